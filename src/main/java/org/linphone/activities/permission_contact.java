@@ -1,0 +1,56 @@
+package org.linphone.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.core.content.ContextCompat;
+
+import ca.talkone.R;
+
+/**
+ * Onboarding step for the contacts permission; it leads on to permission_call.
+ */
+public class permission_contact extends androidx.appcompat.app.AppCompatActivity {
+    Button nextContactButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_permission_contact);
+        nextContactButton = (Button) findViewById(R.id.next_cont);
+        nextContactButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (v.getId() == R.id.next_cont) {
+                    // -1 is PERMISSION_DENIED. Without the grant, the system dialog is shown and
+                    // this screen stays open until the result arrives.
+                    if (ContextCompat.checkSelfPermission(permission_contact.this.getApplicationContext(), "android.permission.READ_CONTACTS") == -1) {
+                        androidx.core.app.ActivityCompat.requestPermissions(permission_contact.this, new String[]{"android.permission.READ_CONTACTS"}, 204);
+                        return;
+                    }
+                    permission_contact.this.startActivity(new Intent(permission_contact.this, permission_call.class));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(requestCode, strArr, iArr);
+        // 204 must match the code used in the request. Each granted entry opens permission_call. A
+        // denial or an empty result, as from a cancelled dialog, leaves the user here.
+        if (requestCode == 204) {
+            for (int index = 0; index < strArr.length; index++) {
+                String str = strArr[index];
+                if (iArr[index] == -1) {
+                    shouldShowRequestPermissionRationale(str);
+                    "android.permission.READ_CONTACTS".equals(str);
+                } else {
+                    startActivity(new Intent(this, permission_call.class));
+                }
+            }
+        }
+    }
+}

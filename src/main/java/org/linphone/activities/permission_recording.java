@@ -1,0 +1,70 @@
+package org.linphone.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.core.content.ContextCompat;
+
+import ca.talkone.R;
+
+import org.linphone.LinphoneApplication;
+import org.linphone.activities.launcher.LauncherActivity;
+
+/**
+ * Microphone step of onboarding; it ends at LauncherActivity.
+ */
+public class permission_recording extends androidx.appcompat.app.AppCompatActivity {
+    Button recordingNextButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Cleared as soon as this screen opens, before and regardless of the microphone answer.
+        LinphoneApplication.Companion.setPermissionsPending(false);
+        setContentView(R.layout.activity_permission_recording);
+
+        Log.e("", "All permissions Done ");
+        recordingNextButton = (Button) findViewById(R.id.next_microphone);
+        recordingNextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (v.getId() == R.id.next_microphone) {
+                    // -1 is PERMISSION_DENIED. The request goes out with code 207, and the
+                    // launcher is then reached only from the result handler.
+                    if (ContextCompat.checkSelfPermission(permission_recording.this.getApplicationContext(), "android.permission.RECORD_AUDIO") == -1) {
+                        androidx.core.app.ActivityCompat.requestPermissions(permission_recording.this, new String[]{"android.permission.RECORD_AUDIO"}, 207);
+                        return;
+                    }
+                    Intent launcherIntent = new Intent(permission_recording.this, LauncherActivity.class);
+                    permission_recording.this.startActivity(launcherIntent);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(requestCode, strArr, iArr);
+        // 207 must match the request above. A grant opens LauncherActivity. A denial or an empty
+        // result leaves the user here to tap again.
+        if (requestCode == 207) {
+            for (int index = 0; index < strArr.length; index++) {
+                String str = strArr[index];
+                if (iArr[index] == -1) {
+                    shouldShowRequestPermissionRationale(str);
+                    "android.permission.RECORD_AUDIO".equals(str);
+                } else {
+                    startActivity(new Intent(this, LauncherActivity.class));
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+    }
+}

@@ -1,0 +1,56 @@
+package org.linphone.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.core.content.ContextCompat;
+
+import ca.talkone.R;
+
+public class permission_storage extends androidx.appcompat.app.AppCompatActivity {
+    Button storageNextButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_permission_storage);
+        storageNextButton = (Button) findViewById(R.id.next_stor);
+        storageNextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // On tablets, per the isTablet resource, the storage permission is never asked and
+                // the user goes straight to permission_contact.
+                if (permission_storage.this.getResources().getBoolean(R.bool.isTablet)) {
+                    permission_storage.this.startActivity(new Intent(permission_storage.this, permission_contact.class));
+                } else if (v.getId() == R.id.next_stor && ContextCompat.checkSelfPermission(permission_storage.this.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+                    // -1 is PERMISSION_DENIED. The request is sent and the contact screen is
+                    // opened at once, without waiting for the user's answer.
+                    androidx.core.app.ActivityCompat.requestPermissions(permission_storage.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 22224);
+                    permission_storage.this.startActivity(new Intent(permission_storage.this, permission_contact.class));
+                } else if (v.getId() == R.id.next_stor) {
+                    permission_storage.this.startActivity(new Intent(permission_storage.this, permission_contact.class));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(requestCode, strArr, iArr);
+        // 22224 must match the request above. Every granted entry opens permission_contact again;
+        // a denial or an empty result does nothing.
+        if (requestCode == 22224) {
+            for (int index = 0; index < strArr.length; index++) {
+                String str = strArr[index];
+                if (iArr[index] == -1) {
+                    shouldShowRequestPermissionRationale(str);
+                    "android.permission.WRITE_EXTERNAL_STORAGE".equals(str);
+                } else {
+                    startActivity(new Intent(this, permission_contact.class));
+                }
+            }
+        }
+    }
+}

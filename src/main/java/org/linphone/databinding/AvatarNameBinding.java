@@ -1,0 +1,28 @@
+package org.linphone.databinding;
+
+import android.view.View;
+
+/**
+ * Exposes the avatar, name and SIP address views, alongside an AccountSettingsViewModel.
+ */
+public abstract class AvatarNameBinding extends androidx.databinding.ViewDataBinding {
+
+    public final android.widget.ImageView avatarView;
+    public final org.linphone.views.MarqueeTextView nameText;
+    public final org.linphone.views.MarqueeTextView sipAddressText;
+    protected org.linphone.activities.main.settings.viewmodels.AccountSettingsViewModel mModel;
+
+    /**
+     * Views are stored as given, in parameter order.
+     */
+    protected AvatarNameBinding(java.lang.Object _bindingComponent, View _root, int _localFieldCount
+    ,android.widget.ImageView avatarView
+    ,org.linphone.views.MarqueeTextView nameText
+    ,org.linphone.views.MarqueeTextView sipAddressText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatarView = avatarView;
+        this.nameText = nameText;
+        this.sipAddressText = sipAddressText;
+    }
+}

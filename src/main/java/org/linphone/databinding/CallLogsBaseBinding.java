@@ -1,0 +1,53 @@
+package org.linphone.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.linphone.activities.main.history.viewmodels.HistoryViewModel;
+
+/**
+ * Base binding for the history layout: log list, empty-state container, logs container and bottom
+ * bar, all assigned once in the constructor.
+ */
+public abstract class CallLogsBaseBinding extends ViewDataBinding {
+  public final RecyclerView logsList;
+
+  public final FragmentContainerView emptyStateContainer;
+
+  public final FragmentContainerView logsContainer;
+
+  public final LinearLayout bottomBar;
+
+  /**
+   * Three separate click listener variables, each with its own abstract setter below.
+   */
+  protected View.OnClickListener mOnClickA;
+
+  protected View.OnClickListener mOnClickB;
+
+  protected View.OnClickListener mOnClickC;
+
+  protected HistoryViewModel mHistoryViewModel;
+
+  protected CallLogsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView logsList, FragmentContainerView emptyStateContainer,
+      FragmentContainerView logsContainer, LinearLayout bottomBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.logsList = logsList;
+    this.emptyStateContainer = emptyStateContainer;
+    this.logsContainer = logsContainer;
+    this.bottomBar = bottomBar;
+  }
+
+  public abstract void setOnClickA(View.OnClickListener onClickA);
+
+  public abstract void setOnClickB(View.OnClickListener onClickB);
+
+  public abstract void setOnClickC(View.OnClickListener onClickC);
+
+  public abstract void setHistoryViewModel(HistoryViewModel historyViewModel);
+}

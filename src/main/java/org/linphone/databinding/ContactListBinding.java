@@ -1,0 +1,49 @@
+package org.linphone.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.linphone.activities.main.chat.security.ContactsViewModel;
+
+/**
+ * The views are final and fixed at construction. The view model and the four click listeners are
+ * protected fields that subclasses fill through the abstract setters.
+ */
+abstract public class ContactListBinding extends ViewDataBinding {
+
+    /**
+     * localFieldCount is passed unchanged to ViewDataBinding. The four views come from the
+     * subclass's mapped bindings.
+     */
+    protected ContactListBinding(Object bindingComponent, View root, int localFieldCount, ImageView avatarView, LinearLayout headerContainer, RecyclerView contactRecyclerView, LinearLayout emptyStateContainer) {
+        super(bindingComponent, root, localFieldCount);
+        this.avatarView = avatarView;
+        this.headerContainer = headerContainer;
+        this.contactRecyclerView = contactRecyclerView;
+        this.emptyStateContainer = emptyStateContainer;
+    }
+    
+    abstract public void setContactListViewModel(ContactsViewModel viewModel);
+    
+    abstract public void setOnAddClickListener(View.OnClickListener listener);
+    
+    abstract public void setOnCancelClickListener(View.OnClickListener listener);
+    
+    abstract public void setOnDeleteClickListener(View.OnClickListener listener);
+    
+    abstract public void setOnEditClickListener(View.OnClickListener listener);
+
+    final public ImageView avatarView;
+    final public LinearLayout headerContainer;
+    protected ContactsViewModel contactListViewModel;
+    final public RecyclerView contactRecyclerView;
+    protected View.OnClickListener addClickListener;
+    protected View.OnClickListener cancelClickListener;
+    protected View.OnClickListener deleteClickListener;
+    final public LinearLayout emptyStateContainer;
+    protected View.OnClickListener editClickListener;
+}
