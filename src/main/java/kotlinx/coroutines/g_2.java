@@ -1,29 +1,35 @@
 package kotlinx.coroutines;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 public final class g_2 {
     /**
-     * Forwards its arguments unchanged to h.a. Every method in this class only delegates to h.
+     * Forwards its arguments unchanged to BuildersKt.async. Every method in this class only delegates to BuildersKt.
      */
-    public static final <T> r0<T> a(i0 coroutineScope, f.w.g_2 coroutineContext, l0 coroutineStart, f.z.b.p<? super i0, ? super f.w.d_2<? super T>, ? extends Object> block) {
-        return h.a(coroutineScope, coroutineContext, coroutineStart, block);
+    public static final <T> Deferred<T> a(CoroutineScope coroutineScope, CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
+        return BuildersKt.async(coroutineScope, coroutineContext, coroutineStart, block);
     }
 
     /**
-     * Passes the extra mask and marker on to h.b untouched.
+     * Applies the defaults the mask selects (bit 1: no context, bit 2: default start), as BuildersKt.async$default does.
      */
-    public static r0 b(i0 coroutineScope, f.w.g_2 coroutineContext, l0 coroutineStart, f.z.b.p block, int mask, Object marker) {
-        return h.b(coroutineScope, coroutineContext, coroutineStart, block, mask, marker);
+    public static Deferred b(CoroutineScope coroutineScope, CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 block, int mask, Object marker) {
+        return BuildersKt.async(coroutineScope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : coroutineContext, (mask & 2) != 0 ? CoroutineStart.DEFAULT : coroutineStart, block);
     }
 
-    public static final p1 c(i0 coroutineScope, f.w.g_2 coroutineContext, l0 coroutineStart, f.z.b.p<? super i0, ? super f.w.d_2<? super f.t>, ? extends Object> block) {
-        return h.c(coroutineScope, coroutineContext, coroutineStart, block);
+    public static final Job c(CoroutineScope coroutineScope, CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
+        return BuildersKt.launch(coroutineScope, coroutineContext, coroutineStart, block);
     }
 
-    public static p1 d(i0 coroutineScope, f.w.g_2 coroutineContext, l0 coroutineStart, f.z.b.p block, int mask, Object marker) {
-        return h.d(coroutineScope, coroutineContext, coroutineStart, block, mask, marker);
+    public static Job d(CoroutineScope coroutineScope, CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 block, int mask, Object marker) {
+        return BuildersKt.launch(coroutineScope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : coroutineContext, (mask & 2) != 0 ? CoroutineStart.DEFAULT : coroutineStart, block);
     }
 
-    public static final <T> Object e(f.w.g_2 coroutineContext, f.z.b.p<? super i0, ? super f.w.d_2<? super T>, ? extends Object> block, f.w.d_2<? super T> continuation) {
-        return h.e(coroutineContext, block, continuation);
+    public static final <T> Object e(CoroutineContext coroutineContext, Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> continuation) {
+        return BuildersKt.withContext(coroutineContext, block, continuation);
     }
 }

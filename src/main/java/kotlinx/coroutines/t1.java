@@ -2,23 +2,25 @@ package kotlinx.coroutines;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class t1 {
     /**
-     * Each method here forwards its arguments unchanged to the same-named method of u1.
+     * Each method here forwards its arguments unchanged to the matching method of JobKt.
      */
-    public static final u a(p1 job) {
-        return u1.a(job);
+    public static final CompletableJob a(Job job) {
+        return JobKt.Job(job);
     }
 
-    public static u b(p1 job, int mask, Object marker) {
-        return u1.b(job, mask, marker);
+    public static CompletableJob b(Job job, int mask, Object marker) {
+        return JobKt.Job((mask & 1) != 0 ? null : job);
     }
 
-    public static final void c(f.w.g_2 coroutineContext, CancellationException cancellationException) {
-        u1.c(coroutineContext, cancellationException);
+    public static final void c(CoroutineContext coroutineContext, CancellationException cancellationException) {
+        JobKt.cancel(coroutineContext, cancellationException);
     }
 
-    public static void d(f.w.g_2 coroutineContext, CancellationException cancellationException, int mask, Object marker) {
-        u1.d(coroutineContext, cancellationException, mask, marker);
+    public static void d(CoroutineContext coroutineContext, CancellationException cancellationException, int mask, Object marker) {
+        JobKt.cancel(coroutineContext, (mask & 2) != 0 ? null : cancellationException);
     }
 }

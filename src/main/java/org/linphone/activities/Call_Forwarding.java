@@ -202,10 +202,10 @@ public class Call_Forwarding extends AppCompatActivity {
                 notRegisNumber = notRegisInput.getText().toString();
 
                 saveAnimationSecond.setVisibility(View.VISIBLE);
-                saveAnimationFirst.q();
+                saveAnimationFirst.cancelAnimation();
                 saveAnimationFirst.setProgress(0f);
                 saveAnimationFirst.setVisibility(View.GONE);
-                saveAnimationSecond.r();
+                saveAnimationSecond.playAnimation();
                 saveAnimationSecond.setMaxFrame(53);
                 loadingLayout.setVisibility(View.VISIBLE);
                 // A Handler built here uses the main thread's looper, so the request and the UI
@@ -217,7 +217,7 @@ public class Call_Forwarding extends AppCompatActivity {
                         new ServerApi().postCallForwarding(DialerFragment.Holder.INSTANCE.getAccountData());
                         Toast.makeText(getApplicationContext(), "Call Forward Setting Updated Successfully.", Toast.LENGTH_SHORT).show();
                         saveAnimationFirst.setVisibility(View.VISIBLE);
-                        saveAnimationFirst.r();
+                        saveAnimationFirst.playAnimation();
                         saveAnimationSecond.setVisibility(View.GONE);
                         saveAnimationSecond.setProgress(0f);
                         loadingLayout.setVisibility(View.GONE);

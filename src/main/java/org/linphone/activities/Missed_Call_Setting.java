@@ -130,10 +130,10 @@ public class Missed_Call_Setting extends AppCompatActivity {
                 missedEmail3 = emailInput3.getText().toString();
 
                 saveAnimationSecond.setVisibility(View.VISIBLE);
-                saveAnimationFirst.q();
+                saveAnimationFirst.cancelAnimation();
                 saveAnimationFirst.setProgress(0f);
                 saveAnimationFirst.setVisibility(View.GONE);
-                saveAnimationSecond.r();
+                saveAnimationSecond.playAnimation();
                 saveAnimationSecond.setMaxFrame(53);
                 loadingLayout.setVisibility(View.VISIBLE);
 
@@ -146,7 +146,7 @@ public class Missed_Call_Setting extends AppCompatActivity {
                     public void run() {
                         Toast.makeText(getApplicationContext(), "Missed Call Setting Updated Successfully.", Toast.LENGTH_SHORT).show();
                         saveAnimationFirst.setVisibility(View.VISIBLE);
-                        saveAnimationFirst.r();
+                        saveAnimationFirst.playAnimation();
                         saveAnimationSecond.setVisibility(View.GONE);
                         saveAnimationSecond.setProgress(0f);
                         loadingLayout.setVisibility(View.GONE);

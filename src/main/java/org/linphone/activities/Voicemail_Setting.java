@@ -29,7 +29,7 @@ import org.linphone.api.ServerApi;
 
 /**
  * Edits the voicemail options held in ServerApi's static fields and sends them through
- * ServerApi.updateVoicemailSettings on Save. The public static *Value fields carry the edited
+ * ServerApi.postVoicemailSettings on Save. The public static *Value fields carry the edited
  * values to that call.
  */
 public class Voicemail_Setting extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
@@ -187,25 +187,25 @@ public class Voicemail_Setting extends AppCompatActivity implements AdapterView.
                     }
                 }
                 savingAnimationSecond.setVisibility(View.VISIBLE);
-                savingAnimationFirst.q();
+                savingAnimationFirst.cancelAnimation();
                 savingAnimationFirst.setProgress(0.0f);
                 savingAnimationFirst.setVisibility(View.GONE);
-                savingAnimationSecond.r();
+                savingAnimationSecond.playAnimation();
                 savingAnimationSecond.setMaxFrame(53);
                 loadingLayout.setVisibility(View.VISIBLE);
-                // The dialer text is read at click time, before the delay, and passed to the
+                // The account extension is read at click time, before the delay, and passed to the
                 // update.
-                String dialerText=DialerFragment.DialerHolder.shared.getDialerText().toString();
+                String dialerText=DialerFragment.Holder.INSTANCE.getAccountData();
                 // The update runs on this thread's Handler 4000 ms after the click, while the
                 // loading overlay is showing. The success toast is shown right after the call
                 // returns.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                         new ServerApi().updateVoicemailSettings(dialerText);
+                         new ServerApi().postVoicemailSettings(dialerText);
                         Toast.makeText(getApplicationContext(), "Voicemail Setting Updated Successfully.", Toast.LENGTH_SHORT).show();
 
                         savingAnimationFirst.setVisibility(View.VISIBLE);
-                        savingAnimationFirst.r();
+                        savingAnimationFirst.playAnimation();
                         savingAnimationSecond.setVisibility(View.GONE);
                         savingAnimationSecond.setProgress(0.0f);
                         loadingLayout.setVisibility(View.GONE);

@@ -11,6 +11,9 @@ import android.widget.RelativeLayout;
 
 import ca.talkone.R;
 
+import org.linphone.LinphoneApplication;
+import org.linphone.activities.launcher.LauncherActivity;
+
 /**
  * First onboarding screen. It plays the intro animations and leads to permission_phone_state.
  */
@@ -34,6 +37,12 @@ public class permission_start extends androidx.appcompat.app.AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Once onboarding has ended, later starts go straight on to the launcher.
+        if (!LinphoneApplication.Companion.getPermissionsPending()) {
+            startActivity(new Intent(this, LauncherActivity.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_permission_start);
         firstDelayLayout = (RelativeLayout) findViewById(R.id.first_delay);
         logoImageView = (ImageView) findViewById(R.id.logo_start_perm);
