@@ -7,6 +7,7 @@ import android.content.Context;
  */
 public class CoreContext {
     public final Context context;
+    public final Core core = new Core();
 
     public CoreContext(Context context) {
         this.context = context;
@@ -14,5 +15,9 @@ public class CoreContext {
 
     public Context getContext() {
         return context;
+    }
+
+    public Core getCore() {
+        return core;
     }
 }

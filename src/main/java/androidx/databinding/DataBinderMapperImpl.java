@@ -1,0 +1,45 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The mapper a data-binding build generates: DataBindingUtil asks it for the binding of an
+ * inflated layout, found by the root's "layout/NAME_0" tag. Each layout in the build adds a line.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    interface Factory {
+        ViewDataBinding create(DataBindingComponent component, View root);
+    }
+
+    private static final Map<String, Factory> BINDINGS = new HashMap<>();
+
+    static {
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Factory factory = BINDINGS.get(String.valueOf(view.getTag()));
+        if (factory == null) {
+            throw new IllegalArgumentException("No binding for the layout tagged " + view.getTag());
+        }
+        return factory.create(component, view);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}
