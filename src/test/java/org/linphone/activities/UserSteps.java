@@ -52,12 +52,20 @@ public final class UserSteps {
         return next;
     }
 
+    private static void endAnimations(View view) {
+        view.clearAnimation();
+        if (view instanceof android.view.ViewGroup) {
+            for (int index = 0; index < ((android.view.ViewGroup) view).getChildCount(); index++) {
+                endAnimations(((android.view.ViewGroup) view).getChildAt(index));
+            }
+        }
+    }
+
     /** Writes what the activity shows to app/target/screens/NAME.png. */
     public static void screenshot(Activity activity, String name) throws IOException {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap)); // starts the screen's animations, then lets them end
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        endAnimations(root); // a drawing here gets no frame time: show where the animations end
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
