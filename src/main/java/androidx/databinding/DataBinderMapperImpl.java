@@ -17,6 +17,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final Map<String, Factory> BINDINGS = new HashMap<>();
 
     static {
+        BINDINGS.put("layout/main_activity_0", org.linphone.databinding.MainActivityBinding4::new);
+        BINDINGS.put("layout/main_activity_content_0", org.linphone.databinding.MainActivityBinding3::new);
+        BINDINGS.put("layout-land/main_activity_content_0", org.linphone.databinding.MainActivityBinding2::new);
+        BINDINGS.put("layout/nav_host_0", org.linphone.databinding.NavHostBinding::new);
+        BINDINGS.put("layout/call_overlay_0", org.linphone.databinding.VisibleBooleanBindingImpl::new);
+        BINDINGS.put("layout/tabs_fragment_0", org.linphone.databinding.MainTabBarBinding::new);
+        BINDINGS.put("layout/status_fragment_0", org.linphone.databinding.StatusBadgeBinding::new);
+        BINDINGS.put("layout/side_menu_fragment_0", org.linphone.databinding.SideMenuBinding::new);
+        BINDINGS.put("layout/side_menu_account_cell_0", org.linphone.databinding.ContactNameBinding::new);
+        BINDINGS.put("layout/delete_dialog_0", org.linphone.databinding.DeleteDialogBinding::new);
+        BINDINGS.put("layout/wait_layout_0", org.linphone.databinding.ProgressBinding::new);
+        BINDINGS.put("layout/wait_screen_0", org.linphone.databinding.WaitScreenBinding::new);
+        BINDINGS.put("layout/anchor_top_bar_0", org.linphone.databinding.AnchorTopBarBinding::new);
     }
 
     @Override

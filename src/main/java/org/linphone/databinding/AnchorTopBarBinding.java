@@ -54,7 +54,7 @@ public class AnchorTopBarBinding extends AnchorTopBarBindingBase {
       boolean variableSet = true;
       // Only id 113 is accepted. Any other id returns false so the caller knows nothing was set.
       if (113 == variableId) {
-         setMainViewModel((org.linphone.activities.main.anchor.viewmodels.MainViewModel) variable);
+         setMainViewModel((org.linphone.activities.main.registration.MainViewModel) variable);
       }
       else  {
          variableSet = false;
@@ -84,7 +84,7 @@ public class AnchorTopBarBinding extends AnchorTopBarBindingBase {
       }
    }
    @Override
-   public void setMainViewModel(org.linphone.activities.main.anchor.viewmodels.MainViewModel mainViewModel) {
+   public void setMainViewModel(org.linphone.activities.main.registration.MainViewModel mainViewModel) {
       // The model is stored without a rebind request because no view reads it.
       this.mainViewModel = mainViewModel;
    }

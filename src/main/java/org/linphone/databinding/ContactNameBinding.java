@@ -219,7 +219,7 @@ public class ContactNameBinding extends ContactNameBindingBase implements ClickL
          this.root.setOnClickListener(mClickListener);
       }
       if (nameTextFlags != 0) {
-         androidx.databinding.l.g_2.e(this.nameText, nameTextValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameTextValue);
       }
       if ((dirtyFlags & 0x68L) != 0) {
          org.linphone.utils.BindingAdapters.setIcon(this.avatarIcon, icon);
@@ -256,19 +256,19 @@ public class ContactNameBinding extends ContactNameBindingBase implements ClickL
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
          case 0 :
-            return onChangeContactSubtitle((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+            return onChangeContactSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
          case 1 :
-            return onChangeContactDisplayName((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+            return onChangeContactDisplayName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
          case 2 :
-            return onChangeContactSecondaryName((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+            return onChangeContactSecondaryName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
          case 3 :
-            return onChangeContactIcon((androidx.lifecycle.x<java.lang.Integer>) object, fieldId);
+            return onChangeContactIcon((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
          case 4 :
-            return onChangeContactTint((androidx.lifecycle.x<java.lang.Integer>) object, fieldId);
+            return onChangeContactTint((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
    }
-   private boolean onChangeContactSubtitle(androidx.lifecycle.x<java.lang.String> ContactSubtitle, int fieldId) {
+   private boolean onChangeContactSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ContactSubtitle, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
                  mDirtyFlags |= 0x1L;
@@ -277,7 +277,7 @@ public class ContactNameBinding extends ContactNameBindingBase implements ClickL
       }
       return false;
    }
-   private boolean onChangeContactDisplayName(androidx.lifecycle.x<java.lang.String> ContactDisplayName, int fieldId) {
+   private boolean onChangeContactDisplayName(androidx.lifecycle.MutableLiveData<java.lang.String> ContactDisplayName, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
                  mDirtyFlags |= 0x2L;
@@ -286,7 +286,7 @@ public class ContactNameBinding extends ContactNameBindingBase implements ClickL
       }
       return false;
    }
-   private boolean onChangeContactSecondaryName(androidx.lifecycle.x<java.lang.String> ContactSecondaryName, int fieldId) {
+   private boolean onChangeContactSecondaryName(androidx.lifecycle.MutableLiveData<java.lang.String> ContactSecondaryName, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
                  mDirtyFlags |= 0x4L;
@@ -295,7 +295,7 @@ public class ContactNameBinding extends ContactNameBindingBase implements ClickL
       }
       return false;
    }
-   private boolean onChangeContactIcon(androidx.lifecycle.x<java.lang.Integer> ContactIcon, int fieldId) {
+   private boolean onChangeContactIcon(androidx.lifecycle.MutableLiveData<java.lang.Integer> ContactIcon, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
                  mDirtyFlags |= 0x8L;
@@ -304,7 +304,7 @@ public class ContactNameBinding extends ContactNameBindingBase implements ClickL
       }
       return false;
    }
-   private boolean onChangeContactTint(androidx.lifecycle.x<java.lang.Integer> ContactTint, int fieldId) {
+   private boolean onChangeContactTint(androidx.lifecycle.MutableLiveData<java.lang.Integer> ContactTint, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
                  mDirtyFlags |= 0x10L;

@@ -7,11 +7,11 @@ package org.linphone.databinding;
 public abstract class CounterBinding extends androidx.databinding.ViewDataBinding {
 
     @androidx.annotation.Nullable
-    protected java.lang.Integer firstValue;
+    protected java.lang.Integer mFirstValue;
     @androidx.annotation.Nullable
-    protected java.lang.Integer secondValue;
+    protected java.lang.Integer mSecondValue;
     @androidx.annotation.Nullable
-    protected java.lang.Integer thirdValue;
+    protected java.lang.Integer mThirdValue;
 
     protected CounterBinding(@androidx.annotation.Nullable java.lang.Object bindingComponent, @androidx.annotation.NonNull android.view.View root, int localFieldCount
     ) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 
 import ca.talkone.R;
 
@@ -42,10 +42,10 @@ public class DeleteDialogBinding extends MainListBinding implements ClickListene
             org.linphone.activities.main.registration.DeleteDialogViewModel mainViewModel = DeleteDialogBinding.this.mainViewModel;
             
             if ((mainViewModel) != (null)) {
-                x<Boolean> checked1 = mainViewModel.getChecked();
+                MutableLiveData<Boolean> checked1 = mainViewModel.getChecked();
                 
                 if ((checked1) != (null)) {
-                    checked1.o(checked);
+                    checked1.setValue(checked);
                 }
             }
         }
@@ -135,11 +135,11 @@ public class DeleteDialogBinding extends MainListBinding implements ClickListene
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the only observed slot.
-                return onChangeViewModelChecked((x<Boolean>) object, fieldId);
+                return onChangeViewModelChecked((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelChecked(x<Boolean> ViewModelChecked, int fieldId)  {
+    private boolean onChangeViewModelChecked(MutableLiveData<Boolean> ViewModelChecked, int fieldId)  {
         // Only property id 0 counts. Any other id leaves the flags alone and reports no change.
         if (fieldId != 0) {
             return false;

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
 import ca.talkone.R;
@@ -17,7 +17,7 @@ import ca.talkone.R;
  */
 public class MainActivityBinding2 extends DualFragmentLayoutBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -29,12 +29,12 @@ public class MainActivityBinding2 extends DualFragmentLayoutBinding {
     private long mDirtyFlags = -1L;
     private final RelativeLayout root;
 
-    public MainActivityBinding2(d_2 bindingComponent, View root) {
+    public MainActivityBinding2(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root at 0 plus the three ids mapped to 1–3 above.
-        this(bindingComponent, root, J(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private MainActivityBinding2(d_2 bindingComponent, View root, Object[] bindings) {
-        // Zero local fields, which is why K() has nothing to handle and always returns false.
+    private MainActivityBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero local fields, which is why onFieldChange() has nothing to handle and always returns false.
         super(bindingComponent, root, 0
             , (CoordinatorLayout) bindings[1]
             , (FragmentContainerView) bindings[2]
@@ -42,20 +42,20 @@ public class MainActivityBinding2 extends DualFragmentLayoutBinding {
             );
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
-        V(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,17 +65,17 @@ public class MainActivityBinding2 extends DualFragmentLayoutBinding {
     }
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean W(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -146,7 +146,7 @@ public class MainActivityBinding4 extends ActivityMainBinding {
             case 1 :
                 return onChangeCallOverlay((org.linphone.databinding.BooleanValueBinding) object, fieldId);
             case 2 :
-                return onChangeEnabledData((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeEnabledData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -169,7 +169,7 @@ public class MainActivityBinding4 extends ActivityMainBinding {
         }
         return false;
     }
-    private boolean onChangeEnabledData(androidx.lifecycle.x<java.lang.Boolean> EnabledData, int fieldId) {
+    private boolean onChangeEnabledData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> EnabledData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;

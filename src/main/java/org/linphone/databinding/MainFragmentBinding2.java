@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.linphone.activities.main.chat.security.MainViewModel;
+import org.linphone.activities.main.registration.MainViewModel;
 
 /**
  * Abstract base for a layout binding. The four view fields are set once in the constructor and

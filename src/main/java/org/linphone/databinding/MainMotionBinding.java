@@ -17,23 +17,23 @@ import org.linphone.activities.main.registration.MainViewModel;
  * are left to subclasses, which implement the setters.
  */
 public abstract class MainMotionBinding extends ViewDataBinding {
-    public final ImageView menuButton;
+    public final ImageView firstImageTab;
     public final TextView titleView;
-    public final TextView subtitleView;
+    public final TextView hiddenCountBadge;
     public final TextView statusView;
-    public final RelativeLayout topBar;
+    public final RelativeLayout firstLayoutTab;
     public final ImageView logoImage;
-    public final RelativeLayout bottomBar;
+    public final RelativeLayout secondLayoutTab;
     public final TextView badgeView;
     public final ImageView iconImage;
-    public final Guideline guidelineA;
+    public final Guideline firstGuideline;
     public final Guideline guidelineB;
-    public final Guideline guidelineC;
+    public final Guideline secondGuideline;
     public final Guideline guidelineD;
-    public final Guideline guidelineE;
-    public final ImageView actionImage;
+    public final Guideline thirdGuideline;
+    public final ImageView secondImageTab;
     public final TextView primaryText;
-    public final TextView secondaryText;
+    public final TextView unreadCountBadge;
     public final MotionLayout motionLayout;
     public final View dividerView;
     protected MainViewModel viewModel;
@@ -59,11 +59,11 @@ public abstract class MainMotionBinding extends ViewDataBinding {
             RelativeLayout bottomBarLayout,
             TextView badge,
             ImageView icon,
-            Guideline guidelineA,
+            Guideline firstGuideline,
             Guideline guidelineB,
-            Guideline guidelineC,
+            Guideline secondGuideline,
             Guideline guidelineD,
-            Guideline guidelineE,
+            Guideline thirdGuideline,
             ImageView action,
             TextView primary,
             TextView secondary,
@@ -72,34 +72,54 @@ public abstract class MainMotionBinding extends ViewDataBinding {
         // localFieldCount is passed on unchanged as the number of LiveData fields the subclass
         // observes.
         super(component, root, localFieldCount);
-        menuButton = menu;
+        firstImageTab = menu;
         titleView = title;
-        subtitleView = subtitle;
+        hiddenCountBadge = subtitle;
         statusView = status;
-        topBar = topBarLayout;
+        firstLayoutTab = topBarLayout;
         logoImage = logo;
-        bottomBar = bottomBarLayout;
+        secondLayoutTab = bottomBarLayout;
         badgeView = badge;
         iconImage = icon;
-        this.guidelineA = guidelineA;
+        this.firstGuideline = firstGuideline;
         this.guidelineB = guidelineB;
-        this.guidelineC = guidelineC;
+        this.secondGuideline = secondGuideline;
         this.guidelineD = guidelineD;
-        this.guidelineE = guidelineE;
-        actionImage = action;
+        this.thirdGuideline = thirdGuideline;
+        secondImageTab = action;
         primaryText = primary;
-        secondaryText = secondary;
+        unreadCountBadge = secondary;
         motionLayout = motion;
         dividerView = divider;
     }
 
-    public abstract void setOnClickA(View.OnClickListener listener);
+    public View.OnClickListener getChatClickListener() {
+        return onClickA;
+    }
 
-    public abstract void setOnClickB(View.OnClickListener listener);
+    public View.OnClickListener getContactsClickListener() {
+        return onClickB;
+    }
 
-    public abstract void setOnClickC(View.OnClickListener listener);
+    public View.OnClickListener getDialerClickListener() {
+        return onClickC;
+    }
 
-    public abstract void setOnClickD(View.OnClickListener listener);
+    public View.OnClickListener getHistoryClickListener() {
+        return onClickD;
+    }
+
+    public MainViewModel getMainViewModel() {
+        return viewModel;
+    }
+
+    public abstract void setChatClickListener(View.OnClickListener listener);
+
+    public abstract void setContactsClickListener(View.OnClickListener listener);
+
+    public abstract void setDialerClickListener(View.OnClickListener listener);
+
+    public abstract void setHistoryClickListener(View.OnClickListener listener);
 
     public abstract void setMainViewModel(MainViewModel viewModel);
 }

@@ -195,13 +195,13 @@ public class MainTabBarBinding extends MainMotionBinding {
 		// Each id must equal the one its setter passes to notifyPropertyChanged. An unknown id
 		// returns false and leaves the binding unchanged.
 		if (19 == variableId) {
-			setOnClickA((View.OnClickListener) variable);
+			setChatClickListener((View.OnClickListener) variable);
 		} else if (36 == variableId) {
-			setOnClickC((View.OnClickListener) variable);
+			setDialerClickListener((View.OnClickListener) variable);
 		} else if (47 == variableId) {
-			setOnClickD((View.OnClickListener) variable);
+			setHistoryClickListener((View.OnClickListener) variable);
 		} else if (26 == variableId) {
-			setOnClickB((View.OnClickListener) variable);
+			setContactsClickListener((View.OnClickListener) variable);
 		} else {
 			if (113 != variableId)
 				return false;
@@ -211,7 +211,7 @@ public class MainTabBarBinding extends MainMotionBinding {
 	}
 
 	@Override
-	public void setOnClickA(@Nullable View.OnClickListener OnClickA) {
+	public void setChatClickListener(@Nullable View.OnClickListener OnClickA) {
 		// Setters store the value, mark a bit, then request a rebind: A 0x80, B 0x400, C 0x100, D
 		// 0x200, view model 0x800.
 		this.onClickA = OnClickA;
@@ -223,7 +223,7 @@ public class MainTabBarBinding extends MainMotionBinding {
 	}
 
 	@Override
-	public void setOnClickB(@Nullable View.OnClickListener OnClickB) {
+	public void setContactsClickListener(@Nullable View.OnClickListener OnClickB) {
 		this.onClickB = OnClickB;
 		synchronized (this) {
 			this.dirtyFlags |= 0x400L;
@@ -233,7 +233,7 @@ public class MainTabBarBinding extends MainMotionBinding {
 	}
 
 	@Override
-	public void setOnClickC(@Nullable View.OnClickListener OnClickC) {
+	public void setDialerClickListener(@Nullable View.OnClickListener OnClickC) {
 		this.onClickC = OnClickC;
 		synchronized (this) {
 			this.dirtyFlags |= 0x100L;
@@ -243,7 +243,7 @@ public class MainTabBarBinding extends MainMotionBinding {
 	}
 
 	@Override
-	public void setOnClickD(@Nullable View.OnClickListener OnClickD) {
+	public void setHistoryClickListener(@Nullable View.OnClickListener OnClickD) {
 		this.onClickD = OnClickD;
 		synchronized (this) {
 			this.dirtyFlags |= 0x200L;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import org.linphone.activities.main.settings.viewmodels.SettingsViewModel;
+import org.linphone.activities.main.sidemenu.viewmodels.SettingsViewModel;
 
 /**
  * Base for a settings section with a header, an icon and a content area. Bindable variables are

@@ -235,25 +235,25 @@ public class SideMenuBinding extends SettingsBinding2  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return titleChanged((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                return titleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return accountsChanged((androidx.lifecycle.x<java.util.ArrayList<org.linphone.activities.main.settings.viewmodels.AccountSettingsViewModel>>) object, fieldId);
+                return accountsChanged((androidx.lifecycle.MutableLiveData<java.util.ArrayList<org.linphone.activities.main.settings.viewmodels.AccountSettingsViewModel>>) object, fieldId);
             case 2 :
-                return nameChanged((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                return nameChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return subtitleChanged((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                return subtitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return badgeChanged((androidx.lifecycle.x<java.lang.Integer>) object, fieldId);
+                return badgeChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 5 :
-                return accountChanged((androidx.lifecycle.x<org.linphone.activities.main.settings.viewmodels.AccountSettingsViewModel>) object, fieldId);
+                return accountChanged((androidx.lifecycle.MutableLiveData<org.linphone.activities.main.settings.viewmodels.AccountSettingsViewModel>) object, fieldId);
             case 6 :
-                return expandedChanged((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return expandedChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return badgeCountChanged((androidx.lifecycle.x<java.lang.Integer>) object, fieldId);
+                return badgeCountChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean titleChanged(androidx.lifecycle.x<java.lang.String> ViewModelTitleGet, int fieldId) {
+    private boolean titleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitleGet, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the slot dirty. Any other id is
         // reported as unhandled.
         if (fieldId == 0) {
@@ -264,7 +264,7 @@ public class SideMenuBinding extends SettingsBinding2  {
         }
         return false;
     }
-    private boolean accountsChanged(androidx.lifecycle.x<java.util.ArrayList<org.linphone.activities.main.settings.viewmodels.AccountSettingsViewModel>> ViewModelAccountsList, int fieldId) {
+    private boolean accountsChanged(androidx.lifecycle.MutableLiveData<java.util.ArrayList<org.linphone.activities.main.settings.viewmodels.AccountSettingsViewModel>> ViewModelAccountsList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -273,7 +273,7 @@ public class SideMenuBinding extends SettingsBinding2  {
         }
         return false;
     }
-    private boolean nameChanged(androidx.lifecycle.x<java.lang.String> accountViewModelDisplayNameGet, int fieldId) {
+    private boolean nameChanged(androidx.lifecycle.MutableLiveData<java.lang.String> accountViewModelDisplayNameGet, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -282,7 +282,7 @@ public class SideMenuBinding extends SettingsBinding2  {
         }
         return false;
     }
-    private boolean subtitleChanged(androidx.lifecycle.x<java.lang.String> ViewModelSubtitleGet, int fieldId) {
+    private boolean subtitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtitleGet, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -291,7 +291,7 @@ public class SideMenuBinding extends SettingsBinding2  {
         }
         return false;
     }
-    private boolean badgeChanged(androidx.lifecycle.x<java.lang.Integer> accountViewModelMissedCallsLogGet, int fieldId) {
+    private boolean badgeChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> accountViewModelMissedCallsLogGet, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -300,7 +300,7 @@ public class SideMenuBinding extends SettingsBinding2  {
         }
         return false;
     }
-    private boolean accountChanged(androidx.lifecycle.x<org.linphone.activities.main.settings.viewmodels.AccountSettingsViewModel> ViewModelIdentityAddress, int fieldId) {
+    private boolean accountChanged(androidx.lifecycle.MutableLiveData<org.linphone.activities.main.settings.viewmodels.AccountSettingsViewModel> ViewModelIdentityAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -309,7 +309,7 @@ public class SideMenuBinding extends SettingsBinding2  {
         }
         return false;
     }
-    private boolean expandedChanged(androidx.lifecycle.x<java.lang.Boolean> ViewModelExpand, int fieldId) {
+    private boolean expandedChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelExpand, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -318,7 +318,7 @@ public class SideMenuBinding extends SettingsBinding2  {
         }
         return false;
     }
-    private boolean badgeCountChanged(androidx.lifecycle.x<java.lang.Integer> ViewModelUnreadMessagesCountGet, int fieldId) {
+    private boolean badgeCountChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelUnreadMessagesCountGet, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;

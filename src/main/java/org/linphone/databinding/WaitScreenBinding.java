@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import ca.talkone.R;
 
-import org.linphone.activities.main.general.viewmodels.MainViewModel;
+import org.linphone.activities.main.registration.MainViewModel;
 
 /**
  * Binds a MainViewModel's title and loading state onto this screen; the loading value is handed to
@@ -191,7 +191,7 @@ public class WaitScreenBinding extends FragmentContainerBinding2 {
         }
         if ((flags & 14) != 0) {
             // Receives null when there is no view model or no loading value yet.
-            this.waitLayout.setVisibility(bool);
+            this.waitLayout.setLoading(bool);
         }
         if ((flags & 13) != 0) {
             TextViewBindingAdapter.setText(this.titleText, str);

@@ -3,16 +3,33 @@ package org.linphone.activities.main;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 import ca.talkone.R;
 
+import org.linphone.activities.main.registration.MainListener;
+import org.linphone.activities.main.registration.MainViewModel2;
+import org.linphone.databinding.ActivityMainBinding;
+
 /**
- * The main screen.
+ * The main screen: the status bar, the navigation host with the tabs under it, the side menu in a
+ * drawer, and the call overlay.
  */
 public class MainActivity extends AppCompatActivity {
+    private MainListener sideMenuHandler;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.main_activity);
+        ActivityMainBinding binding = DataBindingUtil.setContentView(this, R.layout.main_activity);
+        binding.setLifecycleOwner(this);
+        binding.setMainHandler(new ViewModelProvider(this).get(MainViewModel2.class));
+        sideMenuHandler = new MainListener(binding.drawerLayout);
+        binding.setSideMenuHandler(sideMenuHandler);
+    }
+
+    public MainListener getSideMenuHandler() {
+        return sideMenuHandler;
     }
 }

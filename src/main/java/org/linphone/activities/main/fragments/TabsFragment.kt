@@ -20,9 +20,9 @@ import org.linphone.LinphoneApplication
 import org.linphone.activities.GenericFragment
 import org.linphone.activities.MainNavigator
 import org.linphone.activities.main.registration.MainViewModel
-import org.linphone.databinding.TabsFragmentBinding
+import org.linphone.databinding.MainMotionBinding
 
-class TabsFragment : GenericFragment<TabsFragmentBinding>(), NavController.OnDestinationChangedListener {
+class TabsFragment : GenericFragment<MainMotionBinding>(), NavController.OnDestinationChangedListener {
     /**
      * Marks contacts as the current tab. All four icons, tints and labels are reset, so no earlier
      * selection survives. In landscape only vs changes. view!! throws if this runs while the
@@ -132,16 +132,16 @@ class TabsFragment : GenericFragment<TabsFragmentBinding>(), NavController.OnDes
         if (LinphoneApplication.corePreferences.enableAnimations) {
             when (destination.getId()) {
                 R.id.dialerFragment -> {
-                    getBinding().motionLayout.v0(R.id.dialer)
+                    getBinding().motionLayout.transitionToState(R.id.dialer)
                 }
                 R.id.masterChatRoomsFragment ->{
-                    getBinding().motionLayout.v0(R.id.chat_rooms)
+                    getBinding().motionLayout.transitionToState(R.id.chat_rooms)
                 }
                 R.id.masterContactsFragment ->{
-                    getBinding().motionLayout.v0(R.id.contacts)
+                    getBinding().motionLayout.transitionToState(R.id.contacts)
                 }
                 R.id.masterCallLogsFragment ->{
-                    getBinding().motionLayout.v0(R.id.call_history)
+                    getBinding().motionLayout.transitionToState(R.id.call_history)
                 }
                 // Do nothing for others
                 else -> {}
@@ -149,16 +149,16 @@ class TabsFragment : GenericFragment<TabsFragmentBinding>(), NavController.OnDes
         } else {
             when (destination.getId()) {
                 R.id.dialerFragment -> {
-                    getBinding().motionLayout.q0(R.id.dialer, R.id.dialer)
+                    getBinding().motionLayout.setTransition(R.id.dialer, R.id.dialer)
                 }
                 R.id.masterChatRoomsFragment ->{
-                    getBinding().motionLayout.q0(R.id.chat_rooms, R.id.chat_rooms)
+                    getBinding().motionLayout.setTransition(R.id.chat_rooms, R.id.chat_rooms)
                 }
                 R.id.masterContactsFragment ->{
-                    getBinding().motionLayout.q0(R.id.contacts, R.id.contacts)
+                    getBinding().motionLayout.setTransition(R.id.contacts, R.id.contacts)
                 }
                 R.id.masterCallLogsFragment ->{
-                    getBinding().motionLayout.q0(R.id.call_history, R.id.call_history)
+                    getBinding().motionLayout.setTransition(R.id.call_history, R.id.call_history)
                 }
                 // Do nothing for others
                 else -> {}

@@ -1,0 +1,15 @@
+package org.linphone.activities.main.registration;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * The main activity's handler: whether the call overlay shows (true while the core has a call).
+ */
+public class MainViewModel2 extends ViewModel {
+    private final MutableLiveData<Boolean> enabled = new MutableLiveData<>(false);
+
+    public MutableLiveData<Boolean> getEnabled() {
+        return enabled;
+    }
+}

@@ -1,0 +1,98 @@
+package org.linphone.activities.main.sidemenu.fragments;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import ca.talkone.R;
+
+import org.linphone.LinphoneApplication;
+import org.linphone.activities.Call_Forwarding;
+import org.linphone.activities.GenericFragment;
+import org.linphone.activities.Missed_Call_Setting;
+import org.linphone.activities.Voicemail_Setting;
+import org.linphone.activities.main.registration.DeleteDialogViewModel;
+import org.linphone.activities.main.sidemenu.viewmodels.SettingsViewModel;
+import org.linphone.core.Account;
+import org.linphone.core.Core;
+import org.linphone.databinding.MainListBinding;
+import org.linphone.databinding.SettingsBinding2;
+
+/**
+ * The side menu: the default account and the other ones, what can be done with the account shown,
+ * and the account services' screens.
+ */
+public class SideMenuFragment extends GenericFragment<SettingsBinding2> {
+    /** The account assistant (adds an account); its screen comes with the assistant's issue. */
+    static final String ASSISTANT = "org.linphone.activities.assistant.AssistantActivity";
+    /** The account's settings; its screen comes with the settings' issue. */
+    static final String ACCOUNT_SETTINGS = "org.linphone.activities.main.settings.AccountSettingsActivity";
+
+    private SettingsViewModel viewModel;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.side_menu_fragment;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
+        viewModel = new ViewModelProvider(this).get(SettingsViewModel.class);
+        getBinding().setViewModel(viewModel);
+        Core core = LinphoneApplication.coreContext.getCore();
+
+        getBinding().setOnAddClick(v -> startActivity(new Intent().setClassName(requireContext(), ASSISTANT)));
+        getBinding().setOnEditClick(v -> {
+            Account account = core.getDefaultAccount();
+            if (account != null) {
+                startActivity(new Intent().setClassName(requireContext(), ACCOUNT_SETTINGS)
+                        .putExtra("Identity", account.getIdentity()));
+            }
+        });
+        getBinding().setOnDeleteClick(v -> {
+            Account account = core.getDefaultAccount();
+            if (account != null) {
+                confirmDelete(core, account);
+            }
+        });
+        getBinding().setOnShareClick(v -> {
+            Account account = core.getDefaultAccount();
+            if (account != null) {
+                Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, account.getIdentity());
+                startActivity(Intent.createChooser(share, getString(R.string.side_menu_share)));
+            }
+        });
+        getBinding().setOnMuteClick(v -> core.setMicEnabled(!core.isMicEnabled()));
+        getBinding().setOnBlockClick(v -> startActivity(new Intent(requireContext(), Call_Forwarding.class)));
+        getBinding().setOnHelpClick(v -> startActivity(
+                new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.side_menu_help_url)))));
+        view.findViewById(R.id.side_menu_call_forwarding).setOnClickListener(
+                v -> startActivity(new Intent(requireContext(), Call_Forwarding.class)));
+        view.findViewById(R.id.side_menu_voicemail).setOnClickListener(
+                v -> startActivity(new Intent(requireContext(), Voicemail_Setting.class)));
+        view.findViewById(R.id.side_menu_missed_call).setOnClickListener(
+                v -> startActivity(new Intent(requireContext(), Missed_Call_Setting.class)));
+    }
+
+    /** Asks before the account leaves the core; cancel keeps it. */
+    private void confirmDelete(Core core, Account account) {
+        Dialog dialog = new Dialog(requireContext());
+        MainListBinding dialogBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.delete_dialog, null, false);
+        dialogBinding.setMainViewModel(new DeleteDialogViewModel(getString(R.string.side_menu_delete_title),
+                account.getIdentity(), () -> {
+                    core.removeAccount(account);
+                    viewModel.update();
+                    dialog.dismiss();
+                }, dialog::dismiss));
+        dialog.setContentView(dialogBinding.getRoot());
+        dialog.show();
+    }
+}
