@@ -275,10 +275,10 @@ public class Shortcut_TalkOne extends AppCompatActivity {
                 // The animation swap and the loading overlay are only visual, because the data was
                 // committed above.
                 savingAnimationSecond.setVisibility(View.VISIBLE);
-                savingAnimationFirst.q();
+                savingAnimationFirst.cancelAnimation();
                 savingAnimationFirst.setProgress(0.0f);
                 savingAnimationFirst.setVisibility(View.GONE);
-                savingAnimationSecond.r();
+                savingAnimationSecond.playAnimation();
                 savingAnimationSecond.setMaxFrame(53);
                 loadingLayout.setVisibility(View.VISIBLE);
                 // After 4000 ms (4 s), the success toast shows and both animations and the overlay
@@ -289,7 +289,7 @@ public class Shortcut_TalkOne extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "Speed Dial Setting Updated Successfully.", Toast.LENGTH_SHORT).show();
 
                         savingAnimationFirst.setVisibility(View.VISIBLE);
-                        savingAnimationFirst.r();
+                        savingAnimationFirst.playAnimation();
                         savingAnimationSecond.setVisibility(View.GONE);
                         savingAnimationSecond.setProgress(0.0f);
                         loadingLayout.setVisibility(View.GONE);

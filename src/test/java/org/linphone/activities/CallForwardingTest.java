@@ -1,0 +1,59 @@
+package org.linphone.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.linphone.activities.UserSteps.follow;
+import static org.linphone.activities.UserSteps.tap;
+import static org.linphone.api.StandInServer.awaitRequests;
+
+import android.widget.EditText;
+import android.widget.Switch;
+
+import ca.talkone.R;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.linphone.activities.main.MainActivity;
+import org.linphone.activities.main.dialer.fragments.DialerFragment;
+import org.linphone.api.StandInServer;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallForwardingTest {
+    @Rule
+    public StandInServer standIn = new StandInServer();
+
+    @Test
+    public void openingShowsTheRulesAndSavePostsThemToTheServer() throws Exception {
+        DialerFragment.Holder.INSTANCE.setAccountData("1001");
+        standIn.server.store("forward", "1001", Map.of("forward_busy_destination", "5145550100", "forward_busy_enabled", "true"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AccountServiceScreens.openCallForwarding(main);
+        awaitRequests();
+        Call_Forwarding screen = follow(main, Call_Forwarding.class);
+        assertEquals("5145550100", ((EditText) screen.findViewById(R.id.on_Busy_Forward)).getText().toString());
+        assertTrue(((Switch) screen.findViewById(R.id.switch_on_Busy_Forward)).isChecked());
+        assertFalse(((Switch) screen.findViewById(R.id.switch_All_Forward)).isChecked());
+
+        ((EditText) screen.findViewById(R.id.All_Forward)).setText("5145550199");
+        tap(screen, R.id.switch_All_Forward);
+        tap(screen, R.id.save_fw);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        awaitRequests();
+        Map<String, String> held = standIn.server.stored("forward", "1001");
+        assertEquals("5145550199", held.get("forward_all_destination"));
+        assertEquals("true", held.get("forward_all_enabled"));
+        assertEquals("false", held.get("forward_busy_enabled"));
+        assertEquals("5145550100", held.get("forward_busy_destination"));
+
+        tap(screen, R.id.cancel);
+        assertTrue(screen.isFinishing());
+    }
+}
