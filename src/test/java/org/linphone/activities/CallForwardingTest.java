@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.activities.main.MainActivity;
 import org.linphone.activities.main.dialer.fragments.DialerFragment;
+import org.linphone.api.ServerApi;
 import org.linphone.api.StandInServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -55,5 +56,36 @@ public class CallForwardingTest {
 
         tap(screen, R.id.cancel);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void allForwardAndTheOtherRulesExcludeEachOther() {
+        ServerApi.forwardAllEnabled = "false";
+        ServerApi.forwardBusyEnabled = "true";
+        ServerApi.forwardNoAnswerEnabled = "true";
+        ServerApi.forwardUserNotRegisteredEnabled = "true";
+        ServerApi.doNotDisturb = "false";
+        Call_Forwarding screen = Robolectric.buildActivity(Call_Forwarding.class).setup().get();
+        Switch all = screen.findViewById(R.id.switch_All_Forward), busy = screen.findViewById(R.id.switch_on_Busy_Forward),
+                noAnswer = screen.findViewById(R.id.switch_no_Answer_Forward), notRegistered = screen.findViewById(R.id.switch_not_regis_Forward),
+                doNotDisturb = screen.findViewById(R.id.switch_DoNot_disturb);
+        assertTrue("conditional rules stay on together", busy.isChecked() && noAnswer.isChecked() && notRegistered.isChecked());
+
+        all.setChecked(true);
+        assertFalse(busy.isChecked() || noAnswer.isChecked() || notRegistered.isChecked() || doNotDisturb.isChecked());
+        assertEquals("false", Call_Forwarding.onBusyEnabled);
+
+        noAnswer.setChecked(true);
+        assertFalse("a conditional rule clears all-forward", all.isChecked());
+        assertEquals("false", Call_Forwarding.allForwardEnabled);
+
+        doNotDisturb.setChecked(true);
+        assertFalse("do-not-disturb clears every forward", all.isChecked() || busy.isChecked() || noAnswer.isChecked() || notRegistered.isChecked());
+
+        busy.setChecked(true);
+        assertFalse("a conditional rule clears do-not-disturb", doNotDisturb.isChecked());
+        all.setChecked(true);
+        all.setChecked(false);
+        assertFalse("turning all-forward off turns nothing else on", busy.isChecked() || doNotDisturb.isChecked());
     }
 }

@@ -1,0 +1,67 @@
+package org.linphone.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.linphone.activities.UserSteps.follow;
+import static org.linphone.activities.UserSteps.tap;
+import static org.linphone.api.StandInServer.awaitRequests;
+
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.Switch;
+
+import ca.talkone.R;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.linphone.activities.main.MainActivity;
+import org.linphone.activities.main.dialer.fragments.DialerFragment;
+import org.linphone.api.StandInServer;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class VoicemailSettingTest {
+    @Rule
+    public StandInServer standIn = new StandInServer();
+
+    @Test
+    public void openingShowsTheVoicemailAndSavePostsIt() throws Exception {
+        DialerFragment.Holder.INSTANCE.setAccountData("1003");
+        standIn.server.store("voicemail", "1003", Map.of("voicemail_password", "4321", "voicemail_enabled", "true",
+                "greeting_id", "2", "greeting_2", "true", "voicemail_local_after_email", "false",
+                "voicemail_tutorial", "true", "voicemail_mail_to", "vm@example.com"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AccountServiceScreens.openVoicemailSetting(main);
+        awaitRequests();
+        Voicemail_Setting screen = follow(main, Voicemail_Setting.class);
+        assertTrue(((Switch) screen.findViewById(R.id.switch_Voicemail_Settings)).isChecked());
+        assertEquals("4321", ((EditText) screen.findViewById(R.id.Voicemail_passWord)).getText().toString());
+        assertFalse(((Switch) screen.findViewById(R.id.switch_Voicemail_Keep_local)).isChecked());
+        Switch tutorial = screen.findViewById(R.id.switch_Voicemail_Play_tutorial);
+        assertTrue(tutorial.isChecked());
+        assertEquals("vm@example.com", ((EditText) screen.findViewById(R.id.Voicemail_Email)).getText().toString());
+        Spinner greeting = screen.findViewById(R.id.Voicemail_Greeting_id_spinner);
+        assertEquals("only the recorded greetings are offered", 2, greeting.getCount());
+        assertEquals("2", greeting.getSelectedItem());
+
+        tutorial.setChecked(false);
+        ((EditText) screen.findViewById(R.id.Voicemail_Email1)).setText("office@example.com");
+        tap(screen, R.id.save_vm);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        awaitRequests();
+        Map<String, String> held = standIn.server.stored("voicemail", "1003");
+        assertEquals("false", held.get("voicemail_tutorial"));
+        assertEquals("office@example.com", held.get("voicemail_mail_to1"));
+        assertEquals("vm@example.com", held.get("voicemail_mail_to"));
+        assertEquals("4321", held.get("voicemail_password"));
+        assertEquals("true", held.get("voicemail_enabled"));
+        assertEquals("2", held.get("greeting_id"));
+    }
+}
