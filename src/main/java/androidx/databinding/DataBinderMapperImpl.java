@@ -17,6 +17,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final Map<String, Factory> BINDINGS = new HashMap<>();
 
     static {
+        BINDINGS.put("layout/dialer_fragment_0", org.linphone.databinding.DialerBinding::new);
+        BINDINGS.put("layout-sw600dp/dialer_fragment_0", org.linphone.databinding.DialerBinding2::new);
+        BINDINGS.put("layout-sw600dp-land/dialer_fragment_0", org.linphone.databinding.DialerFragmentBinding::new);
+        BINDINGS.put("layout-land/dialer_fragment_0", org.linphone.databinding.LoginProgressBinding::new);
+        BINDINGS.put("layout/numpad_0", org.linphone.databinding.DialpadBinding::new);
+        BINDINGS.put("layout/dialer_call_controls_0", org.linphone.databinding.CallControlsBinding4::new);
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import org.linphone.activities.main.call.viewmodels.CallViewModel;
+import org.linphone.activities.main.dialer.viewmodels.CallViewModel;
 import org.linphone.mediastream.video.capture.CaptureTextureView;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 
 import org.linphone.activities.main.registration.ContactListViewModel;
 
@@ -66,7 +66,7 @@ public class CallControlsBinding4 extends SettingsBaseBinding {
      * visibility and sets bit 2, tested by masks 194 and 195. Only change id 0 counts.
      */
     private boolean onChangeMuted(
-            x<Boolean> source, int synchronizationId) {
+            MutableLiveData<Boolean> source, int synchronizationId) {
         if (synchronizationId != 0) {
             return false;
         }
@@ -77,7 +77,7 @@ public class CallControlsBinding4 extends SettingsBaseBinding {
     }
 
     private boolean onChangeSpeaker(
-            x<Boolean> source, int synchronizationId) {
+            MutableLiveData<Boolean> source, int synchronizationId) {
         if (synchronizationId != 0) {
             return false;
         }
@@ -111,9 +111,9 @@ public class CallControlsBinding4 extends SettingsBaseBinding {
         switch (localFieldId) {
             case 0:
                 return onChangeSpeaker(
-                        (x<Boolean>) object, synchronizationId);
+                        (MutableLiveData<Boolean>) object, synchronizationId);
             case 1:
-                return onChangeMuted((x<Boolean>) object, synchronizationId);
+                return onChangeMuted((MutableLiveData<Boolean>) object, synchronizationId);
         }
         return false;
     }

@@ -54,8 +54,8 @@ public class DialerBinding extends org.linphone.databinding.BaseLayoutBinding im
     private InverseBindingListener mboundView11androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(DialerBinding.this.mboundView11);
-            CallViewModel viewModel = DialerBinding.this.mViewModel;
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(DialerBinding.this.searchField);
+            CallViewModel viewModel = DialerBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelSearchText = viewModel.getSearchText();
                 if (viewModelSearchText != null) {
@@ -88,7 +88,7 @@ public class DialerBinding extends org.linphone.databinding.BaseLayoutBinding im
     private final android.view.View.OnClickListener mCallback31;
 
     /**
-     * Id 6 is the one given to mCallback30 (mboundView4), 1 to mCallback31 (mboundView15), 4 to
+     * Id 6 is the one given to mCallback30 (iconView), 1 to mCallback31 (mboundView15), 4 to
      * mCallback34 (mboundView16) and 5 to mCallback35 (mboundView17). Ids 4 and 5 both place a
      * call. A click is dropped while no view model is set.
      */
@@ -96,7 +96,7 @@ public class DialerBinding extends org.linphone.databinding.BaseLayoutBinding im
     public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        org.linphone.activities.main.dialer.viewmodels.CallViewModel viewModel = mViewModel;
+        org.linphone.activities.main.dialer.viewmodels.CallViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -130,14 +130,14 @@ public class DialerBinding extends org.linphone.databinding.BaseLayoutBinding im
         }
     }
     /**
-     * Id 7 is the one given to mCallback33 on mboundView4. With no view model this returns false,
+     * Id 7 is the one given to mCallback33 on iconView. With no view model this returns false,
      * so the long click is not consumed.
      */
     @Override
     public final boolean handleLongClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        org.linphone.activities.main.dialer.viewmodels.CallViewModel viewModel = mViewModel;
+        org.linphone.activities.main.dialer.viewmodels.CallViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.deleteLongClick()
@@ -162,7 +162,7 @@ public class DialerBinding extends org.linphone.databinding.BaseLayoutBinding im
     public final void handleAfterTextChanged(int sourceId, android.text.Editable callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        org.linphone.activities.main.dialer.viewmodels.CallViewModel viewModel = mViewModel;
+        org.linphone.activities.main.dialer.viewmodels.CallViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -173,7 +173,7 @@ public class DialerBinding extends org.linphone.databinding.BaseLayoutBinding im
 
 
 
-            viewModel.afterTextChanged(mboundView11, callbackArg_0);
+            viewModel.afterTextChanged(searchField, callbackArg_0);
         }
     }
     /**
@@ -185,7 +185,7 @@ public class DialerBinding extends org.linphone.databinding.BaseLayoutBinding im
             int callbackArg_2, int callbackArg_3) {
         // localize variables for thread safety
         // viewModel
-        org.linphone.activities.main.dialer.viewmodels.CallViewModel viewModel = mViewModel;
+        org.linphone.activities.main.dialer.viewmodels.CallViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -196,7 +196,7 @@ public class DialerBinding extends org.linphone.databinding.BaseLayoutBinding im
 
 
 
-            viewModel.beforeTextChanged(mboundView11, callbackArg_2, callbackArg_3);
+            viewModel.beforeTextChanged(searchField, callbackArg_2, callbackArg_3);
         }
     }
 
@@ -222,9 +222,9 @@ public class DialerBinding extends org.linphone.databinding.BaseLayoutBinding im
             , (android.widget.RelativeLayout) bindings[4]
             , (org.linphone.mediastream.video.capture.CaptureTextureView) bindings[2]
             );
-        this.mboundView6.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView4.setTag(null);
+        this.actionButton.setTag(null);
+        this.titleView.setTag(null);
+        this.iconView.setTag(null);
         this.mboundView5 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView5.setTag(null);
         this.mboundView10 = (android.widget.ImageView) bindings[1];
@@ -243,9 +243,9 @@ public class DialerBinding extends org.linphone.databinding.BaseLayoutBinding im
         this.mboundView17.setTag(null);
         this.mboundView3 = (android.widget.ImageView) bindings[8];
         this.mboundView3.setTag(null);
-        this.mboundView11.setTag(null);
-        this.mboundView9.setTag(null);
-        this.mboundView.setTag(null);
+        this.searchField.setTag(null);
+        this.listLayout.setTag(null);
+        this.previewView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback30 = new org.linphone.listeners.ClickListener(this, 6);
@@ -320,7 +320,7 @@ public class DialerBinding extends org.linphone.databinding.BaseLayoutBinding im
      */
     @Override
     public void setOnAddClickListener(android.view.View.OnClickListener OnAddClickListener) {
-        this.mOnAddClickListener = OnAddClickListener;
+        this.onAddClickListener = OnAddClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -329,7 +329,7 @@ public class DialerBinding extends org.linphone.databinding.BaseLayoutBinding im
     }
     @Override
     public void setOnSendClickListener(android.view.View.OnClickListener OnSendClickListener) {
-        this.mOnSendClickListener = OnSendClickListener;
+        this.onSendClickListener = OnSendClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -338,7 +338,7 @@ public class DialerBinding extends org.linphone.databinding.BaseLayoutBinding im
     }
     @Override
     public void setOnBackClickListener(android.view.View.OnClickListener OnBackClickListener) {
-        this.mOnBackClickListener = OnBackClickListener;
+        this.onBackClickListener = OnBackClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -347,7 +347,7 @@ public class DialerBinding extends org.linphone.databinding.BaseLayoutBinding im
     }
     @Override
     public void setOnCancelClickListener(android.view.View.OnClickListener OnCancelClickListener) {
-        this.mOnCancelClickListener = OnCancelClickListener;
+        this.onCancelClickListener = OnCancelClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -356,7 +356,7 @@ public class DialerBinding extends org.linphone.databinding.BaseLayoutBinding im
     }
     @Override
     public void setViewModel(org.linphone.activities.main.dialer.viewmodels.CallViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -451,11 +451,11 @@ public class DialerBinding extends org.linphone.databinding.BaseLayoutBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        android.view.View.OnClickListener onAddClickListener = mOnAddClickListener;
-        android.view.View.OnClickListener onSendClickListener = mOnSendClickListener;
-        android.view.View.OnClickListener onBackClickListener = mOnBackClickListener;
-        android.view.View.OnClickListener onCancelClickListener = mOnCancelClickListener;
-        org.linphone.activities.main.dialer.viewmodels.CallViewModel viewModel = mViewModel;
+        android.view.View.OnClickListener onAddClickListener = this.onAddClickListener;
+        android.view.View.OnClickListener onSendClickListener = this.onSendClickListener;
+        android.view.View.OnClickListener onBackClickListener = this.onBackClickListener;
+        android.view.View.OnClickListener onCancelClickListener = this.onCancelClickListener;
+        org.linphone.activities.main.dialer.viewmodels.CallViewModel viewModel = this.viewModel;
         int viewGone = View.GONE;
         boolean viewModelDeleteVisible;
         boolean viewModelInCallVisible;
@@ -686,40 +686,40 @@ public class DialerBinding extends org.linphone.databinding.BaseLayoutBinding im
 
         // The back listener is reapplied when it changes (0x80) or on a full invalidation (0x400).
         if ((0x480L & dirtyFlags) != 0L) {
-            this.mboundView6.setOnClickListener(onBackClickListener);
+            this.actionButton.setOnClickListener(onBackClickListener);
         }
         if ((0x608L & dirtyFlags) != 0L) {
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.mboundView1.setAlpha(viewModelSearchTextLength);
+                this.titleView.setAlpha(viewModelSearchTextLength);
             }
-            // The send button and mboundView4 are enabled only for a non-empty search text. A null
+            // The send button and iconView are enabled only for a non-empty search text. A null
             // text counts as length 0, so both are disabled.
-            this.mboundView1.setEnabled(viewModelSearchTextLengthInt0);
-            this.mboundView4.setEnabled(viewModelSearchTextLengthInt0);
+            this.titleView.setEnabled(viewModelSearchTextLengthInt0);
+            this.iconView.setEnabled(viewModelSearchTextLengthInt0);
             // The adapter leaves the view alone when its text already equals the value. This keeps
             // the write-back from the inverse listener from looping back into the EditText.
-            TextViewBindingAdapter.setText(this.mboundView11, viewModelSearchText);
+            TextViewBindingAdapter.setText(this.searchField, viewModelSearchText);
         }
         if ((0x440L & dirtyFlags) != 0L) {
-            this.mboundView1.setOnClickListener(onSendClickListener);
+            this.titleView.setOnClickListener(onSendClickListener);
         }
         // These listeners are final fields and never change, so they are attached only on a full
         // invalidation (0x400).
         if ((0x400L & dirtyFlags) != 0L) {
-            this.mboundView4.setOnClickListener(mCallback30);
-            this.mboundView4.setOnLongClickListener(mCallback33);
+            this.iconView.setOnClickListener(mCallback30);
+            this.iconView.setOnLongClickListener(mCallback33);
             this.mboundView15.setOnClickListener(mCallback31);
             this.mboundView16.setOnClickListener(mCallback34);
             this.mboundView17.setOnClickListener(mCallback35);
             // The before-text-changed, after-text-changed and inverse listeners share the one
-            // watcher slot on mboundView11. The on-text-changed slot is left null.
-            TextViewBindingAdapter.setTextWatcher(this.mboundView11, mCallback32, null, mCallback29, mboundView11androidTextAttrChanged);
+            // watcher slot on searchField. The on-text-changed slot is left null.
+            TextViewBindingAdapter.setTextWatcher(this.searchField, mCallback32, null, mCallback29, mboundView11androidTextAttrChanged);
         }
-        // inCallVisible drives two views in opposite directions: mboundView is shown exactly when
+        // inCallVisible drives two views in opposite directions: previewView is shown exactly when
         // mboundView10 is hidden.
         if ((dirtyFlags & 0x602L) != 0L) {
             this.mboundView10.setVisibility(viewModelInCallVisibleViewGONEViewVISIBLE);
-            this.mboundView.setVisibility(viewModelInCallVisibleViewVISIBLEViewGONE);
+            this.previewView.setVisibility(viewModelInCallVisibleViewVISIBLEViewGONE);
         }
         if ((0x420L & dirtyFlags) != 0L) {
             this.mboundView0.setOnClickListener(onAddClickListener);

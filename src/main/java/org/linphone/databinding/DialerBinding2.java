@@ -52,16 +52,16 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
     sViewsWithIds.put(ca.talkone.R.id.Update_t1, 20);
   }
 
-  // Inverse binding: writes the search field's text back into viewModel.inputText
+  // Inverse binding: writes the search field's text back into viewModel.searchText
   private InverseBindingListener inputCallback = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // Typed text is dropped when there is no view model or its inputText LiveData is null.
+      // Typed text is dropped when there is no view model or its searchText LiveData is null.
       java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(searchField);
       // viewModel
-      CallViewModel viewModel = mViewModel;
+      CallViewModel viewModel = DialerBinding2.this.viewModel;
       if (viewModel != null) {
-        MutableLiveData<java.lang.String> viewModelInputText = viewModel.getInputText();
+        MutableLiveData<java.lang.String> viewModelInputText = viewModel.getSearchText();
         if (viewModelInputText != null) {
           viewModelInputText.setValue(callbackArg0);
         }
@@ -136,7 +136,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
     // on the views afterwards.
     setRootTag(root);
     // The second argument is the callback id passed back to handleClick and the other handlers.
-    // Ids 4 and 5 both end in onCall.
+    // Ids 4 and 5 both end in onCallClicked.
     this.videoClickListener = new ClickListener(this, 5);
     this.addContactClickListener = new ClickListener(this, 1);
     this.deleteClickListener = new ClickListener(this, 6);
@@ -174,8 +174,8 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // LocalFieldId is the slot given to updateLiveDataRegistration: 0 callAvailable, 1
-    // videoEnabled, 2 muted, 3 inputText, 4 restartRequired. The dirty bits are 0x1 to 0x10 in the
+    // LocalFieldId is the slot given to updateLiveDataRegistration: 0 deleteVisible, 1
+    // inCallVisible, 2 videoVisible, 3 searchText, 4 micEnabled. The dirty bits are 0x1 to 0x10 in the
     // same order.
     switch (localFieldId) {
         case 0 :
@@ -273,7 +273,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
 
   @Override
   public void setOnBackClickListener( View.OnClickListener OnBackClickListener) {
-    this.backClickListener = OnBackClickListener;
+    this.onBackClickListener = OnBackClickListener;
     synchronized(this) {
         mDirtyFlags |= 0x80L;
     }
@@ -284,7 +284,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
   }
   @Override
   public void setOnAddClickListener( View.OnClickListener OnAddClickListener) {
-    this.onSendClickListener = OnAddClickListener;
+    this.onAddClickListener = OnAddClickListener;
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
@@ -293,7 +293,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
   }
   @Override
   public void setOnSendClickListener( View.OnClickListener OnSendClickListener) {
-    this.onBackClickListener = OnSendClickListener;
+    this.onSendClickListener = OnSendClickListener;
     synchronized(this) {
         mDirtyFlags |= 0x40L;
     }
@@ -302,7 +302,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
   }
   @Override
   public void setOnCancelClickListener( View.OnClickListener OnCancelClickListener) {
-    this.onAddClickListener = OnCancelClickListener;
+    this.onCancelClickListener = OnCancelClickListener;
     synchronized(this) {
         mDirtyFlags |= 0x100L;
     }
@@ -311,7 +311,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
   }
   @Override
   public void setViewModel( CallViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x200L;
     }
@@ -326,7 +326,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        CallViewModel viewModel = mViewModel;
+        CallViewModel viewModel = this.viewModel;
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -335,7 +335,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
 
 
 
-          viewModel.onCall();
+          viewModel.onCallClicked();
         }
         break;
       }
@@ -343,7 +343,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        CallViewModel viewModel = mViewModel;
+        CallViewModel viewModel = this.viewModel;
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -352,7 +352,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
 
 
 
-          viewModel.onAddContact();
+          viewModel.onAddContactClicked();
         }
         break;
       }
@@ -360,7 +360,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        CallViewModel viewModel = mViewModel;
+        CallViewModel viewModel = this.viewModel;
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -369,7 +369,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
 
 
 
-          viewModel.onDelete();
+          viewModel.backspace();
         }
         break;
       }
@@ -377,7 +377,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        CallViewModel viewModel = mViewModel;
+        CallViewModel viewModel = this.viewModel;
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -386,7 +386,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
 
 
 
-          viewModel.onCall();
+          viewModel.onCallClicked();
         }
         break;
       }
@@ -397,7 +397,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    CallViewModel viewModel = mViewModel;
+    CallViewModel viewModel = this.viewModel;
 
 
     viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -414,7 +414,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    CallViewModel viewModel = mViewModel;
+    CallViewModel viewModel = this.viewModel;
 
 
     viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -432,7 +432,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    CallViewModel viewModel = mViewModel;
+    CallViewModel viewModel = this.viewModel;
 
 
     viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -443,7 +443,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
 
       // The result tells the view whether the long click was consumed. Without a view model it
       // returns false, so default handling proceeds.
-      return viewModel.onLongClick();
+      return viewModel.deleteLongClick();
     }
     else {
     return false;
@@ -461,9 +461,9 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
     }
     View.OnClickListener onSendClickListener = this.onSendClickListener;
     View.OnClickListener onBackClickListener = this.onBackClickListener;
-    View.OnClickListener backClickListener = this.backClickListener;
     View.OnClickListener onAddClickListener = this.onAddClickListener;
-    CallViewModel viewModel = mViewModel;
+    View.OnClickListener onCancelClickListener = this.onCancelClickListener;
+    CallViewModel viewModel = this.viewModel;
     boolean callAvailable;
     boolean videoEnabled;
     java.lang.String inputText;
@@ -479,7 +479,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
         if ((dirtyFlags & 0x611L) != 0) {
             // Re-registering slot 0 whenever the view model changes moves the observer to the new
             // LiveData. A null source unregisters the slot.
-            LiveData<java.lang.Boolean> viewModelCallAvailable = viewModel != null ? viewModel.getCallAvailable() : null;
+            LiveData<java.lang.Boolean> viewModelCallAvailable = viewModel != null ? viewModel.getDeleteVisible() : null;
             updateLiveDataRegistration(0, viewModelCallAvailable);
             // SafeUnbox maps a null Boolean to false, so a missing view model or an unset value
             // reads as "not available".
@@ -512,7 +512,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
         }
 
         if ((dirtyFlags & 0x606L) != 0) {
-            LiveData<java.lang.Boolean> viewModelVideoEnabled = viewModel != null ? viewModel.getVideoEnabled() : null;
+            LiveData<java.lang.Boolean> viewModelVideoEnabled = viewModel != null ? viewModel.getInCallVisible() : null;
             updateLiveDataRegistration(1, viewModelVideoEnabled);
             videoEnabled = ViewDataBinding.safeUnbox(viewModelVideoEnabled != null ? viewModelVideoEnabled.getValue() : null);
             if ((dirtyFlags & 0x602L) != 0) {
@@ -545,7 +545,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
         }
 
         if ((dirtyFlags & 0x608L) != 0) {
-            LiveData<java.lang.String> viewModelInputText = viewModel != null ? viewModel.getInputText() : null;
+            LiveData<java.lang.String> viewModelInputText = viewModel != null ? viewModel.getSearchText() : null;
             updateLiveDataRegistration(3, viewModelInputText);
             inputText = viewModelInputText != null ? viewModelInputText.getValue() : null;
             inputTextLength = inputText != null ? inputText.length() : 0;
@@ -577,7 +577,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
     // Muted is fetched and registered only when videoEnabled was true in this pass (0x1000000).
     // Otherwise it is taken as false, since addContactIcon ignores it without video.
     if ((dirtyFlags & 0x1000000L) != 0) {
-        LiveData<java.lang.Boolean> viewModelMuted = viewModel != null ? viewModel.getMuted() : null;
+        LiveData<java.lang.Boolean> viewModelMuted = viewModel != null ? viewModel.getVideoVisible() : null;
         updateLiveDataRegistration(2, viewModelMuted);
         muted = ViewDataBinding.safeUnbox(viewModelMuted != null ? viewModelMuted.getValue() : null);
     } else {
@@ -589,7 +589,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
     // RestartRequired is read only when a call is available. restartNotRequired is derived only
     // under 0x40000, which that same branch sets.
     if ((dirtyFlags & 0x10040000L) != 0) {
-        LiveData<java.lang.Boolean> viewModelRestartRequired = viewModel != null ? viewModel.getRestartRequired() : null;
+        LiveData<java.lang.Boolean> viewModelRestartRequired = viewModel != null ? viewModel.getMicEnabled() : null;
         updateLiveDataRegistration(4, viewModelRestartRequired);
         restartRequired = ViewDataBinding.safeUnbox(viewModelRestartRequired != null ? viewModelRestartRequired.getValue() : null);
         if ((dirtyFlags & 0x40000L) != 0) {
@@ -644,7 +644,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
     }
 
     if ((dirtyFlags & 0x480L) != 0) {
-        this.actionButton.setOnClickListener(backClickListener);
+        this.actionButton.setOnClickListener(onBackClickListener);
     }
     if ((dirtyFlags & 0x608L) != 0) {
         // SetAlpha exists only from API 11, so older platforms skip that call.
@@ -656,7 +656,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
         TextViewBindingAdapter.setText(this.searchField, inputText);
     }
     if ((dirtyFlags & 0x440L) != 0) {
-        this.titleView.setOnClickListener(onBackClickListener);
+        this.titleView.setOnClickListener(onSendClickListener);
     }
     // Listeners and the text watcher are attached only on a full rebind. The listener objects are
     // final and built once in the constructor, so they never need replacing.
@@ -675,7 +675,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
         this.previewView.setVisibility(previewVisibility);
     }
     if ((dirtyFlags & 0x420L) != 0) {
-        this.backspaceButton.setOnClickListener(onSendClickListener);
+        this.backspaceButton.setOnClickListener(onAddClickListener);
     }
     if ((dirtyFlags & 0x606L) != 0) {
         this.addContactIcon.setVisibility(addContactVisibility);
@@ -691,7 +691,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
         this.micIcon.setVisibility(micIconVisibility);
     }
     if ((dirtyFlags & 0x500L) != 0) {
-        this.micIcon.setOnClickListener(onAddClickListener);
+        this.micIcon.setOnClickListener(onCancelClickListener);
     }
     // Runs the numpad binding's pending work after this pass, so the callStatus passed just above
     // is applied in the same frame.

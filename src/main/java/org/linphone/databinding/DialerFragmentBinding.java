@@ -67,11 +67,11 @@ public class DialerFragmentBinding extends BaseLayoutBinding
       callViewModelNotNull = (callViewModel) != (null);
       // With no view model or no display-name LiveData, the typed text is not stored anywhere.
       if (callViewModelNotNull) {
-        final androidx.lifecycle.x<java.lang.String> displayName = callViewModel.getDisplayName();
+        final androidx.lifecycle.MutableLiveData<java.lang.String> displayName = callViewModel.getSearchText();
 
         displayNameNotNull = (displayName) != (null);
         if (displayNameNotNull) {
-          displayName.o(((java.lang.String) (text)));
+          displayName.setValue(((java.lang.String) (text)));
         }
       }
     }
@@ -129,7 +129,7 @@ public class DialerFragmentBinding extends BaseLayoutBinding
         // Marks everything dirty so the first executeBindings pass runs every block.
         invalidateAll();
     }
-  private boolean onChangeMicMuted(androidx.lifecycle.x<java.lang.Boolean> MicMuted, int fieldId) {
+  private boolean onChangeMicMuted(androidx.lifecycle.MutableLiveData<java.lang.Boolean> MicMuted, int fieldId) {
     // Only fieldId 0, a value change, marks the flag. Any other id returns false and causes no
     // rebind.
     if (fieldId == 0) {
@@ -140,7 +140,7 @@ public class DialerFragmentBinding extends BaseLayoutBinding
     }
     return false;
   }
-  private boolean onChangeCallState(androidx.lifecycle.x<java.lang.Boolean> CallState, int fieldId) {
+  private boolean onChangeCallState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> CallState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -149,7 +149,7 @@ public class DialerFragmentBinding extends BaseLayoutBinding
     }
     return false;
   }
-  private boolean onChangeDisplayName(androidx.lifecycle.x<java.lang.String> DisplayName, int fieldId) {
+  private boolean onChangeDisplayName(androidx.lifecycle.MutableLiveData<java.lang.String> DisplayName, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -158,7 +158,7 @@ public class DialerFragmentBinding extends BaseLayoutBinding
     }
     return false;
   }
-  private boolean onChangeVideoEnabled(androidx.lifecycle.x<java.lang.Boolean> VideoEnabled, int fieldId) {
+  private boolean onChangeVideoEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VideoEnabled, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
@@ -191,22 +191,22 @@ public class DialerFragmentBinding extends BaseLayoutBinding
         dirtyFlags = 0x200L;
     }
     numpad.invalidateAll();
-    O();
+    requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // localFieldId is the index given to updateLiveDataRegistration: 0 callState, 1 micMuted, 2
-    // displayName, 3 videoEnabled. Any other index returns false.
+    // localFieldId is the index given to updateLiveDataRegistration: 0 videoVisible, 1 deleteVisible, 2
+    // searchText, 3 micEnabled. Any other index returns false.
     switch (localFieldId) {
       case 0 :
-        return onChangeCallState((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+        return onChangeCallState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
       case 1 :
-        return onChangeMicMuted((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+        return onChangeMicMuted((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
       case 2 :
-        return onChangeDisplayName((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+        return onChangeDisplayName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 3 :
-        return onChangeVideoEnabled((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+        return onChangeVideoEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
     }
     return false;
   }
@@ -251,8 +251,8 @@ public class DialerFragmentBinding extends BaseLayoutBinding
     synchronized(this) {
       dirtyFlags |= 0x40L;
     }
-    j(1);
-    super.O();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
   @Override
   public void setOnAddClickListener(View.OnClickListener OnAddClickListener) {
@@ -260,8 +260,8 @@ public class DialerFragmentBinding extends BaseLayoutBinding
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    j(2);
-    super.O();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
   @Override
   public final boolean handleLongClick(int sourceId , View view) {
@@ -277,7 +277,7 @@ public class DialerFragmentBinding extends BaseLayoutBinding
     if (viewModelNotNull) {
 
 
-      longClickHandled = viewModel.onLongClick();
+      longClickHandled = viewModel.deleteLongClick();
     }
     result = longClickHandled;
     return result;
@@ -288,8 +288,8 @@ public class DialerFragmentBinding extends BaseLayoutBinding
     synchronized(this) {
       dirtyFlags |= 0x20L;
     }
-    j(65);
-    super.O();
+    notifyPropertyChanged(65);
+    super.requestRebind();
   }
   @Override
   public final void handleAfterTextChanged(int sourceId , Editable editable) {
@@ -300,7 +300,7 @@ public class DialerFragmentBinding extends BaseLayoutBinding
 
     viewModelNotNull = (viewModel) != (null);
     if (viewModelNotNull) {
-      viewModel.onAfterTextChanged(searchField, editable);
+      viewModel.afterTextChanged(searchField, editable);
     }
   }
   @Override
@@ -309,8 +309,8 @@ public class DialerFragmentBinding extends BaseLayoutBinding
     synchronized(this) {
       dirtyFlags |= 0x80L;
     }
-    j(109);
-    super.O();
+    notifyPropertyChanged(109);
+    super.requestRebind();
   }
   @Override
   public final void handleBeforeTextChanged(int sourceId , java.lang.CharSequence text, int start, int count, int after) {
@@ -322,7 +322,7 @@ public class DialerFragmentBinding extends BaseLayoutBinding
     viewModelNotNull = (viewModel) != (null);
     // Only count and after are forwarded; the text and start arguments are dropped.
     if (viewModelNotNull) {
-      viewModel.onBeforeTextChanged(searchField, count, after);
+      viewModel.beforeTextChanged(searchField, count, after);
     }
   }
   @Override
@@ -331,8 +331,8 @@ public class DialerFragmentBinding extends BaseLayoutBinding
     synchronized(this) {
       dirtyFlags |= 0x100L;
     }
-    j(113);
-    super.O();
+    notifyPropertyChanged(113);
+    super.requestRebind();
   }
   @Override
   public final void handleClick(int sourceId, View view) {
@@ -347,7 +347,7 @@ public class DialerFragmentBinding extends BaseLayoutBinding
 
         viewModelNotNull = (viewModel) != (null);
         if (viewModelNotNull) {
-          viewModel.startCall();
+          viewModel.onCallClicked();
         }
         break;
       }
@@ -360,7 +360,7 @@ public class DialerFragmentBinding extends BaseLayoutBinding
 
         viewModelNotNull = (viewModel) != (null);
         if (viewModelNotNull) {
-          viewModel.startCall();
+          viewModel.onCallClicked();
         }
         break;
       }
@@ -373,7 +373,7 @@ public class DialerFragmentBinding extends BaseLayoutBinding
 
         viewModelNotNull = (viewModel) != (null);
         if (viewModelNotNull) {
-          viewModel.onIconClick();
+          viewModel.backspace();
         }
         break;
       }
@@ -408,7 +408,7 @@ public class DialerFragmentBinding extends BaseLayoutBinding
             if ((dirtyFlags & 0x301L) != 0) {
                     LiveData callState = null;
                     if (viewModel != null) {
-                      callState = viewModel.getCallState();
+                      callState = viewModel.getVideoVisible();
                     }
                     // Called even with null, so a replaced or cleared view model drops the
                     // previous observer.
@@ -425,12 +425,12 @@ public class DialerFragmentBinding extends BaseLayoutBinding
                             dirtyFlags |= 0x10000L;
                     }
                 }
-                videoButtonDrawable = c.a.k.a.a.d(videoButton.getContext(), showVideoIcon ? ca.talkone.R.drawable.call_video_start : ca.talkone.R.drawable.call_audio_start);
+                videoButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(videoButton.getContext(), showVideoIcon ? ca.talkone.R.drawable.call_video_start : ca.talkone.R.drawable.call_audio_start);
             }
             if ((dirtyFlags & 0x30aL) != 0) {
                     LiveData micMutedData = null;
                     if (viewModel != null) {
-                      micMutedData = viewModel.getMicMuted();
+                      micMutedData = viewModel.getDeleteVisible();
                     }
                     updateLiveDataRegistration(1, micMutedData);
 
@@ -465,7 +465,7 @@ public class DialerFragmentBinding extends BaseLayoutBinding
             if ((dirtyFlags & 0x304L) != 0) {
                     LiveData displayName = null;
                     if (viewModel != null) {
-                      displayName = viewModel.getDisplayName();
+                      displayName = viewModel.getSearchText();
                     }
                     updateLiveDataRegistration(2, displayName);
 
@@ -481,7 +481,7 @@ public class DialerFragmentBinding extends BaseLayoutBinding
             }
             if ((dirtyFlags & 0x300L) != 0) {
                     if (viewModel != null) {
-                      viewModelActions = viewModel.getActions();
+                      viewModelActions = viewModel.getCallStatus();
                     }
             }
     }
@@ -492,7 +492,7 @@ public class DialerFragmentBinding extends BaseLayoutBinding
     if ((dirtyFlags & 0x202000L) != 0) {
                 LiveData videoEnabledData = null;
                 if (viewModel != null) {
-                  videoEnabledData = viewModel.getVideoEnabled();
+                  videoEnabledData = viewModel.getMicEnabled();
                 }
                 updateLiveDataRegistration(3, videoEnabledData);
 
@@ -540,7 +540,7 @@ public class DialerFragmentBinding extends BaseLayoutBinding
             // disables both.
             this.titleView.setEnabled(displayNameNotEmpty);
             this.iconView.setEnabled(displayNameNotEmpty);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.searchField, displayNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchField, displayNameValue);
             if(ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.titleView.setAlpha(displayNameLength);
             }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import org.linphone.activities.main.call.viewmodels.CallViewModel;
+import org.linphone.activities.main.dialer.viewmodels.CallViewModel;
 import org.linphone.listeners.AfterTextChangedListener;
 import org.linphone.listeners.BeforeTextChangedListener;
 import org.linphone.listeners.ClickListener;
@@ -47,7 +47,7 @@ public class LoginProgressBinding extends BaseLayoutBinding implements BeforeTex
     }
 
     /**
-     * Dirty bits. 1 visible, 2 address and 4 bad-eligibility LiveData. 8, 16, 32 and 64 are the
+     * Dirty bits. 1 deleteVisible, 2 searchText and 4 micEnabled LiveData. 8, 16, 32 and 64 are the
      * four listener setters. 128 is the view model and 256 is invalidateAll.
      */
     private long mDirtyFlags;
@@ -57,7 +57,7 @@ public class LoginProgressBinding extends BaseLayoutBinding implements BeforeTex
         CallViewModel viewModel = this.viewModel;
         // Events that arrive before a view model is set are dropped.
         if ((viewModel != null ? 1 : 0) != 0) {
-            viewModel.onTextChanged(searchField, s);
+            viewModel.afterTextChanged(searchField, s);
         }
     }
 
@@ -92,7 +92,7 @@ public class LoginProgressBinding extends BaseLayoutBinding implements BeforeTex
         CallViewModel viewModel = this.viewModel;
         boolean result = false;
         if ((viewModel != null ? 1 : 0) != 0) {
-            result = viewModel.onLongClick();
+            result = viewModel.deleteLongClick();
         }
         return result;
     }
@@ -106,10 +106,10 @@ public class LoginProgressBinding extends BaseLayoutBinding implements BeforeTex
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        View.OnClickListener sendClickListener = onSendClickListener;
-        View.OnClickListener backClickListener = onBackClickListener;
-        View.OnClickListener actionClickListener = onActionClickListener;
-        View.OnClickListener addClickListener = onAddClickListener;
+        View.OnClickListener sendClickListener = onAddClickListener;
+        View.OnClickListener backClickListener = onSendClickListener;
+        View.OnClickListener actionClickListener = onBackClickListener;
+        View.OnClickListener addClickListener = onCancelClickListener;
         CallViewModel viewModel = this.viewModel;
         boolean visible;
         boolean addressNotEmpty;
@@ -121,13 +121,13 @@ public class LoginProgressBinding extends BaseLayoutBinding implements BeforeTex
             if ((dirtyFlags & 0x185L) != 0L) {
                 LiveData<Boolean> visibleData;
                 if (viewModel != null) {
-                    visibleData = viewModel.getVisible();
+                    visibleData = viewModel.getDeleteVisible();
                 } else {
                     visibleData = null;
                 }
                 // Slot 0 must match the case in onFieldChange. Passing null drops the old
                 // observer, so swapping the view model stops watching its LiveData.
-                updateRegistration(0, visibleData);
+                updateLiveDataRegistration(0, visibleData);
                 // A null value or missing LiveData unboxes to false.
                 visible = ViewDataBinding.safeUnbox(visibleData != null ? visibleData.getValue() : null);
                 if ((dirtyFlags & 0x181L) != 0L) {
@@ -155,11 +155,11 @@ public class LoginProgressBinding extends BaseLayoutBinding implements BeforeTex
             if ((dirtyFlags & 0x182L) != 0L) {
                 LiveData<String> addressData;
                 if (viewModel != null) {
-                    addressData = viewModel.getAddress();
+                    addressData = viewModel.getSearchText();
                 } else {
                     addressData = null;
                 }
-                updateRegistration(1, addressData);
+                updateLiveDataRegistration(1, addressData);
                 if (addressData != null) {
                     address = addressData.getValue();
                 } else {
@@ -184,11 +184,11 @@ public class LoginProgressBinding extends BaseLayoutBinding implements BeforeTex
         if ((dirtyFlags & 0x41000L) != 0L) {
             LiveData<Boolean> badEligibilityData;
             if (viewModel != null) {
-                badEligibilityData = viewModel.getBadEligibility();
+                badEligibilityData = viewModel.getMicEnabled();
             } else {
                 badEligibilityData = null;
             }
-            updateRegistration(2, badEligibilityData);
+            updateLiveDataRegistration(2, badEligibilityData);
             badEligibility = ViewDataBinding.safeUnbox(badEligibilityData != null ? badEligibilityData.getValue() : null);
             if ((dirtyFlags & 0x1000L) != 0L) {
                 notBadEligibility = !badEligibility;
@@ -305,7 +305,7 @@ public class LoginProgressBinding extends BaseLayoutBinding implements BeforeTex
     public void setOnBackClickListener(View.OnClickListener OnClickListener) {
         // Each setter ORs its own bit and then requests a rebind. Several setters called before
         // the next frame collapse into one executeBindings pass.
-        onActionClickListener = OnClickListener;
+        onBackClickListener = OnClickListener;
         synchronized (this) {
             mDirtyFlags |= 32L;
         }
@@ -315,7 +315,7 @@ public class LoginProgressBinding extends BaseLayoutBinding implements BeforeTex
 
     @Override
     public void setOnAddClickListener(View.OnClickListener OnClickListener) {
-        onSendClickListener = OnClickListener;
+        onAddClickListener = OnClickListener;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -325,7 +325,7 @@ public class LoginProgressBinding extends BaseLayoutBinding implements BeforeTex
 
     @Override
     public void setOnSendClickListener(View.OnClickListener OnClickListener) {
-        onBackClickListener = OnClickListener;
+        onSendClickListener = OnClickListener;
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
@@ -335,7 +335,7 @@ public class LoginProgressBinding extends BaseLayoutBinding implements BeforeTex
 
     @Override
     public void setOnCancelClickListener(View.OnClickListener OnClickListener) {
-        onAddClickListener = OnClickListener;
+        onCancelClickListener = OnClickListener;
         synchronized (this) {
             mDirtyFlags |= 64L;
         }
@@ -357,7 +357,7 @@ public class LoginProgressBinding extends BaseLayoutBinding implements BeforeTex
     public final void handleBeforeTextChanged(int textViewId, CharSequence s, int start, int count, int after) {
         CallViewModel viewModel = this.viewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
-            viewModel.onBeforeTextChanged(searchField, count, after);
+            viewModel.beforeTextChanged(searchField, count, after);
         }
     }
 
@@ -365,17 +365,17 @@ public class LoginProgressBinding extends BaseLayoutBinding implements BeforeTex
     public final void handleClick(int flagId, View flag1ClickViewModelOnCancel) {
         CallViewModel callViewModel_toGetVisible = this.viewModel;
 
-        // Ids 5 and 6 both remove the address. Ids 2, 3 and 4 never reach this method.
+        // Ids 5 and 6 both place a call. Ids 2, 3 and 4 never reach this method.
         switch (flagId) {
             case 0x1:
                 if ((callViewModel_toGetVisible != null ? 1 : 0) != 0) {
-                    callViewModel_toGetVisible.onIconClick();
+                    callViewModel_toGetVisible.backspace();
                 }
                 break;
             case 0x5:
             case 0x6:
                 if ((callViewModel_toGetVisible != null ? 1 : 0) != 0) {
-                    callViewModel_toGetVisible.onRemoveAddress();
+                    callViewModel_toGetVisible.onCallClicked();
                 }
                 break;
         }
@@ -400,8 +400,8 @@ public class LoginProgressBinding extends BaseLayoutBinding implements BeforeTex
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean variableSet = false;
-        // localFieldId is the slot passed to updateRegistration: 0 visible, 1 address, 2 bad
-        // eligibility.
+        // localFieldId is the slot passed to updateLiveDataRegistration: 0 deleteVisible, 1 searchText,
+        // 2 micEnabled.
         switch (localFieldId) {
             case 0:
                 variableSet = onVisibleChanged((MutableLiveData<Boolean>) object, fieldId);
@@ -456,7 +456,7 @@ public class LoginProgressBinding extends BaseLayoutBinding implements BeforeTex
             CallViewModel viewModelLocal = viewModel;
             // With no view model or no address LiveData, the typed text is not stored anywhere.
             if ((viewModelLocal != null ? 1 : 0) != 0) {
-                MutableLiveData<String> viewModelLocalToLiveData = viewModelLocal.getAddress();
+                MutableLiveData<String> viewModelLocalToLiveData = viewModelLocal.getSearchText();
 
                 if ((viewModelLocalToLiveData == null ? 0 : 1) != 0) {
                     viewModelLocalToLiveData.setValue(searchFieldGetTextString);

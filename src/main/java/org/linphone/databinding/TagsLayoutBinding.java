@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import org.linphone.activities.main.call.CallStatus;
+import org.linphone.activities.main.dialer.CallStatus;
 
 /**
  * Base for a layout holding one FlexboxLayout of tags, bound to a CallStatus item.

@@ -5,4 +5,135 @@ package org.linphone.core;
  * memory, so the app's own logic runs on it. It does no network or media work.
  */
 public class Core {
+    private final java.util.List<CoreListenerStub> listeners = new java.util.ArrayList<>();
+    private final java.util.List<Call> calls = new java.util.ArrayList<>();
+    private final java.util.List<CallLog> callLogs = new java.util.ArrayList<>();
+    private final java.util.List<Account> accounts = new java.util.ArrayList<>();
+    private Account defaultAccount;
+    private boolean micEnabled = true;
+    private boolean videoCaptureEnabled;
+    private boolean speakerEnabled;
+
+    public void addListener(CoreListenerStub listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(CoreListenerStub listener) {
+        listeners.remove(listener);
+    }
+
+    java.util.List<CoreListenerStub> listeners() {
+        return new java.util.ArrayList<>(listeners);
+    }
+
+    /** A typed number or SIP URI as an address; a bare user takes the default account's domain. */
+    public Address interpretUrl(String url) {
+        String text = url.trim();
+        if (text.isEmpty()) {
+            return null;
+        }
+        if (text.startsWith("sip:")) {
+            text = text.substring(4);
+        }
+        int at = text.indexOf('@');
+        if (at >= 0) {
+            return new Address(text.substring(0, at), text.substring(at + 1));
+        }
+        Address identity = defaultAccount == null ? null : defaultAccount.getParams().getIdentityAddress();
+        return new Address(text, identity == null ? "" : identity.getDomain());
+    }
+
+    /** Places a call: it is held in the core (and logged) until it ends. */
+    public Call inviteAddress(Address address) {
+        Call call = new Call(this, address);
+        calls.add(call);
+        callLogs.add(new CallLog(address));
+        call.setState(Call.State.OutgoingInit);
+        return call;
+    }
+
+    void callEnded(Call call) {
+        calls.remove(call);
+        call.setState(Call.State.End);
+    }
+
+    public Call[] getCalls() {
+        return calls.toArray(new Call[0]);
+    }
+
+    public int getCallsNb() {
+        return calls.size();
+    }
+
+    public Call getCurrentCall() {
+        return calls.isEmpty() ? null : calls.get(calls.size() - 1);
+    }
+
+    public CallLog getLastOutgoingCallLog() {
+        return callLogs.isEmpty() ? null : callLogs.get(callLogs.size() - 1);
+    }
+
+    public boolean isMicEnabled() {
+        return micEnabled;
+    }
+
+    public void setMicEnabled(boolean enabled) {
+        micEnabled = enabled;
+    }
+
+    public boolean isVideoCaptureEnabled() {
+        return videoCaptureEnabled;
+    }
+
+    public void enableVideoCapture(boolean enabled) {
+        videoCaptureEnabled = enabled;
+    }
+
+    public boolean isSpeakerEnabled() {
+        return speakerEnabled;
+    }
+
+    public void setSpeakerEnabled(boolean enabled) {
+        speakerEnabled = enabled;
+    }
+
+    public AccountParams createAccountParams() {
+        return new AccountParams();
+    }
+
+    public Address createAddress(String address) {
+        return interpretUrl(address);
+    }
+
+    public Account createAccount(AccountParams params) {
+        return new Account(this, params);
+    }
+
+    /** No registrar here: an added account is registered at once. */
+    public int addAccount(Account account) {
+        accounts.add(account);
+        account.setState(RegistrationState.Ok);
+        return 0;
+    }
+
+    public Account[] getAccountList() {
+        return accounts.toArray(new Account[0]);
+    }
+
+    public Account getDefaultAccount() {
+        return defaultAccount;
+    }
+
+    public void setDefaultAccount(Account account) {
+        defaultAccount = account;
+    }
+
+    /** Registers again each account that is not registered. */
+    public void refreshRegisters() {
+        for (Account account : accounts) {
+            if (account.getState() != RegistrationState.Ok) {
+                account.setState(RegistrationState.Ok);
+            }
+        }
+    }
 }

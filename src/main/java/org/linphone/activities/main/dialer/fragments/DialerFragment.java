@@ -1,11 +1,88 @@
 package org.linphone.activities.main.dialer.fragments;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import ca.talkone.R;
+
+import org.linphone.LinphoneApplication;
+import org.linphone.activities.main.dialer.viewmodels.CallViewModel;
+import org.linphone.activities.main.registration.ContactListViewModel;
+import org.linphone.core.RegistrationState;
+import org.linphone.databinding.BaseLayoutBinding;
+import org.linphone.databinding.SettingsBaseBinding;
 
 /**
  * The dialer tab.
  */
 public class DialerFragment extends Fragment {
+    private BaseLayoutBinding binding;
+    private CallViewModel viewModel;
+    private ContactListViewModel controlsViewModel;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialer_fragment, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(CallViewModel.class);
+        controlsViewModel = new ViewModelProvider(this).get(ContactListViewModel.class);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.setViewModel(viewModel);
+        binding.setOnAddClickListener(v -> viewModel.onAddContactClicked());
+        binding.setOnSendClickListener(v -> viewModel.onCallClicked());
+        binding.setOnBackClickListener(v -> requireActivity().onBackPressed());
+        binding.setOnCancelClickListener(v -> controlsViewModel.hangUp());
+
+        SettingsBaseBinding controls = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialer_call_controls, binding.toolsLayout, true);
+        controls.setLifecycleOwner(getViewLifecycleOwner());
+        controls.setViewModel(controlsViewModel);
+        controls.setOnClickListener0(v -> {
+            controlsViewModel.toggleMute();
+            viewModel.updateCallState();
+        });
+        controls.setOnClickListener1(v -> controlsViewModel.hangUp());
+        controls.setOnClickListener2(v -> controlsViewModel.toggleSpeaker());
+        controls.setOnClickListener3(v -> {
+            controlsViewModel.toggleVideo();
+            viewModel.updateCallState();
+        });
+
+        view.findViewById(R.id.restart_button).setOnClickListener(v -> LinphoneApplication.coreContext.getCore().refreshRegisters());
+        viewModel.getRegistrationState().observe(getViewLifecycleOwner(), this::showRegistration);
+    }
+
+    /** Waiting while the account registers, the restart panel when it failed, and a status line. */
+    private void showRegistration(RegistrationState state) {
+        binding.bottomLayout.setVisibility(state == RegistrationState.Progress ? View.VISIBLE : View.GONE);
+        binding.headerLayout.setVisibility(state == RegistrationState.Failed ? View.VISIBLE : View.GONE);
+        TextView status = binding.footerLayout.findViewById(R.id.registration_status);
+        switch (state) {
+            case Ok:
+                status.setText(getString(R.string.dialer_connected, Holder.INSTANCE.getAccountData()));
+                break;
+            case Progress:
+                status.setText(R.string.dialer_connecting);
+                break;
+            case None:
+                status.setText(R.string.dialer_no_account);
+                break;
+            default:
+                status.setText(R.string.dialer_not_connected);
+        }
+    }
+
     /**
      * The current account's extension, read by the account-services screens.
      */

@@ -1,0 +1,69 @@
+package org.linphone.activities.main.registration;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import org.linphone.LinphoneApplication;
+import org.linphone.core.Call;
+import org.linphone.core.Core;
+import org.linphone.core.CoreListenerStub;
+
+/**
+ * The dialer's call controls (mute, speaker, camera, hang up): shown while a call is in progress,
+ * with the speaker state read from the core.
+ */
+public class ContactListViewModel extends ViewModel {
+    private final MutableLiveData<Boolean> speakerEnabled = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> controlsVisible = new MutableLiveData<>(false);
+    private final Core core = LinphoneApplication.coreContext.getCore();
+
+    private final CoreListenerStub listener = new CoreListenerStub() {
+        @Override
+        public void onCallStateChanged(Core core, Call call, Call.State state, String message) {
+            update();
+        }
+    };
+
+    public ContactListViewModel() {
+        core.addListener(listener);
+        update();
+    }
+
+    @Override
+    protected void onCleared() {
+        core.removeListener(listener);
+    }
+
+    public MutableLiveData<Boolean> getSpeakerEnabled() {
+        return speakerEnabled;
+    }
+
+    public MutableLiveData<Boolean> getControlsVisible() {
+        return controlsVisible;
+    }
+
+    public void toggleMute() {
+        core.setMicEnabled(!core.isMicEnabled());
+    }
+
+    public void toggleSpeaker() {
+        core.setSpeakerEnabled(!core.isSpeakerEnabled());
+        update();
+    }
+
+    public void toggleVideo() {
+        core.enableVideoCapture(!core.isVideoCaptureEnabled());
+    }
+
+    public void hangUp() {
+        Call call = core.getCurrentCall();
+        if (call != null) {
+            call.terminate();
+        }
+    }
+
+    private void update() {
+        speakerEnabled.setValue(core.isSpeakerEnabled());
+        controlsVisible.setValue(core.getCallsNb() > 0);
+    }
+}

@@ -1,0 +1,33 @@
+package org.linphone.core;
+
+/**
+ * Stand-in for the SIP SDK's account (the SDK is not served): its parameters and registration
+ * state, kept in memory. No registrar is contacted: adding the account to the core registers it at
+ * once, and setState stands for what a registrar would answer.
+ */
+public class Account {
+    private final Core core;
+    private final AccountParams params;
+    private RegistrationState state = RegistrationState.None;
+
+    Account(Core core, AccountParams params) {
+        this.core = core;
+        this.params = params;
+    }
+
+    public AccountParams getParams() {
+        return params;
+    }
+
+    public RegistrationState getState() {
+        return state;
+    }
+
+    /** Stand-in only: the registrar's answer; tells the core's listeners. */
+    public void setState(RegistrationState state) {
+        this.state = state;
+        for (CoreListenerStub listener : core.listeners()) {
+            listener.onAccountRegistrationStateChanged(core, this, state, state.name());
+        }
+    }
+}
