@@ -1,36 +1,33 @@
 package org.linphone.core;
 
 /**
- * Stand-in for the SIP SDK's account (the SDK is not served): an identity and display name with a
- * registration state, kept in memory. Setting the state tells the core's listeners, as a
- * registration result would.
+ * Stand-in for the SIP SDK's account (the SDK is not served): its parameters and registration
+ * state, kept in memory. No registrar is contacted: adding the account to the core registers it at
+ * once, and setState stands for what a registrar would answer.
  */
 public class Account {
     private final Core core;
-    private final String identity;
-    private final String displayName;
+    private final AccountParams params;
     private RegistrationState state = RegistrationState.None;
 
-    Account(Core core, String identity, String displayName) {
+    Account(Core core, AccountParams params) {
         this.core = core;
-        this.identity = identity;
-        this.displayName = displayName;
+        this.params = params;
     }
 
-    public String getIdentity() {
-        return identity;
-    }
-
-    public String getDisplayName() {
-        return displayName;
+    public AccountParams getParams() {
+        return params;
     }
 
     public RegistrationState getState() {
         return state;
     }
 
-    public void setState(RegistrationState state, String message) {
+    /** Stand-in only: the registrar's answer; tells the core's listeners. */
+    public void setState(RegistrationState state) {
         this.state = state;
-        core.notifyRegistrationStateChanged(this, state, message);
+        for (CoreListenerStub listener : core.listeners()) {
+            listener.onAccountRegistrationStateChanged(core, this, state, state.name());
+        }
     }
 }

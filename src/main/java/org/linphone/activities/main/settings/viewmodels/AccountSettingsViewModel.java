@@ -27,9 +27,9 @@ public class AccountSettingsViewModel {
     public AccountSettingsViewModel(Account account, AccountItemListener accountItem) {
         this.account = account;
         this.accountItem = accountItem;
-        identity.setValue(account.getIdentity());
-        displayName.setValue(account.getDisplayName());
-        subtitle.setValue(account.getIdentity());
+        identity.setValue(account.getParams().getIdentityAddress().asStringUriOnly());
+        displayName.setValue(account.getParams().getIdentityAddress().getUsername());
+        subtitle.setValue(account.getParams().getIdentityAddress().asStringUriOnly());
         update();
     }
 

@@ -53,7 +53,7 @@ public class SideMenuFragment extends GenericFragment<SettingsBinding2> {
             Account account = core.getDefaultAccount();
             if (account != null) {
                 startActivity(new Intent().setClassName(requireContext(), ACCOUNT_SETTINGS)
-                        .putExtra("Identity", account.getIdentity()));
+                        .putExtra("Identity", account.getParams().getIdentityAddress().asStringUriOnly()));
             }
         });
         getBinding().setOnDeleteClick(v -> {
@@ -66,7 +66,7 @@ public class SideMenuFragment extends GenericFragment<SettingsBinding2> {
             Account account = core.getDefaultAccount();
             if (account != null) {
                 Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
-                        .putExtra(Intent.EXTRA_TEXT, account.getIdentity());
+                        .putExtra(Intent.EXTRA_TEXT, account.getParams().getIdentityAddress().asStringUriOnly());
                 startActivity(Intent.createChooser(share, getString(R.string.side_menu_share)));
             }
         });
@@ -87,7 +87,7 @@ public class SideMenuFragment extends GenericFragment<SettingsBinding2> {
         Dialog dialog = new Dialog(requireContext());
         MainListBinding dialogBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.delete_dialog, null, false);
         dialogBinding.setMainViewModel(new DeleteDialogViewModel(getString(R.string.side_menu_delete_title),
-                account.getIdentity(), () -> {
+                account.getParams().getIdentityAddress().asStringUriOnly(), () -> {
                     core.removeAccount(account);
                     viewModel.update();
                     dialog.dismiss();
