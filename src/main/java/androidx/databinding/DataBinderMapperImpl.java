@@ -17,6 +17,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final Map<String, Factory> BINDINGS = new HashMap<>();
 
     static {
+        BINDINGS.put("layout/history_master_fragment_0", org.linphone.databinding.CallLogsBinding::new);
+        BINDINGS.put("layout-sw600dp/history_master_fragment_0", org.linphone.databinding.CallLogsBinding2::new);
+        BINDINGS.put("layout/history_list_cell_0", org.linphone.databinding.EventItemBinding::new);
+        BINDINGS.put("layout/history_detail_fragment_0", org.linphone.databinding.HistoryDetailBinding::new);
+        BINDINGS.put("layout-land/history_detail_fragment_0", org.linphone.databinding.HistoryDetailBinding2::new);
+        BINDINGS.put("layout-sw600dp/history_detail_fragment_0", org.linphone.databinding.HistoryDetailCellBinding::new);
+        BINDINGS.put("layout/history_detail_cell_0", org.linphone.databinding.TitleSubtitleBinding::new);
+        BINDINGS.put("layout/wait_layout_0", org.linphone.databinding.ProgressBinding::new);
     }
 
     @Override

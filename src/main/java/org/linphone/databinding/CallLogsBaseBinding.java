@@ -25,13 +25,13 @@ public abstract class CallLogsBaseBinding extends ViewDataBinding {
   /**
    * Three separate click listener variables, each with its own abstract setter below.
    */
-  protected View.OnClickListener mOnClickA;
+  protected View.OnClickListener mBackListener;
 
-  protected View.OnClickListener mOnClickB;
+  protected View.OnClickListener mEditListener;
 
-  protected View.OnClickListener mOnClickC;
+  protected View.OnClickListener mSelectAllListener;
 
-  protected HistoryViewModel mHistoryViewModel;
+  protected HistoryViewModel mViewModel;
 
   protected CallLogsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView logsList, FragmentContainerView emptyStateContainer,
@@ -43,11 +43,11 @@ public abstract class CallLogsBaseBinding extends ViewDataBinding {
     this.bottomBar = bottomBar;
   }
 
-  public abstract void setOnClickA(View.OnClickListener onClickA);
+  public abstract void setBackClickListener(View.OnClickListener backClickListener);
 
-  public abstract void setOnClickB(View.OnClickListener onClickB);
+  public abstract void setEditClickListener(View.OnClickListener editClickListener);
 
-  public abstract void setOnClickC(View.OnClickListener onClickC);
+  public abstract void setSelectAllClickListener(View.OnClickListener selectAllClickListener);
 
-  public abstract void setHistoryViewModel(HistoryViewModel historyViewModel);
+  public abstract void setViewModel(HistoryViewModel viewModel);
 }

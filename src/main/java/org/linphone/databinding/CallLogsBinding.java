@@ -144,7 +144,7 @@ public class CallLogsBinding extends CallLogsBaseBinding {
       // 0xa7 is full rebind, view model, missed calls, logs and loading (0x80+0x20+0x4+0x2+0x1).
       long viewModelFlags = dirtyFlags & 0xa7L;
       ArrayList missedCallsValue = null;
-      androidx.lifecycle.x<ArrayList<org.linphone.activities.main.history.data.CallLogItem>> logs = null;
+      androidx.lifecycle.MutableLiveData<ArrayList<org.linphone.activities.main.history.data.CallLogItem>> logs = null;
       boolean loading;
       boolean notLoading;
       ArrayList logsValue;
@@ -158,7 +158,7 @@ public class CallLogsBinding extends CallLogsBaseBinding {
       if (viewModelFlags != 0L) {
          LiveData viewModelLoading;
          if (viewModel != null) {
-            viewModelLoading = viewModel.getLoading();
+            viewModelLoading = viewModel.isSelectionMode();
          } else {
             viewModelLoading = null;
          }
@@ -206,7 +206,7 @@ public class CallLogsBinding extends CallLogsBaseBinding {
          long logsFlags = dirtyFlags & 0xa3L;
          if (logsFlags != 0L) {
             if (viewModel != null) {
-               logs = viewModel.getLogs();
+               logs = viewModel.getFilteredCallLogs();
             }
             else {
                logs = null;
@@ -243,7 +243,7 @@ public class CallLogsBinding extends CallLogsBaseBinding {
          long missedCallsFlags = dirtyFlags & 0xa5L;
          if (missedCallsFlags != 0L) {
             if (viewModel != null) {
-               missedCalls = viewModel.getMissedCalls();
+               missedCalls = viewModel.getCallLogs();
             }
             else {
                missedCalls = null;
@@ -291,7 +291,7 @@ public class CallLogsBinding extends CallLogsBaseBinding {
       // Reached only when loading was true in this pass. Edit then follows whether the logs list
       // has items.
       if ((dirtyFlags & 0x200L) != 0L) {
-         LiveData viewModelLogs = viewModel != null ? viewModel.getLogs() : logs;
+         LiveData viewModelLogs = viewModel != null ? viewModel.getFilteredCallLogs() : logs;
          updateLiveDataRegistration(1, viewModelLogs);
          if (viewModelLogs != null) {
             logsValue = (ArrayList) viewModelLogs.getValue();
@@ -317,7 +317,7 @@ public class CallLogsBinding extends CallLogsBaseBinding {
       // missed-calls text.
       if ((dirtyFlags & 0x100L) != 0L) {
          if (viewModel != null) {
-            missedCalls = viewModel.getMissedCalls();
+            missedCalls = viewModel.getCallLogs();
          }
          updateLiveDataRegistration(2, missedCalls);
          if (missedCalls != null) {
@@ -465,15 +465,15 @@ public class CallLogsBinding extends CallLogsBaseBinding {
       // value itself changed and sets that slot's dirty bit.
       switch (localFieldId) {
          case 0 :
-            return onChangeViewModelLoading((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+            return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
          case 1 :
-            return onChangeViewModelLogs((androidx.lifecycle.x<java.util.ArrayList<org.linphone.activities.main.history.data.CallLogItem>>) object, fieldId);
+            return onChangeViewModelLogs((androidx.lifecycle.MutableLiveData<java.util.ArrayList<org.linphone.activities.main.history.data.CallLogItem>>) object, fieldId);
          case 2 :
-            return onChangeViewModelMissedCalls((androidx.lifecycle.x<java.util.ArrayList<org.linphone.activities.main.history.data.CallLogItem>>) object, fieldId);
+            return onChangeViewModelMissedCalls((androidx.lifecycle.MutableLiveData<java.util.ArrayList<org.linphone.activities.main.history.data.CallLogItem>>) object, fieldId);
         }
         return false;
    }
-   private boolean onChangeViewModelLoading(androidx.lifecycle.x<java.lang.Boolean> ViewModelLoading, int fieldId) {
+   private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
                  mDirtyFlags |= 0x1L;
@@ -482,7 +482,7 @@ public class CallLogsBinding extends CallLogsBaseBinding {
       }
       return false;
    }
-   private boolean onChangeViewModelLogs(androidx.lifecycle.x<java.util.ArrayList<org.linphone.activities.main.history.data.CallLogItem>> ViewModelLogs, int fieldId) {
+   private boolean onChangeViewModelLogs(androidx.lifecycle.MutableLiveData<java.util.ArrayList<org.linphone.activities.main.history.data.CallLogItem>> ViewModelLogs, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
                  mDirtyFlags |= 0x2L;
@@ -491,7 +491,7 @@ public class CallLogsBinding extends CallLogsBaseBinding {
       }
       return false;
    }
-   private boolean onChangeViewModelMissedCalls(androidx.lifecycle.x<java.util.ArrayList<org.linphone.activities.main.history.data.CallLogItem>> ViewModelMissedCalls, int fieldId) {
+   private boolean onChangeViewModelMissedCalls(androidx.lifecycle.MutableLiveData<java.util.ArrayList<org.linphone.activities.main.history.data.CallLogItem>> ViewModelMissedCalls, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
                  mDirtyFlags |= 0x4L;

@@ -99,13 +99,13 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
       default:
         return false;
       case 2:
-        return onChangeCallLogs((androidx.lifecycle.x<ArrayList<CallLogItem>>)paramObject, paramInt2);
+        return onChangeCallLogs((androidx.lifecycle.MutableLiveData<ArrayList<CallLogItem>>)paramObject, paramInt2);
       case 1:
-        return onChangeFilteredCallLogs((androidx.lifecycle.x<ArrayList<CallLogItem>>)paramObject, paramInt2);
+        return onChangeFilteredCallLogs((androidx.lifecycle.MutableLiveData<ArrayList<CallLogItem>>)paramObject, paramInt2);
       case 0:
         break;
     } 
-    return onChangeIsLoading((androidx.lifecycle.x<Boolean>)paramObject, paramInt2);
+    return onChangeIsLoading((androidx.lifecycle.MutableLiveData<Boolean>)paramObject, paramInt2);
   }
   
   @Override
@@ -113,22 +113,22 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
     boolean bool = true;
     // Each id must match the notifyPropertyChanged id in its setter. Unknown ids return false.
     if (7 == paramInt) {
-      setOnEditClick((View.OnClickListener)paramObject);
+      setBackClickListener((View.OnClickListener)paramObject);
     } else if (37 == paramInt) {
-      setOnSortClick((View.OnClickListener)paramObject);
+      setEditClickListener((View.OnClickListener)paramObject);
     } else if (113 == paramInt) {
       setViewModel((HistoryViewModel)paramObject);
     } else {
       if (64 != paramInt)
         return false; 
-      setOnSelectAllClick((View.OnClickListener)paramObject);
+      setSelectAllClickListener((View.OnClickListener)paramObject);
     } 
     return bool;
   }
   
   @Override
-  public void setOnEditClick(View.OnClickListener paramOnClickListener) {
-    this.onEditClick = paramOnClickListener;
+  public void setBackClickListener(View.OnClickListener paramOnClickListener) {
+    this.mBackListener = paramOnClickListener;
     synchronized (this) {
       this.dirtyFlags |= 0x8L;
     } 
@@ -137,8 +137,8 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
   }
   
   @Override
-  public void setOnSortClick(View.OnClickListener paramOnClickListener) {
-    this.onSortClick = paramOnClickListener;
+  public void setEditClickListener(View.OnClickListener paramOnClickListener) {
+    this.mEditListener = paramOnClickListener;
     synchronized (this) {
       this.dirtyFlags |= 0x10L;
     } 
@@ -147,8 +147,8 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
   }
   
   @Override
-  public void setOnSelectAllClick(View.OnClickListener paramOnClickListener) {
-    this.onSelectAllClick = paramOnClickListener;
+  public void setSelectAllClickListener(View.OnClickListener paramOnClickListener) {
+    this.mSelectAllListener = paramOnClickListener;
     synchronized (this) {
       this.dirtyFlags |= 0x40L;
     } 
@@ -158,7 +158,7 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
   
   @Override
   public void setViewModel(HistoryViewModel paramHistoryViewModel) {
-    this.viewModel = paramHistoryViewModel;
+    this.mViewModel = paramHistoryViewModel;
     synchronized (this) {
       this.dirtyFlags |= 0x20L;
     } 
@@ -174,14 +174,14 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
       l1 = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    View.OnClickListener onClickListener1 = this.onEditClick;
-    View.OnClickListener onClickListener2 = this.onSortClick;
-    HistoryViewModel historyViewModel = this.viewModel;
-    View.OnClickListener onClickListener3 = this.onSelectAllClick;
+    View.OnClickListener onClickListener1 = this.mBackListener;
+    View.OnClickListener onClickListener2 = this.mEditListener;
+    HistoryViewModel historyViewModel = this.mViewModel;
+    View.OnClickListener onClickListener3 = this.mSelectAllListener;
     // 0xA7 covers any LiveData bit, the view model bit 0x20 and full rebind.
     long viewModelMask = l1 & 0xA7L;
     ArrayList callLogs = null;
-    androidx.lifecycle.x<ArrayList<CallLogItem>> filteredCallLogsData = null;
+    androidx.lifecycle.MutableLiveData<ArrayList<CallLogItem>> filteredCallLogsData = null;
     boolean isLoading;
     boolean notLoading;
     ArrayList filteredCallLogs;
@@ -194,7 +194,7 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
     if (viewModelMask != 0L) {
       LiveData isLoadingData;
       if (historyViewModel != null) {
-        isLoadingData = historyViewModel.getIsLoading();
+        isLoadingData = historyViewModel.isSelectionMode();
       } else {
         isLoadingData = null;
       } 
@@ -430,7 +430,7 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
       this.emptyText.setVisibility(emptyTextVisibility); 
   }
   
-  private boolean onChangeCallLogs(androidx.lifecycle.x<ArrayList<CallLogItem>> paramx, int paramInt) {
+  private boolean onChangeCallLogs(androidx.lifecycle.MutableLiveData<ArrayList<CallLogItem>> paramx, int paramInt) {
     if (paramInt == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x4L;
@@ -440,7 +440,7 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
     return false;
   }
   
-  private boolean onChangeFilteredCallLogs(androidx.lifecycle.x<ArrayList<CallLogItem>> paramx, int paramInt) {
+  private boolean onChangeFilteredCallLogs(androidx.lifecycle.MutableLiveData<ArrayList<CallLogItem>> paramx, int paramInt) {
     if (paramInt == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x2L;
@@ -450,7 +450,7 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
     return false;
   }
   
-  private boolean onChangeIsLoading(androidx.lifecycle.x<Boolean> paramx, int paramInt) {
+  private boolean onChangeIsLoading(androidx.lifecycle.MutableLiveData<Boolean> paramx, int paramInt) {
     if (paramInt == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x1L;

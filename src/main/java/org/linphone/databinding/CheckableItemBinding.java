@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import androidx.databinding.ViewDataBinding;
 
-import org.linphone.activities.main.chat.events.ContactModel;
+import org.linphone.activities.main.history.data.CallLogItem;
 import org.linphone.activities.main.registration.ContactListViewModel;
 
 /**
@@ -22,12 +22,12 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
 
     public abstract void setClickListener(View.OnClickListener onClickListener);
 
-    public abstract void setContactModel(ContactModel contactModel);
+    public abstract void setContactModel(CallLogItem contactModel);
 
     public abstract void setHistoryModel(ContactListViewModel contactListViewModel);
     public final CheckBox selectCheckBox;
     protected Integer badgeCount;
     protected View.OnClickListener clickListener;
-    protected ContactModel contactModel;
+    protected CallLogItem contactModel;
     protected ContactListViewModel historyModel;
 }

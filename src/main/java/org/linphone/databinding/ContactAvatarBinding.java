@@ -19,7 +19,7 @@ public abstract class ContactAvatarBinding extends ViewDataBinding {
   protected View.OnClickListener hangupListener;
   protected View.OnClickListener editListener;
   protected View.OnClickListener deleteListener;
-  protected org.linphone.activities.main.contacts.viewmodels.ContactItemViewModel viewModel;
+  protected org.linphone.activities.main.history.viewmodels.ContactItemViewModel viewModel;
   protected ContactAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BigContactAvatarView avatar, ImageView icon, LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -30,5 +30,5 @@ public abstract class ContactAvatarBinding extends ViewDataBinding {
   public abstract void setHangupListener(View.OnClickListener hangupListener);
   public abstract void setEditListener(View.OnClickListener editListener);
   public abstract void setDeleteListener(View.OnClickListener deleteListener);
-  public abstract void setViewModel(org.linphone.activities.main.contacts.viewmodels.ContactItemViewModel viewModel);
+  public abstract void setViewModel(org.linphone.activities.main.history.viewmodels.ContactItemViewModel viewModel);
 }

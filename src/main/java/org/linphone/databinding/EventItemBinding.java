@@ -16,7 +16,7 @@ import ca.talkone.R;
 
 import java.util.ArrayList;
 
-import org.linphone.activities.main.chat.events.ContactModel;
+import org.linphone.activities.main.history.data.CallLogItem;
 import org.linphone.activities.main.registration.ContactListViewModel;
 import org.linphone.listeners.ClickListener;
 
@@ -145,7 +145,7 @@ public class EventItemBinding extends CheckableItemBinding implements ClickListe
             setHistoryModel((ContactListViewModel) variable);
         }
         else if (32 == variableId) {
-            setContactModel((ContactModel) variable);
+            setContactModel((CallLogItem) variable);
         }
         else if (22 == variableId) {
             setClickListener((View.OnClickListener) variable);
@@ -168,7 +168,7 @@ public class EventItemBinding extends CheckableItemBinding implements ClickListe
         super.requestRebind();
     }
     @Override
-    public void setContactModel(ContactModel ContactModel) {
+    public void setContactModel(CallLogItem ContactModel) {
         this.contactModel = ContactModel;
         synchronized(this) {
             dirtyFlags |= 0x20L;
@@ -235,7 +235,7 @@ public class EventItemBinding extends CheckableItemBinding implements ClickListe
         // historyModel.isSelectionMode ? View.VISIBLE : View.GONE
         int historyModelIsSelectionModeAndroidVISIBLEAndroidGONE = 0;
         // contactModel
-        ContactModel contactModel = this.contactModel;
+        CallLogItem contactModel = this.contactModel;
         // contactModel.isMissed() ? @color/red_color : @color/light_grey_color
         int contactModelIsMissedAndroidColorRedColorAndroidColorLightGreyColor = 0;
         // historyModel.selectedItems

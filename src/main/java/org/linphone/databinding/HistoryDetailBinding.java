@@ -97,12 +97,12 @@ public class HistoryDetailBinding extends ContactAvatarBinding implements ClickL
             case 2:
                 // viewModelGetDeleted is always false here, so this reduces to a null check.
                 if (!(contactItemViewModel == null ? true : viewModelGetDeleted)) {
-                    contactItemViewModel.setFavorite(false);
+                    contactItemViewModel.onActionClicked(false);
                 }
                 break;
             case 3:
                 if ((contactItemViewModel != null)) {
-                    contactItemViewModel.setFavorite(true);
+                    contactItemViewModel.onActionClicked(true);
                 }
                 break;
         }
@@ -118,7 +118,7 @@ public class HistoryDetailBinding extends ContactAvatarBinding implements ClickL
             mDirtyFlags = 0L;
         }
         View.OnClickListener hangupListener = this.hangupListener;
-        View.OnClickListener deletelistener = this.deletelistener;
+        View.OnClickListener deleteListener = this.deleteListener;
         View.OnClickListener editListener = this.editListener;
         ContactItemViewModel viewModel = this.viewModel;
         String contactAddress;
@@ -140,7 +140,7 @@ public class HistoryDetailBinding extends ContactAvatarBinding implements ClickL
                     viewModelContact = null;
                 }
                 // Slot 0 must match onFieldChange. Null drops the previous contact observer.
-                updateRegistration(0, viewModelContact);
+                updateLiveDataRegistration(0, viewModelContact);
                 ContactInfo contact;
                 if (viewModelContact != null) {
                     contact = viewModelContact.getValue();
@@ -163,7 +163,7 @@ public class HistoryDetailBinding extends ContactAvatarBinding implements ClickL
                     callIconVisibility = 0;
                 }
                 if (contact != null) {
-                    contactAddress = contact.getAddress();
+                    contactAddress = contact.getFullName();
                 } else {
                     contactAddress = null;
                 }
@@ -187,9 +187,9 @@ public class HistoryDetailBinding extends ContactAvatarBinding implements ClickL
             // only on setViewModel or invalidateAll.
             if ((dirtyFlags & 0xc0L) != 0L) {
                 if (viewModel != null) {
-                    history = viewModel.getHistory();
-                    hasHistory = viewModel.hasHistory();
-                    statusTextValue = viewModel.getStatusText();
+                    history = viewModel.getRelatedItems();
+                    hasHistory = viewModel.isActionVisible();
+                    statusTextValue = viewModel.getAddressText();
                 } else {
                     hasHistory = false;
                     history = null;
@@ -216,7 +216,7 @@ public class HistoryDetailBinding extends ContactAvatarBinding implements ClickL
                     viewModelWaiting = null;
                 }
                 // Slot 2 must match onFieldChange.
-                updateRegistration(2, viewModelWaiting);
+                updateLiveDataRegistration(2, viewModelWaiting);
                 if (viewModelWaiting != null) {
                     waiting = viewModelWaiting.getValue();
                 } else {
@@ -238,7 +238,7 @@ public class HistoryDetailBinding extends ContactAvatarBinding implements ClickL
         }
         boolean favoriteAvailable;
         if ((dirtyFlags & 0x200L) != 0L && viewModel != null) {
-            favoriteAvailable = viewModel.isFavoriteAvailable();
+            favoriteAvailable = viewModel.isFooterVisible();
         } else {
             favoriteAvailable = false;
         }
@@ -252,7 +252,7 @@ public class HistoryDetailBinding extends ContactAvatarBinding implements ClickL
             } else {
                 viewModelDisplayName = null;
             }
-            updateRegistration(1, viewModelDisplayName);
+            updateLiveDataRegistration(1, viewModelDisplayName);
             if (viewModelDisplayName != null) {
                 displayName = viewModelDisplayName.getValue();
             } else {
@@ -285,8 +285,8 @@ public class HistoryDetailBinding extends ContactAvatarBinding implements ClickL
             contactAddress = null;
         }
         if ((dirtyFlags & 0xc0L) != 0L) {
-            avatarView.setViewModel(viewModel);
-            BindingAdapters.setItems(historyList, history, ca.talkone.R.layout.history_detail_cell);
+            avatar.setViewModel(viewModel);
+            BindingAdapters.setEntries(historyList, history, ca.talkone.R.layout.history_detail_cell);
             TextViewBindingAdapter.setText(displayNameText, statusTextValue);
             deleteIcon.setVisibility(deleteIconVisibility);
             favoriteLayout.setVisibility(favoriteLayoutVisibility);
@@ -295,10 +295,10 @@ public class HistoryDetailBinding extends ContactAvatarBinding implements ClickL
             icon.setOnClickListener(hangupListener);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
-            waitLayout.setWaiting(waiting);
+            waitLayout.setLoading(waiting);
         }
         if ((dirtyFlags & 0x90L) != 0L) {
-            callIcon.setOnClickListener(deletelistener);
+            callIcon.setOnClickListener(deleteListener);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
             callIcon.setVisibility(callIconVisibility);
@@ -432,7 +432,7 @@ public class HistoryDetailBinding extends ContactAvatarBinding implements ClickL
 
     @Override
     public void setDeleteListener(View.OnClickListener OnClickListener) {
-        this.deletelistener = OnClickListener;
+        this.deleteListener = OnClickListener;
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
@@ -451,7 +451,7 @@ public class HistoryDetailBinding extends ContactAvatarBinding implements ClickL
         // Overwritten by invalidateAll at the end of this constructor.
         mDirtyFlags = -1L;
 
-        avatarView.setTag(null);
+        avatar.setTag(null);
         icon.setTag(null);
         rootImageLayout = (RelativeLayout) bindings[0];
         rootImageLayout.setTag(null);

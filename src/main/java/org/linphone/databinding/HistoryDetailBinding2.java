@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -104,7 +104,7 @@ public class HistoryDetailBinding2 extends ContactAvatarBinding implements Click
 	/**
 	 * Local field 0 is the contact LiveData. Only fieldId 0, the whole value, marks bit 1.
 	 */
-	private boolean onChangeContact(x<ContactInfo> contact, int fieldId) {
+	private boolean onChangeContact(MutableLiveData<ContactInfo> contact, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -114,7 +114,7 @@ public class HistoryDetailBinding2 extends ContactAvatarBinding implements Click
 		return true;
 	}
 
-	private boolean onChangeDisplayName(x<String> displayName, int fieldId) {
+	private boolean onChangeDisplayName(MutableLiveData<String> displayName, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -128,7 +128,7 @@ public class HistoryDetailBinding2 extends ContactAvatarBinding implements Click
 	 * Local field 2 is the waiting LiveData registered in executeBindings. A change marks bit 4,
 	 * which drives the wait overlay.
 	 */
-	private boolean onChangeSelected(x<Boolean> selected, int fieldId) {
+	private boolean onChangeSelected(MutableLiveData<Boolean> selected, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -168,15 +168,15 @@ public class HistoryDetailBinding2 extends ContactAvatarBinding implements Click
 	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		if (localFieldId == 0) {
-			return onChangeContact((x) object, fieldId);
+			return onChangeContact((MutableLiveData) object, fieldId);
 		}
 		if (localFieldId == 1) {
-			return onChangeDisplayName((x) object, fieldId);
+			return onChangeDisplayName((MutableLiveData) object, fieldId);
 		}
 		if (localFieldId != 2) {
 			return false;
 		}
-		return onChangeSelected((x) object, fieldId);
+		return onChangeSelected((MutableLiveData) object, fieldId);
 	}
 
 	@Override
@@ -252,7 +252,7 @@ public class HistoryDetailBinding2 extends ContactAvatarBinding implements Click
 						hasViewModel = true;
 					}
 					if (hasViewModel) {
-						viewModel.delete(true);
+						viewModel.onActionClicked(true);
 					}
 				}
 			} else {
@@ -261,7 +261,7 @@ public class HistoryDetailBinding2 extends ContactAvatarBinding implements Click
 					hasViewModel = true;
 				}
 				if (hasViewModel) {
-					viewModel.delete(false);
+					viewModel.onActionClicked(false);
 				}
 			}
 		} else {
@@ -270,7 +270,7 @@ public class HistoryDetailBinding2 extends ContactAvatarBinding implements Click
 				hasViewModel = true;
 			}
 			if (hasViewModel) {
-				viewModel.edit();
+				viewModel.onEdit();
 			}
 		}
 	}
@@ -323,7 +323,7 @@ public class HistoryDetailBinding2 extends ContactAvatarBinding implements Click
 					rightIconVisibility = 0;
 					leftIconVisibility = 0;
 				}
-				title = contact != null ? contact.getName() : null;
+				title = contact != null ? contact.getFullName() : null;
 				titleMissing = title == null;
 				if ((dirtyFlags & 195) != 0) {
 					// Without a contact name the display name is shown instead
@@ -337,9 +337,9 @@ public class HistoryDetailBinding2 extends ContactAvatarBinding implements Click
 			}
 			if ((dirtyFlags & 192) != 0) {
 				if (viewModel != null) {
-					items = viewModel.getItems();
-					hasActions = viewModel.hasActions();
-					subtitle = viewModel.getSubtitle();
+					items = viewModel.getRelatedItems();
+					hasActions = viewModel.isActionVisible();
+					subtitle = viewModel.getAddressText();
 				} else {
 					hasActions = false;
 					items = null;
@@ -375,7 +375,7 @@ public class HistoryDetailBinding2 extends ContactAvatarBinding implements Click
 		}
 		boolean actionVisible;
 		if ((dirtyFlags & 512) != 0 && viewModel != null) {
-			actionVisible = viewModel.isActionVisible();
+			actionVisible = viewModel.isFooterVisible();
 		} else {
 			actionVisible = false;
 		}
@@ -422,7 +422,7 @@ public class HistoryDetailBinding2 extends ContactAvatarBinding implements Click
 			this.icon.setOnClickListener(hangupListener);
 		}
 		if ((196 & dirtyFlags) != 0) {
-			this.waitLayout.setVisible(waiting);
+			this.waitLayout.setLoading(waiting);
 		}
 		if ((144 & dirtyFlags) != 0) {
 			this.leftIcon.setOnClickListener(deleteListener);

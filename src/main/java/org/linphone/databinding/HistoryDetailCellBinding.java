@@ -257,7 +257,7 @@ public class HistoryDetailCellBinding extends ContactAvatarBinding implements Cl
       } else {
          ContactItemViewModel viewModel = this.viewModel;
          if(viewModel != null) {
-            viewModel.onBackClicked();
+            viewModel.onEdit();
          }
       }
    }
@@ -371,7 +371,7 @@ public class HistoryDetailCellBinding extends ContactAvatarBinding implements Cl
          if((dirtyFlags & 196L) != 0L) {
             LiveData loadingData;
             if(viewModel != null) {
-               loadingData = viewModel.getLoading();
+               loadingData = viewModel.getWaiting();
             } else {
                loadingData = null;
             }

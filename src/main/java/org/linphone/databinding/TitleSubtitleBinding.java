@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.linphone.activities.main.contact.viewmodels.ContactItemViewModel;
+import org.linphone.activities.main.history.viewmodels.ContactItemViewModel;
 
 /**
  * Binds a ContactItemViewModel, kept in the inherited viewModel field, to three views at indices 0
@@ -147,8 +147,8 @@ public class TitleSubtitleBinding extends ViewModelActivityBinding  {
             javaLangStringViewModelTitle = javaLangStringViewModelTitle + viewModelSipAddress;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            org.linphone.utils.BindingAdapters.setCount(this.mboundView1, viewModelIconRes);
-            org.linphone.utils.BindingAdapters.setBadgeCount(this.mboundView1, viewModelBackgroundRes);
+            org.linphone.utils.BindingAdapters.setSourceImageResource(this.mboundView1, viewModelIconRes);
+            org.linphone.utils.BindingAdapters.setBackgroundResource(this.mboundView1, viewModelBackgroundRes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, javaLangStringViewModelTitle);
         }
     }

@@ -8,7 +8,7 @@ import android.view.View;
  */
 public abstract class ViewModelActivityBinding extends androidx.databinding.ViewDataBinding {
 
-    protected org.linphone.activities.main.contacts.viewmodels.ContactItemViewModel mViewModel;
+    protected org.linphone.activities.main.history.viewmodels.ContactItemViewModel viewModel;
 
     protected ViewModelActivityBinding(java.lang.Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -1,0 +1,91 @@
+package org.linphone.activities.main.history.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import ca.talkone.R;
+
+import org.linphone.activities.main.history.data.CallLogItem;
+import org.linphone.activities.main.history.viewmodels.ContactItemViewModel;
+import org.linphone.activities.main.history.viewmodels.HistoryViewModel;
+import org.linphone.databinding.ContactAvatarBinding;
+
+/**
+ * A history row's detail: its address or contact, its calls, and call back, chat, add to
+ * contacts, open the contact and delete.
+ */
+public class DetailCallLogFragment extends Fragment {
+    /** The row's position in the history list. */
+    public static final String POSITION = "position";
+    /** The fragment result asking for a chat with the address under the same key. */
+    public static final String CHAT = "history_chat";
+
+    private ContactAvatarBinding binding;
+
+    public static DetailCallLogFragment newInstance(int position) {
+        DetailCallLogFragment fragment = new DetailCallLogFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt(POSITION, position);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.history_detail_fragment, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        HistoryViewModel history = new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(HistoryViewModel.class);
+        CallLogItem item = history.getCallLogs().getValue().get(requireArguments().getInt(POSITION));
+        ContactItemViewModel viewModel = new ContactItemViewModel(item.getCallLogs());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.setViewModel(viewModel);
+        binding.setHangupListener(v -> close());
+        binding.setDeleteListener(v -> {
+            viewModel.delete();
+            history.updateCallLogs();
+            close();
+        });
+        binding.setEditListener(v -> startActivity(new Intent(Intent.ACTION_INSERT_OR_EDIT)
+                .setType(ContactsContract.Contacts.CONTENT_ITEM_TYPE)
+                .putExtra(ContactsContract.Intents.Insert.NAME, viewModel.getDisplayName().getValue())
+                .putExtra(ContactsContract.Intents.Insert.PHONE, viewModel.getDisplayName().getValue())));
+        viewModel.getAddToContactsEvent().observe(getViewLifecycleOwner(), address -> {
+            if (address != null) {
+                viewModel.getAddToContactsEvent().setValue(null);
+                startActivity(new Intent(Intent.ACTION_INSERT, ContactsContract.Contacts.CONTENT_URI)
+                        .putExtra(ContactsContract.Intents.Insert.PHONE, viewModel.getDisplayName().getValue()));
+            }
+        });
+        viewModel.getChatEvent().observe(getViewLifecycleOwner(), address -> {
+            if (address != null) {
+                viewModel.getChatEvent().setValue(null);
+                Bundle result = new Bundle();
+                result.putString(CHAT, address);
+                getParentFragmentManager().setFragmentResult(CHAT, result);
+            }
+        });
+    }
+
+    private void close() {
+        FragmentManager manager = getParentFragmentManager();
+        if (manager.getBackStackEntryCount() > 0) {
+            manager.popBackStack();
+        } else {
+            manager.beginTransaction().remove(this).commit();
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package org.linphone.activities.main.history;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ca.talkone.R;
+
+import org.linphone.LinphoneApplication;
+import org.linphone.core.Call;
+import org.linphone.core.Core;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+/** What a user and the remote parties do around the history tab. */
+final class HistorySteps {
+    private HistorySteps() {
+    }
+
+    static Core core() {
+        return LinphoneApplication.coreContext.getCore();
+    }
+
+    /** A call placed to the address and answered. */
+    static void placeCall(String address) {
+        Call call = core().invite(address);
+        call.accept();
+        call.terminate();
+    }
+
+    /** A call from the address that nobody answered. */
+    static void missCall(String address) {
+        core().receiveCall(address).terminate();
+    }
+
+    /** A call from the address that was answered. */
+    static void receiveCall(String address) {
+        Call call = core().receiveCall(address);
+        call.accept();
+        call.terminate();
+    }
+
+    static HistoryHostActivity openHistory() {
+        HistoryHostActivity activity = Robolectric.buildActivity(HistoryHostActivity.class).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    static RecyclerView list(HistoryHostActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.callLogsList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list;
+    }
+
+    /** The names the list shows, top to bottom. */
+    static List<String> rows(HistoryHostActivity activity) {
+        List<String> names = new ArrayList<>();
+        RecyclerView list = list(activity);
+        for (int index = 0; index < list.getChildCount(); index++) {
+            names.add(nameOf(list.getChildAt(index)).getText().toString().trim());
+        }
+        return names;
+    }
+
+    static View row(HistoryHostActivity activity, int position) {
+        return list(activity).getChildAt(position);
+    }
+
+    static TextView nameOf(View row) {
+        return (TextView) find(row, TextView.class, false);
+    }
+
+    static View checkBoxOf(View row) {
+        return find(row, android.widget.CheckBox.class, true);
+    }
+
+    private static View find(View view, Class<?> type, boolean exact) {
+        if (type.isInstance(view) && (exact || !(view instanceof android.widget.CheckBox))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int index = 0; index < ((ViewGroup) view).getChildCount(); index++) {
+                View found = find(((ViewGroup) view).getChildAt(index), type, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The view the user knows by its description (an icon) or its text, shown or not. */
+    static View view(View root, int text) {
+        ArrayList<View> found = new ArrayList<>();
+        String wanted = root.getContext().getString(text);
+        root.findViewsWithText(found, wanted, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION | View.FIND_VIEWS_WITH_TEXT);
+        if (found.isEmpty()) {
+            throw new AssertionError("nothing shows " + wanted);
+        }
+        return found.get(0);
+    }
+
+    static boolean shows(HistoryHostActivity activity, int text) {
+        ArrayList<View> found = new ArrayList<>();
+        View root = activity.getWindow().getDecorView();
+        root.findViewsWithText(found, root.getContext().getString(text),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION | View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    static View view(HistoryHostActivity activity, int text) {
+        return view(activity.getWindow().getDecorView(), text);
+    }
+}
