@@ -19,7 +19,7 @@ import ca.talkone.R;
 
 /**
  * Binds the call history header. The back, select-all and edit buttons, the separators and the two
- * texts follow three LiveData values of the view model: loading, logs and missed calls.
+ * texts follow three LiveData values of the view model: selection mode, selected logs and all logs.
  */
 @SuppressWarnings("unchecked")
 public class CallLogsBinding extends CallLogsBaseBinding {
@@ -100,7 +100,7 @@ public class CallLogsBinding extends CallLogsBaseBinding {
    }
 
    private CallLogsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      // Three observed LiveData slots: 0 for loading, 1 for logs, 2 for missed calls. These
+      // Three observed LiveData slots: 0 for selection mode, 1 for selected logs, 2 for all logs. These
       // numbers must match updateLiveDataRegistration and onFieldChange.
       super(bindingComponent, root, 3
             ,(RecyclerView) bindings[10]
@@ -141,7 +141,7 @@ public class CallLogsBinding extends CallLogsBaseBinding {
       android.view.View.OnClickListener editListener = mEditListener;
       org.linphone.activities.main.history.viewmodels.HistoryViewModel viewModel = mViewModel;
       android.view.View.OnClickListener selectAllListener = mSelectAllListener;
-      // 0xa7 is full rebind, view model, missed calls, logs and loading (0x80+0x20+0x4+0x2+0x1).
+      // 0xa7 is full rebind, view model, all logs, selected logs and selection mode (0x80+0x20+0x4+0x2+0x1).
       long viewModelFlags = dirtyFlags & 0xa7L;
       ArrayList missedCallsValue = null;
       androidx.lifecycle.MutableLiveData<ArrayList<org.linphone.activities.main.history.data.CallLogItem>> logs = null;
@@ -169,15 +169,15 @@ public class CallLogsBinding extends CallLogsBaseBinding {
          loading = ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
          if (viewModelFlags != 0L) {
             if (loading) {
-               // Within this pass, 0x200 records that loading is true and 0x100 that it is false.
-               // The edit and missed-calls branches below test these bits.
+               // Within this pass, 0x200 records that selection mode is true and 0x100 that it is false.
+               // The edit and all-logs branches below test these bits.
                dirtyFlags |= 0x200L;
             }
             else {
                dirtyFlags |= 0x100L;
             }
          }
-         // 0xa1 is full rebind, view model and loading, the bits behind the loading-dependent
+         // 0xa1 is full rebind, view model and selection mode, the bits behind the selection-dependent
          // views.
          if ((dirtyFlags & 0xa1L) != 0L) {
             if (loading) {
@@ -193,7 +193,7 @@ public class CallLogsBinding extends CallLogsBaseBinding {
             notLoading = !loading;
             loadingVisibility = loading ? android.view.View.VISIBLE : android.view.View.GONE;
             notLoadingVisibility = loading ? android.view.View.GONE : android.view.View.VISIBLE;
-            // Select-all is enabled only while loading is false.
+            // Select-all is enabled only while selection mode is false.
             selectAllEnabled = ViewDataBinding.safeUnbox(notLoading);
          }
          else {
@@ -286,9 +286,9 @@ public class CallLogsBinding extends CallLogsBaseBinding {
          selectAllEnabled = false;
       }
 
-      // edit is enabled when the list selected by the loading state is not empty
+      // edit is enabled when the list selected by the selection mode is not empty
       boolean editEnabled;
-      // Reached only when loading was true in this pass. Edit then follows whether the logs list
+      // Reached only when selection mode was true in this pass. Edit then follows whether the selected-logs list
       // has items.
       if ((dirtyFlags & 0x200L) != 0L) {
          LiveData viewModelLogs = viewModel != null ? viewModel.getFilteredCallLogs() : logs;
@@ -313,8 +313,8 @@ public class CallLogsBinding extends CallLogsBaseBinding {
          editEnabled = false;
       }
       boolean hasMissedCalls;
-      // Reached only when loading was false. The missed-calls list decides edit and the
-      // missed-calls text.
+      // Reached only when selection mode was false. The all-logs list decides edit and the
+      // all-logs text.
       if ((dirtyFlags & 0x100L) != 0L) {
          if (viewModel != null) {
             missedCalls = viewModel.getCallLogs();
@@ -352,8 +352,8 @@ public class CallLogsBinding extends CallLogsBaseBinding {
       int logsTextVisibility;
       if (logsTextFlags != 0L) {
          boolean showLogsText;
-         // Logs text is VISIBLE only when the logs list is empty and loading is true. For example,
-         // an empty list while not loading gives GONE.
+         // Selected-logs text is VISIBLE only when the selected-logs list is empty and selection mode is true. For example,
+         // an empty list while not in selection mode gives GONE.
          if (logsEmpty) {
             showLogsText = loading;
          }
@@ -379,7 +379,7 @@ public class CallLogsBinding extends CallLogsBaseBinding {
       long missedCallsTextFlags = dirtyFlags & 0xa5L;
       int missedCallsTextVisibility;
       if (missedCallsTextFlags != 0L) {
-         // Missed-calls text is VISIBLE only when the missed-calls list is empty and loading is
+         // All-logs text is VISIBLE only when the all-logs list is empty and selection mode is
          // false. A null list counts as not empty, so the text is hidden.
          if (!missedCallsEmpty) {
             notLoading = false;
@@ -399,7 +399,7 @@ public class CallLogsBinding extends CallLogsBaseBinding {
          this.backButton.setOnClickListener(backListener);
       }
       if ((dirtyFlags & 0xa1L) != 0) {
-         // Back is enabled exactly while loading is true, the reverse of select-all.
+         // Back is enabled exactly while selection mode is true, the reverse of select-all.
          this.backButton.setEnabled(loading);
          this.topSeparator.setVisibility(notLoadingVisibility);
          this.selectAllButton.setEnabled(selectAllEnabled);

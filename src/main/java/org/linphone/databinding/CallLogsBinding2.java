@@ -19,8 +19,8 @@ import org.linphone.activities.main.history.viewmodels.HistoryViewModel;
 import java.util.ArrayList;
 
 /**
- * History screen: edit, select-all and sort buttons with dividers, plus placeholder and empty
- * texts. All are driven by HistoryViewModel's loading flag and its two call log lists.
+ * History screen: back, select-all and edit buttons with dividers, plus placeholder and empty
+ * texts. All are driven by HistoryViewModel's selection-mode flag and its two call log lists.
  */
 public class CallLogsBinding2 extends CallLogsBaseBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,7 +52,7 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
   }
   
   private CallLogsBinding2(DataBindingComponent paramBindingComponent, View paramView, Object[] paramArrayOfObject) {
-    // Three observed slots: 0 loading flag, 1 filtered logs, 2 all logs.
+    // Three observed slots: 0 selection-mode flag, 1 selected logs, 2 all logs.
     super(paramBindingComponent, paramView, 3, (RecyclerView)paramArrayOfObject[10], (FragmentContainerView)paramArrayOfObject[11], (FragmentContainerView)paramArrayOfObject[9], (LinearLayout)paramArrayOfObject[8]);
     this.rootLayout = (RelativeLayout)paramArrayOfObject[0];
     this.rootLayout.setTag(null);
@@ -166,7 +166,7 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
     super.requestRebind();
   }
   
-  // Dirty flag bits: 0x1 loading state, 0x2 filtered logs, 0x4 all logs, 0x8/0x10/0x40 click listeners, 0x20 view model.
+  // Dirty flag bits: 0x1 selection mode, 0x2 selected logs, 0x4 all logs, 0x8/0x10/0x40 click listeners, 0x20 view model.
   @Override
   protected void executeBindings() {
     long l1;
@@ -202,7 +202,7 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
       isLoading = ViewDataBinding.safeUnbox((isLoadingData != null) ? (Boolean)isLoadingData.getValue() : null);
       if (viewModelMask != 0L) {
         if (isLoading) {
-          // 0x200 selects the path that reads the filtered list for the sort state. 0x100 selects
+          // 0x200 selects the path that reads the selected list for the edit state. 0x100 selects
           // the path that reads the full list.
           l1 |= 0x200L;
         } else {
@@ -315,7 +315,7 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
     } 
     boolean sortEnabled;
     if ((l1 & 0x200L) != 0L) {
-      // Re-reads the filtered list on the loading path even when the filtered block above was
+      // Re-reads the selected list on the selection path even when the selected block above was
       // skipped, for example when only 0x4 changed. This gives sortEnabled a value.
       LiveData filteredData = (historyViewModel != null) ? historyViewModel.getFilteredCallLogs() : filteredCallLogsData;
       updateLiveDataRegistration(1, filteredData);
@@ -359,8 +359,8 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
     } else {
       callLogsNotEmpty = false;
     } 
-    // Final sort state: with the flag true, the filtered list must be non-empty; with it false,
-    // the full list must be non-empty. Example: flag false and all logs empty means sort is
+    // Final edit state: with the flag true, the selected list must be non-empty; with it false,
+    // the full list must be non-empty. Example: flag false and all logs empty means edit is
     // disabled.
     if ((l1 & 0xA7L) != 0L) {
       if (!isLoading) {
@@ -373,7 +373,7 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
     int emptyTextVisibility;
     if (emptyTextMask != 0L) {
       boolean showEmptyText;
-      // Empty text is shown only when the filtered list is empty and the flag is true. A null list
+      // Empty text is shown only when the selected list is empty and the flag is true. A null list
       // never shows it.
       if (filteredCallLogsEmpty) {
         showEmptyText = isLoading;

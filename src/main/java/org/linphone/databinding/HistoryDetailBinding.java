@@ -87,7 +87,7 @@ public class HistoryDetailBinding extends ContactAvatarBinding implements ClickL
     public final void handleClick(int flag, View view) {
         boolean viewModelGetDeleted = false;
         ContactItemViewModel contactItemViewModel = this.viewModel;
-        // Ids match the listeners made in the constructor: 1 edit, 2 delete, 3 favorite.
+        // Ids match the listeners made in the constructor: 1 add to contacts, 2 call back, 3 chat.
         switch (flag) {
             case 1:
                 if ((contactItemViewModel != null ? 1 : 0) != 0) {
@@ -195,7 +195,7 @@ public class HistoryDetailBinding extends ContactAvatarBinding implements ClickL
                     history = null;
                     statusTextValue = null;
                 }
-                // 0x200 lets isFavoriteAvailable be queried, and only when there is history.
+                // 0x200 lets isFooterVisible be queried, and only when there is history.
                 if (hasHistory) {
                     dirtyFlags |= 0x200L | 8192L;
                 } else {
@@ -264,7 +264,7 @@ public class HistoryDetailBinding extends ContactAvatarBinding implements ClickL
         int favoriteLayoutVisibility;
         if ((dirtyFlags & 0xc0L) != 0L) {
             // The favorite layout shows only with history and favorite availability. Example:
-            // hasHistory=false gives GONE even if favorites are available.
+            // isActionVisible()=false gives GONE even if the footer is.
             if (!hasHistory) {
                 favoriteAvailable = false;
             }

@@ -93,8 +93,8 @@ public class HistoryDetailBinding2 extends ContactAvatarBinding implements Click
 		this.actionLayout = (RelativeLayout) bindings[9];
 		this.actionLayout.setTag(null);
 		setRootTag(view);
-		// The ids 1, 2 and 3 match the sourceId branches in handleClick: edit, delete, and delete
-		// from the action layout.
+		// The ids 1, 2 and 3 match the sourceId branches in handleClick: add to contacts, call back,
+		// and chat from the action layout.
 		this.editIconListener = new ClickListener(this, 1);
 		this.actionLayoutListener = new ClickListener(this, 3);
 		this.deleteIconListener = new ClickListener(this, 2);
@@ -345,7 +345,7 @@ public class HistoryDetailBinding2 extends ContactAvatarBinding implements Click
 					items = null;
 					subtitle = null;
 				}
-				// Bit 512 lets isActionVisible be read below. Without actions, the delete icon and
+				// Bit 512 lets isFooterVisible be read below. Without actions, the delete icon and
 				// the action layout stay hidden.
 				dirtyFlags = hasActions ? dirtyFlags | 512 | 8192 : dirtyFlags | 256 | 4096;
 				deleteIconVisibility = hasActions ? 0 : 8;
@@ -391,7 +391,7 @@ public class HistoryDetailBinding2 extends ContactAvatarBinding implements Click
 		}
 		int actionLayoutVisibility;
 		if ((dirtyFlags & 192) != 0) {
-			// The action layout shows only when the model has actions and also reports the action
+			// The action layout shows only when the model has actions and also reports the footer
 			// visible.
 			if (!hasActions) {
 				actionVisible = false;
