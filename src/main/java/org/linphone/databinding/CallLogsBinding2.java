@@ -19,8 +19,8 @@ import org.linphone.activities.main.history.viewmodels.HistoryViewModel;
 import java.util.ArrayList;
 
 /**
- * History screen: edit, select-all and sort buttons with dividers, plus placeholder and empty
- * texts. All are driven by HistoryViewModel's loading flag and its two call log lists.
+ * History screen: back, select-all and edit buttons with dividers, plus placeholder and empty
+ * texts. All are driven by HistoryViewModel's selection-mode flag and its two call log lists.
  */
 public class CallLogsBinding2 extends CallLogsBaseBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,7 +52,7 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
   }
   
   private CallLogsBinding2(DataBindingComponent paramBindingComponent, View paramView, Object[] paramArrayOfObject) {
-    // Three observed slots: 0 loading flag, 1 filtered logs, 2 all logs.
+    // Three observed slots: 0 selection-mode flag, 1 selected logs, 2 all logs.
     super(paramBindingComponent, paramView, 3, (RecyclerView)paramArrayOfObject[10], (FragmentContainerView)paramArrayOfObject[11], (FragmentContainerView)paramArrayOfObject[9], (LinearLayout)paramArrayOfObject[8]);
     this.rootLayout = (RelativeLayout)paramArrayOfObject[0];
     this.rootLayout.setTag(null);
@@ -99,13 +99,13 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
       default:
         return false;
       case 2:
-        return onChangeCallLogs((androidx.lifecycle.x<ArrayList<CallLogItem>>)paramObject, paramInt2);
+        return onChangeCallLogs((androidx.lifecycle.MutableLiveData<ArrayList<CallLogItem>>)paramObject, paramInt2);
       case 1:
-        return onChangeFilteredCallLogs((androidx.lifecycle.x<ArrayList<CallLogItem>>)paramObject, paramInt2);
+        return onChangeFilteredCallLogs((androidx.lifecycle.MutableLiveData<ArrayList<CallLogItem>>)paramObject, paramInt2);
       case 0:
         break;
     } 
-    return onChangeIsLoading((androidx.lifecycle.x<Boolean>)paramObject, paramInt2);
+    return onChangeIsLoading((androidx.lifecycle.MutableLiveData<Boolean>)paramObject, paramInt2);
   }
   
   @Override
@@ -113,22 +113,22 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
     boolean bool = true;
     // Each id must match the notifyPropertyChanged id in its setter. Unknown ids return false.
     if (7 == paramInt) {
-      setOnEditClick((View.OnClickListener)paramObject);
+      setBackClickListener((View.OnClickListener)paramObject);
     } else if (37 == paramInt) {
-      setOnSortClick((View.OnClickListener)paramObject);
+      setEditClickListener((View.OnClickListener)paramObject);
     } else if (113 == paramInt) {
       setViewModel((HistoryViewModel)paramObject);
     } else {
       if (64 != paramInt)
         return false; 
-      setOnSelectAllClick((View.OnClickListener)paramObject);
+      setSelectAllClickListener((View.OnClickListener)paramObject);
     } 
     return bool;
   }
   
   @Override
-  public void setOnEditClick(View.OnClickListener paramOnClickListener) {
-    this.onEditClick = paramOnClickListener;
+  public void setBackClickListener(View.OnClickListener paramOnClickListener) {
+    this.mBackListener = paramOnClickListener;
     synchronized (this) {
       this.dirtyFlags |= 0x8L;
     } 
@@ -137,8 +137,8 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
   }
   
   @Override
-  public void setOnSortClick(View.OnClickListener paramOnClickListener) {
-    this.onSortClick = paramOnClickListener;
+  public void setEditClickListener(View.OnClickListener paramOnClickListener) {
+    this.mEditListener = paramOnClickListener;
     synchronized (this) {
       this.dirtyFlags |= 0x10L;
     } 
@@ -147,8 +147,8 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
   }
   
   @Override
-  public void setOnSelectAllClick(View.OnClickListener paramOnClickListener) {
-    this.onSelectAllClick = paramOnClickListener;
+  public void setSelectAllClickListener(View.OnClickListener paramOnClickListener) {
+    this.mSelectAllListener = paramOnClickListener;
     synchronized (this) {
       this.dirtyFlags |= 0x40L;
     } 
@@ -158,7 +158,7 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
   
   @Override
   public void setViewModel(HistoryViewModel paramHistoryViewModel) {
-    this.viewModel = paramHistoryViewModel;
+    this.mViewModel = paramHistoryViewModel;
     synchronized (this) {
       this.dirtyFlags |= 0x20L;
     } 
@@ -166,7 +166,7 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
     super.requestRebind();
   }
   
-  // Dirty flag bits: 0x1 loading state, 0x2 filtered logs, 0x4 all logs, 0x8/0x10/0x40 click listeners, 0x20 view model.
+  // Dirty flag bits: 0x1 selection mode, 0x2 selected logs, 0x4 all logs, 0x8/0x10/0x40 click listeners, 0x20 view model.
   @Override
   protected void executeBindings() {
     long l1;
@@ -174,14 +174,14 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
       l1 = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    View.OnClickListener onClickListener1 = this.onEditClick;
-    View.OnClickListener onClickListener2 = this.onSortClick;
-    HistoryViewModel historyViewModel = this.viewModel;
-    View.OnClickListener onClickListener3 = this.onSelectAllClick;
+    View.OnClickListener onClickListener1 = this.mBackListener;
+    View.OnClickListener onClickListener2 = this.mEditListener;
+    HistoryViewModel historyViewModel = this.mViewModel;
+    View.OnClickListener onClickListener3 = this.mSelectAllListener;
     // 0xA7 covers any LiveData bit, the view model bit 0x20 and full rebind.
     long viewModelMask = l1 & 0xA7L;
     ArrayList callLogs = null;
-    androidx.lifecycle.x<ArrayList<CallLogItem>> filteredCallLogsData = null;
+    androidx.lifecycle.MutableLiveData<ArrayList<CallLogItem>> filteredCallLogsData = null;
     boolean isLoading;
     boolean notLoading;
     ArrayList filteredCallLogs;
@@ -194,7 +194,7 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
     if (viewModelMask != 0L) {
       LiveData isLoadingData;
       if (historyViewModel != null) {
-        isLoadingData = historyViewModel.getIsLoading();
+        isLoadingData = historyViewModel.isSelectionMode();
       } else {
         isLoadingData = null;
       } 
@@ -202,7 +202,7 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
       isLoading = ViewDataBinding.safeUnbox((isLoadingData != null) ? (Boolean)isLoadingData.getValue() : null);
       if (viewModelMask != 0L) {
         if (isLoading) {
-          // 0x200 selects the path that reads the filtered list for the sort state. 0x100 selects
+          // 0x200 selects the path that reads the selected list for the edit state. 0x100 selects
           // the path that reads the full list.
           l1 |= 0x200L;
         } else {
@@ -315,7 +315,7 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
     } 
     boolean sortEnabled;
     if ((l1 & 0x200L) != 0L) {
-      // Re-reads the filtered list on the loading path even when the filtered block above was
+      // Re-reads the selected list on the selection path even when the selected block above was
       // skipped, for example when only 0x4 changed. This gives sortEnabled a value.
       LiveData filteredData = (historyViewModel != null) ? historyViewModel.getFilteredCallLogs() : filteredCallLogsData;
       updateLiveDataRegistration(1, filteredData);
@@ -359,8 +359,8 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
     } else {
       callLogsNotEmpty = false;
     } 
-    // Final sort state: with the flag true, the filtered list must be non-empty; with it false,
-    // the full list must be non-empty. Example: flag false and all logs empty means sort is
+    // Final edit state: with the flag true, the selected list must be non-empty; with it false,
+    // the full list must be non-empty. Example: flag false and all logs empty means edit is
     // disabled.
     if ((l1 & 0xA7L) != 0L) {
       if (!isLoading) {
@@ -373,7 +373,7 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
     int emptyTextVisibility;
     if (emptyTextMask != 0L) {
       boolean showEmptyText;
-      // Empty text is shown only when the filtered list is empty and the flag is true. A null list
+      // Empty text is shown only when the selected list is empty and the flag is true. A null list
       // never shows it.
       if (filteredCallLogsEmpty) {
         showEmptyText = isLoading;
@@ -430,7 +430,7 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
       this.emptyText.setVisibility(emptyTextVisibility); 
   }
   
-  private boolean onChangeCallLogs(androidx.lifecycle.x<ArrayList<CallLogItem>> paramx, int paramInt) {
+  private boolean onChangeCallLogs(androidx.lifecycle.MutableLiveData<ArrayList<CallLogItem>> paramx, int paramInt) {
     if (paramInt == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x4L;
@@ -440,7 +440,7 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
     return false;
   }
   
-  private boolean onChangeFilteredCallLogs(androidx.lifecycle.x<ArrayList<CallLogItem>> paramx, int paramInt) {
+  private boolean onChangeFilteredCallLogs(androidx.lifecycle.MutableLiveData<ArrayList<CallLogItem>> paramx, int paramInt) {
     if (paramInt == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x2L;
@@ -450,7 +450,7 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
     return false;
   }
   
-  private boolean onChangeIsLoading(androidx.lifecycle.x<Boolean> paramx, int paramInt) {
+  private boolean onChangeIsLoading(androidx.lifecycle.MutableLiveData<Boolean> paramx, int paramInt) {
     if (paramInt == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x1L;

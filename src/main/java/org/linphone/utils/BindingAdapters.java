@@ -55,6 +55,7 @@ public final class BindingAdapters {
             if (parent != null) {
                 cell.setLifecycleOwner(parent.getLifecycleOwner());
             }
+            cell.executePendingBindings();
             layout.addView(cell.getRoot());
         }
     }
@@ -74,5 +75,13 @@ public final class BindingAdapters {
 
     public static void setTint(android.widget.ImageView view, int color) {
         view.setColorFilter(color);
+    }
+
+    public static void setSourceImageResource(android.widget.ImageView imageView, int resource) {
+        imageView.setImageResource(resource);
+    }
+
+    public static void setBackgroundResource(android.view.View view, int resource) {
+        view.setBackgroundResource(resource);
     }
 }
