@@ -142,13 +142,25 @@ public class DialerFragmentTest {
     public void typingOnTheNumpadFillsTheAddressAndTheEraseKeyTakesItBack() {
         press("1", "2", "3");
         longPress("0");
-        press("*", "#");
-        assertEquals("123+*#", address());
+        assertEquals("123+", address());
         click(root.findViewById(R.id.erase));
-        assertEquals("123+*", address());
+        assertEquals("123", address());
         root.findViewById(R.id.erase).performLongClick();
         idle();
         assertEquals("", address());
+    }
+
+    @Test
+    public void eachKeyGivesItsSignAndALongPressGivesTheSameSaveZeroWhichGivesPlus() {
+        String[] keys = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "*", "0", "#"};
+        press(keys);
+        assertEquals("123456789*0#", address());
+        root.findViewById(R.id.erase).performLongClick();
+        idle();
+        for (String key : keys) {
+            longPress(key);
+        }
+        assertEquals("123456789*+#", address());
     }
 
     @Test
