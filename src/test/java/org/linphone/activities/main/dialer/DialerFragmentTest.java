@@ -1,6 +1,7 @@
 package org.linphone.activities.main.dialer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -205,6 +206,11 @@ public class DialerFragmentTest {
         click(visibleCallButton());
         assertEquals(View.VISIBLE, controlsRow.getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(R.id.preview).getVisibility());
+        View speaker = described(fragment.getString(R.string.dialer_speaker));
+        click(speaker);
+        assertTrue(core.isSpeakerEnabled());
+        assertEquals(View.GONE, speaker.getVisibility());
+        assertEquals(View.VISIBLE, described(fragment.getString(R.string.dialer_video)).getVisibility());
 
         press("6");
         View hangUp = described(fragment.getString(R.string.dialer_hang_up));
