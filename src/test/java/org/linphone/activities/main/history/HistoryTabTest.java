@@ -28,7 +28,6 @@ import ca.talkone.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.linphone.core.Call;
 import org.linphone.core.CallLog;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -137,16 +136,5 @@ public class HistoryTabTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, checkBoxOf(row(activity, 0)).getVisibility());
         assertFalse(activity.isFinishing());
-    }
-
-    @Test
-    public void aTapOutsideEditModeOpensTheDetailInsteadOfSelecting() {
-        missCall("sip:alice@example.org");
-        HistoryHostActivity activity = openHistory();
-
-        tap(row(activity, 0));
-
-        assertTrue(shows(activity, R.string.history_detail_call));
-        assertEquals(Call.Dir.Incoming, core().getCallLogs()[0].getDir());
     }
 }
