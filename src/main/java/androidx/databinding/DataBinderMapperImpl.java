@@ -17,6 +17,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final Map<String, Factory> BINDINGS = new HashMap<>();
 
     static {
+        BINDINGS.put("layout/about_0", org.linphone.databinding.AboutBindingImpl::new);
+        BINDINGS.put("layout-land/about_0", org.linphone.databinding.AboutBinding3::new);
     }
 
     @Override

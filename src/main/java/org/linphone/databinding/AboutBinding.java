@@ -22,7 +22,7 @@ public abstract class AboutBinding extends ViewDataBinding {
     public final TextView versionText;
     protected View.OnClickListener backClickListener;
     protected View.OnClickListener cancelClickListener;
-    protected View.OnClickListener extraClickListener;
+    protected View.OnClickListener clickListener;
     protected org.linphone.activities.main.about.AboutViewModel aboutModel;
 
     /**
@@ -46,7 +46,7 @@ public abstract class AboutBinding extends ViewDataBinding {
 
     public abstract void setCancelClickListener(View.OnClickListener cancelClickListener);
 
-    public abstract void setExtraClickListener(View.OnClickListener extraClickListener);
+    public abstract void setClickListener(View.OnClickListener clickListener);
 
     public abstract void setAboutModel(AboutViewModel aboutModel);
 }

@@ -56,16 +56,16 @@ public class AboutBindingImpl extends AboutBinding {
                 , (LinearLayout) bindings[6]
                 , (TextView) bindings[4]
         );
-        this.appName.setTag(null);
-        this.imageView1.setTag(null);
+        this.titleText.setTag(null);
+        this.logoImage.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // mboundView1 holds bindings[2], not bindings[1]. Index 1 is imageView1.
+        // mboundView1 holds bindings[2], not bindings[1]. Index 1 is logoImage.
         this.mboundView1 = (TextView) bindings[2];
         this.mboundView1.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.version.setTag(null);
+        this.versionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -180,21 +180,21 @@ public class AboutBindingImpl extends AboutBinding {
             // Both formats run even when the model is null, with a null argument, so the text is
             // replaced rather than left stale.
             aboutModelGetLibVersionGetAndroidContentResResourcesGetStringIdAboutLiblinphoneSdkVersionAboutModelGetLibVersion = String.format(this.mboundView1.getResources().getString(R.string.about_liblinphone_sdk_version), aboutModelGetLibVersionGetAndroidContentResResourcesGetStringIdAboutLiblinphoneSdkVersionAboutModelGetLibVersion);
-            aboutModelGetVersionGetAndroidContentResResourcesGetStringIdAboutVersionAboutModelGetVersion = String.format(this.version.getResources().getString(R.string.about_version), aboutModelGetVersion);
+            aboutModelGetVersionGetAndroidContentResResourcesGetStringIdAboutVersionAboutModelGetVersion = String.format(this.versionText.getResources().getString(R.string.about_version), aboutModelGetVersion);
         }
         long dirtyFlagsAndAppVersion = dirtyFlags & 0x18L;
 
         if (dirtyFlagsAndVersion != 0) {
             // The app name view receives the cancel listener and the image receives the back
             // listener. Each is rebound only when its own bit or the full-rebind bit is set.
-            this.appName.setOnClickListener(cancelClickListener);
+            this.titleText.setOnClickListener(cancelClickListener);
         }
         if (dirtyFlagsAndLibVersion != 0) {
-            this.imageView1.setOnClickListener(backClickListener);
+            this.logoImage.setOnClickListener(backClickListener);
         }
         if (dirtyFlagsAndAboutModel != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, aboutModelGetLibVersionGetAndroidContentResResourcesGetStringIdAboutLiblinphoneSdkVersionAboutModelGetLibVersion);
-            TextViewBindingAdapter.setText(this.version, aboutModelGetVersionGetAndroidContentResResourcesGetStringIdAboutVersionAboutModelGetVersion);
+            TextViewBindingAdapter.setText(this.versionText, aboutModelGetVersionGetAndroidContentResResourcesGetStringIdAboutVersionAboutModelGetVersion);
         }
         if (dirtyFlagsAndAppVersion != 0) {
             this.mboundView3.setOnClickListener(clickListener);
