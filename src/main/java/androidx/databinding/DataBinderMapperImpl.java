@@ -19,6 +19,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         BINDINGS.put("layout/about_0", org.linphone.databinding.AboutBindingImpl::new);
         BINDINGS.put("layout-land/about_0", org.linphone.databinding.AboutBinding3::new);
+        BINDINGS.put("layout/photo_viewer_0", org.linphone.databinding.PhotoViewerBinding::new);
+        BINDINGS.put("layout/video_view_0", org.linphone.databinding.VideoViewBindingImpl::new);
     }
 
     @Override

@@ -17,13 +17,13 @@ public abstract class  MainContainerBinding extends ViewDataBinding {
     public final androidx.fragment.app.FragmentContainerView fragmentContainer;
     // variables
     @Nullable
-    protected org.linphone.activities.main.container.viewmodels.MainContainerViewModel viewModel;
+    protected org.linphone.activities.main.viewer.viewmodels.MainContainerViewModel viewModel;
 
     protected MainContainerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.fragment.app.FragmentContainerView FragmentContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.fragmentContainer = FragmentContainer;
     }
-    public abstract void setViewModel(@Nullable org.linphone.activities.main.container.viewmodels.MainContainerViewModel ViewModel);
+    public abstract void setViewModel(@Nullable org.linphone.activities.main.viewer.viewmodels.MainContainerViewModel ViewModel);
 
 }

@@ -87,7 +87,7 @@ public class VideoViewBindingImpl extends VideoFragmentBinding  {
 
     @Override
     public void setVideoViewModel(VideoViewModel VideoViewModel) {
-        this.mVideoViewModel = VideoViewModel;
+        this.videoViewModel = VideoViewModel;
     }
 
     @Override
