@@ -21,6 +21,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("layout-land/about_0", org.linphone.databinding.AboutBinding3::new);
         BINDINGS.put("layout/photo_viewer_0", org.linphone.databinding.PhotoViewerBinding::new);
         BINDINGS.put("layout/video_view_0", org.linphone.databinding.VideoViewBindingImpl::new);
+        BINDINGS.put("layout/recordings_list_0", org.linphone.databinding.RecordingsListBinding::new);
+        BINDINGS.put("layout/recording_cell_0", org.linphone.databinding.CallHeaderBinding::new);
     }
 
     @Override

@@ -89,15 +89,15 @@ public class CallHeaderBinding extends ToggleActionBinding {
         // here or its changes never reach the views.
         switch (localFieldId) {
             case 0 :
-                return onStatusChanged((androidx.lifecycle.x<Integer>) object, fieldId);
+                return onStatusChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onNameChanged((androidx.lifecycle.x<Integer>) object, fieldId);
+                return onNameChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onCountChanged((androidx.lifecycle.x<Integer>) object, fieldId);
+                return onCountChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onStatusChanged(androidx.lifecycle.x<Integer> Status, int fieldId) {
+    private boolean onStatusChanged(androidx.lifecycle.MutableLiveData<Integer> Status, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the binding dirty. Returning false
         // means no rebind.
         if (fieldId == 0) {
@@ -108,7 +108,7 @@ public class CallHeaderBinding extends ToggleActionBinding {
         }
         return false;
     }
-    private boolean onNameChanged(androidx.lifecycle.x<Integer> Name, int fieldId) {
+    private boolean onNameChanged(androidx.lifecycle.MutableLiveData<Integer> Name, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -117,7 +117,7 @@ public class CallHeaderBinding extends ToggleActionBinding {
         }
         return false;
     }
-    private boolean onCountChanged(androidx.lifecycle.x<Integer> Count, int fieldId) {
+    private boolean onCountChanged(androidx.lifecycle.MutableLiveData<Integer> Count, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;

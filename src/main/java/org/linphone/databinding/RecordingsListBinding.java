@@ -72,7 +72,7 @@ public class RecordingsListBinding extends VideoPreviewBinding {
     /**
      * Only field id 0 marks the binding dirty. Other ids return false, so they cause no rebind.
      */
-    private boolean onEditModeChanged(androidx.lifecycle.x<Boolean> liveData, int i) {
+    private boolean onEditModeChanged(androidx.lifecycle.MutableLiveData<Boolean> liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -82,7 +82,7 @@ public class RecordingsListBinding extends VideoPreviewBinding {
         return true;
     }
 
-    private boolean onRecordingsChanged(androidx.lifecycle.x<ArrayList<ItemModel>> liveData, int i) {
+    private boolean onRecordingsChanged(androidx.lifecycle.MutableLiveData<ArrayList<ItemModel>> liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -115,12 +115,12 @@ public class RecordingsListBinding extends VideoPreviewBinding {
     @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            return onRecordingsChanged((androidx.lifecycle.x) obj, i2);
+            return onRecordingsChanged((androidx.lifecycle.MutableLiveData) obj, i2);
         }
         if (i != 1) {
             return false;
         }
-        return onEditModeChanged((androidx.lifecycle.x) obj, i2);
+        return onEditModeChanged((androidx.lifecycle.MutableLiveData) obj, i2);
     }
 
     @Override

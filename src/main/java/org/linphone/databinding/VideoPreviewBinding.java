@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.linphone.activities.main.media.viewmodels.ContentHandler;
+import org.linphone.activities.main.recordings.handlers.ContentHandler;
 
 /**
  * View references and four variables for the video preview layout. The views are fixed at
