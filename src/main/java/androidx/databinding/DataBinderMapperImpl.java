@@ -23,6 +23,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("layout/video_view_0", org.linphone.databinding.VideoViewBindingImpl::new);
         BINDINGS.put("layout/recordings_list_0", org.linphone.databinding.RecordingsListBinding::new);
         BINDINGS.put("layout/recording_cell_0", org.linphone.databinding.CallHeaderBinding::new);
+        BINDINGS.put("layout/pdf_viewer_fragment_0", org.linphone.databinding.PdfViewerBinding2::new);
+        BINDINGS.put("layout/pdf_viewer_cell_0", org.linphone.databinding.PdfViewerBinding::new);
+        BINDINGS.put("layout/wait_layout_0", org.linphone.databinding.ProgressBinding::new);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import org.linphone.activities.main.pager.viewmodels.MainPagerViewModel;
+import org.linphone.activities.main.files.viewmodels.MainPagerViewModel;
 
 /**
  * Base for the main pager layout binding. It exposes the ViewPager2 and the fragment container,
