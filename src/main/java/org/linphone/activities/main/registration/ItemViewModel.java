@@ -39,7 +39,7 @@ public class ItemViewModel {
         return count;
     }
 
-    public boolean isPlaying() {
+    private boolean isPlaying() {
         return player != null && player.isPlaying();
     }
 
