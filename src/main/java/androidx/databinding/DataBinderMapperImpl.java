@@ -43,7 +43,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("layout-land/history_detail_fragment_0", org.linphone.databinding.HistoryDetailBinding2::new);
         BINDINGS.put("layout-sw600dp/history_detail_fragment_0", org.linphone.databinding.HistoryDetailCellBinding::new);
         BINDINGS.put("layout/history_detail_cell_0", org.linphone.databinding.TitleSubtitleBinding::new);
-        BINDINGS.put("layout/wait_layout_0", org.linphone.databinding.ProgressBinding::new);
+        BINDINGS.put("layout/about_0", org.linphone.databinding.AboutBindingImpl::new);
+        BINDINGS.put("layout-land/about_0", org.linphone.databinding.AboutBinding3::new);
+        BINDINGS.put("layout/photo_viewer_0", org.linphone.databinding.PhotoViewerBinding::new);
+        BINDINGS.put("layout/video_view_0", org.linphone.databinding.VideoViewBindingImpl::new);
+        BINDINGS.put("layout/recordings_list_0", org.linphone.databinding.RecordingsListBinding::new);
+        BINDINGS.put("layout/recording_cell_0", org.linphone.databinding.CallHeaderBinding::new);
+        BINDINGS.put("layout/pdf_viewer_fragment_0", org.linphone.databinding.PdfViewerBinding2::new);
+        BINDINGS.put("layout/pdf_viewer_cell_0", org.linphone.databinding.PdfViewerBinding::new);
     }
 
     @Override

@@ -175,4 +175,9 @@ public class Core {
             }
         }
     }
+
+    /** The version of this stand-in, which the about screen shows as the SDK's version. */
+    public String getVersion() {
+        return "stand-in 1.0";
+    }
 }
