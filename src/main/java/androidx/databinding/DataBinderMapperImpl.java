@@ -17,6 +17,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final Map<String, Factory> BINDINGS = new HashMap<>();
 
     static {
+        BINDINGS.put("layout/settings_widget_switch_0", org.linphone.databinding.SettingSwitchBinding2::new);
+        BINDINGS.put("layout/settings_widget_text_0", org.linphone.databinding.TextInputFormBindingImpl::new);
+        BINDINGS.put("layout/settings_widget_list_0", org.linphone.databinding.SpinnerFormBinding::new);
+        BINDINGS.put("layout/settings_widget_basic_0", org.linphone.databinding.IconTitleBinding::new);
         BINDINGS.put("layout/main_activity_0", org.linphone.databinding.MainActivityBinding4::new);
         BINDINGS.put("layout/main_activity_content_0", org.linphone.databinding.MainActivityBinding3::new);
         BINDINGS.put("layout-land/main_activity_content_0", org.linphone.databinding.MainActivityBinding2::new);
@@ -51,6 +55,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("layout/recording_cell_0", org.linphone.databinding.CallHeaderBinding::new);
         BINDINGS.put("layout/pdf_viewer_fragment_0", org.linphone.databinding.PdfViewerBinding2::new);
         BINDINGS.put("layout/pdf_viewer_cell_0", org.linphone.databinding.PdfViewerBinding::new);
+        BINDINGS.put("layout/settings_fragment_0", org.linphone.databinding.ToggleSettingsBinding::new);
+        BINDINGS.put("layout/settings_top_bar_0", org.linphone.databinding.ImageButtonBinding::new);
+        BINDINGS.put("layout/settings_account_cell_0", org.linphone.databinding.DetailsBinding::new);
+        BINDINGS.put("layout/chat_settings_fragment_0", org.linphone.databinding.ChatSettingsBinding::new);
+        BINDINGS.put("layout/network_settings_fragment_0", org.linphone.databinding.NetworkSettingsBinding::new);
+        BINDINGS.put("layout/video_settings_fragment_0", org.linphone.databinding.VideoSettingsBinding::new);
+        BINDINGS.put("layout/contacts_settings_fragment_0", org.linphone.databinding.ContactSettingsBinding::new);
     }
 
     @Override

@@ -21,4 +21,110 @@ public class CorePreferences {
     public void setEnableAnimations(boolean enable) {
         preferences.edit().putBoolean("enable_animations", enable).apply();
     }
+
+    // The chat, video and contacts settings
+
+    public boolean getMarkAsReadUponChatMessageNotificationDismissal() {
+        return preferences.getBoolean("mark_as_read_notif_dismissal", false);
+    }
+
+    public void setMarkAsReadUponChatMessageNotificationDismissal(boolean value) {
+        preferences.edit().putBoolean("mark_as_read_notif_dismissal", value).apply();
+    }
+
+    public boolean getEphemeralMessagesEnabled() {
+        return preferences.getBoolean("ephemeral_messages", false);
+    }
+
+    public void setEphemeralMessagesEnabled(boolean value) {
+        preferences.edit().putBoolean("ephemeral_messages", value).apply();
+    }
+
+    public boolean getMakePublicMediaFilesDownloaded() {
+        return preferences.getBoolean("make_downloaded_media_public", false);
+    }
+
+    public void setMakePublicMediaFilesDownloaded(boolean value) {
+        preferences.edit().putBoolean("make_downloaded_media_public", value).apply();
+    }
+
+    public boolean getUseInAppFileViewerForNonEncryptedFiles() {
+        return preferences.getBoolean("use_in_app_file_viewer", false);
+    }
+
+    public void setUseInAppFileViewerForNonEncryptedFiles(boolean value) {
+        preferences.edit().putBoolean("use_in_app_file_viewer", value).apply();
+    }
+
+    public boolean getHideChatMessageContentInNotification() {
+        return preferences.getBoolean("hide_chat_message_content_in_notification", false);
+    }
+
+    public void setHideChatMessageContentInNotification(boolean value) {
+        preferences.edit().putBoolean("hide_chat_message_content_in_notification", value).apply();
+    }
+
+    public boolean getChatRoomShortcuts() {
+        return preferences.getBoolean("chat_room_shortcuts", true);
+    }
+
+    public void setChatRoomShortcuts(boolean value) {
+        preferences.edit().putBoolean("chat_room_shortcuts", value).apply();
+    }
+
+    public boolean getHideEmptyRooms() {
+        return preferences.getBoolean("hide_empty_chat_rooms", false);
+    }
+
+    public void setHideEmptyRooms(boolean value) {
+        preferences.edit().putBoolean("hide_empty_chat_rooms", value).apply();
+    }
+
+    public boolean getHideRoomsFromRemovedProxies() {
+        return preferences.getBoolean("hide_chat_rooms_from_removed_proxies", false);
+    }
+
+    public void setHideRoomsFromRemovedProxies(boolean value) {
+        preferences.edit().putBoolean("hide_chat_rooms_from_removed_proxies", value).apply();
+    }
+
+    public boolean getVideoPreview() {
+        return preferences.getBoolean("video_preview", false);
+    }
+
+    public void setVideoPreview(boolean value) {
+        preferences.edit().putBoolean("video_preview", value).apply();
+    }
+
+    public boolean getShowNewContactAccountDialog() {
+        return preferences.getBoolean("show_new_contact_account_dialog", false);
+    }
+
+    public void setShowNewContactAccountDialog(boolean value) {
+        preferences.edit().putBoolean("show_new_contact_account_dialog", value).apply();
+    }
+
+    public boolean getStorePresenceInNativeContact() {
+        return preferences.getBoolean("store_presence_in_native_contact", false);
+    }
+
+    public void setStorePresenceInNativeContact(boolean value) {
+        preferences.edit().putBoolean("store_presence_in_native_contact", value).apply();
+    }
+
+    public boolean getDisplayOrganization() {
+        return preferences.getBoolean("display_contact_organization", true);
+    }
+
+    public void setDisplayOrganization(boolean value) {
+        preferences.edit().putBoolean("display_contact_organization", value).apply();
+    }
+
+    public boolean getContactsShortcuts() {
+        return preferences.getBoolean("contact_shortcuts", false);
+    }
+
+    public void setContactsShortcuts(boolean value) {
+        preferences.edit().putBoolean("contact_shortcuts", value).apply();
+    }
 }

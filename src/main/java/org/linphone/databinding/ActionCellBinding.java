@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import org.linphone.activities.main.action.data.ActionItem;
+import org.linphone.activities.main.settings.viewmodels.ActionItem;
 
 /**
  * Abstract base for an action cell: the icon and layout views are fixed at construction, and
@@ -15,8 +15,8 @@ import org.linphone.activities.main.action.data.ActionItem;
 public abstract class ActionCellBinding extends ViewDataBinding {
     public final ImageView icon;
     public final LinearLayout layout;
-    protected ActionItem mItem;
-    protected View.OnClickListener mClickListener;
+    protected ActionItem item;
+    protected View.OnClickListener clickListener;
 
     protected ActionCellBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView icon, LinearLayout layout) {

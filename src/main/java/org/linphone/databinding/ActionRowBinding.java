@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import org.linphone.activities.main.settings.viewmodels.ActionViewModel;
+import org.linphone.activities.main.settings.viewmodels.ItemDataModel;
 
 /**
  * Base binding for an icon-and-label row in a container, with a click listener and an action view
@@ -20,7 +20,7 @@ public abstract class ActionRowBinding extends ViewDataBinding {
     public final LinearLayout container;
     // variables
     protected View.OnClickListener clickListener;
-    protected ActionViewModel actionViewModel;
+    protected ItemDataModel actionViewModel;
 
     /**
      * Views are stored exactly as passed by the concrete subclass.
@@ -41,5 +41,5 @@ public abstract class ActionRowBinding extends ViewDataBinding {
 
     public abstract void setClickListener(View.OnClickListener clickListener);
 
-    public abstract void setActionViewModel(ActionViewModel viewModel);
+    public abstract void setActionViewModel(ItemDataModel viewModel);
 }

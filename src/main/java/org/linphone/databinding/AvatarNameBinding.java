@@ -7,10 +7,10 @@ import android.view.View;
  */
 public abstract class AvatarNameBinding extends androidx.databinding.ViewDataBinding {
 
-    public final android.widget.ImageView avatarView;
-    public final org.linphone.views.MarqueeTextView nameText;
-    public final org.linphone.views.MarqueeTextView sipAddressText;
-    protected org.linphone.activities.main.settings.viewmodels.AccountSettingsViewModel mModel;
+    public final android.widget.ImageView avatar;
+    public final org.linphone.views.MarqueeTextView name;
+    public final org.linphone.views.MarqueeTextView sipAddress;
+    protected org.linphone.activities.main.settings.viewmodels.AccountSettingsViewModel model;
 
     /**
      * Views are stored as given, in parameter order.
@@ -21,8 +21,8 @@ public abstract class AvatarNameBinding extends androidx.databinding.ViewDataBin
     ,org.linphone.views.MarqueeTextView sipAddressText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarView = avatarView;
-        this.nameText = nameText;
-        this.sipAddressText = sipAddressText;
+        this.avatar = avatarView;
+        this.name = nameText;
+        this.sipAddress = sipAddressText;
     }
 }

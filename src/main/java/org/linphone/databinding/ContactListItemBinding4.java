@@ -6,16 +6,16 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import org.linphone.activities.main.actions.viewmodels.ActionListener;
+import org.linphone.activities.main.settings.viewmodels.ActionListener;
 
 /**
  * Base for an action row with an icon and a container. The bindable variables are an item click
  * listener and an ActionListener view model.
  */
 public abstract class ContactListItemBinding4 extends ViewDataBinding {
-  protected View.OnClickListener mOnItemClick;
+  protected View.OnClickListener onItemClick;
   
-  protected ActionListener mViewModel;
+  protected ActionListener viewModel;
   
   public final ImageView icon;
   

@@ -46,7 +46,7 @@ public class ContactSettingsBinding extends ItemActionBinding {
             if (contactListItem != null) {
                 MutableLiveData<Boolean> friendListEnabled = contactListItem.friendListEnabled();
                 if (friendListEnabled != null) {
-                    friendListEnabled.o(switchValue);
+                    friendListEnabled.setValue(switchValue);
                 }
             }
         }
@@ -60,7 +60,7 @@ public class ContactSettingsBinding extends ItemActionBinding {
             if (contactListItem != null) {
                 MutableLiveData<Boolean> newContactEnabled = contactListItem.newContactEnabled();
                 if (newContactEnabled != null) {
-                    newContactEnabled.o(switchValue);
+                    newContactEnabled.setValue(switchValue);
                 }
             }
         }
@@ -73,7 +73,7 @@ public class ContactSettingsBinding extends ItemActionBinding {
             if (contactListItem != null) {
                 MutableLiveData<Boolean> nativePresenceEnabled = contactListItem.nativePresenceEnabled();
                 if (nativePresenceEnabled != null) {
-                    nativePresenceEnabled.o(switchValue);
+                    nativePresenceEnabled.setValue(switchValue);
                 }
             }
         }
@@ -86,7 +86,7 @@ public class ContactSettingsBinding extends ItemActionBinding {
             if (contactListItem != null) {
                 MutableLiveData<Boolean> organizationEnabled = contactListItem.organizationEnabled();
                 if (organizationEnabled != null) {
-                    organizationEnabled.o(switchValue);
+                    organizationEnabled.setValue(switchValue);
                 }
             }
         }
@@ -99,7 +99,7 @@ public class ContactSettingsBinding extends ItemActionBinding {
             if (contactListItem != null) {
                 MutableLiveData<Boolean> launcherEnabled = contactListItem.launcherEnabled();
                 if (launcherEnabled != null) {
-                    launcherEnabled.o(switchValue);
+                    launcherEnabled.setValue(switchValue);
                 }
             }
         }
@@ -497,7 +497,7 @@ public class ContactSettingsBinding extends ItemActionBinding {
         boolean nativePresenceChecked = nativePresenceCheckedDirty != 0 && accountEnabled ? friendListOn : false;
         // 320 = 256 + 64: a new click listener or a full invalidate.
         if ((dirtyFlags & 320) != 0) {
-            this.backButton.setOnClickListener(onClickListener);
+            this.icon.setOnClickListener(onClickListener);
         }
         long initialDirty = dirtyFlags & 256;
         // Titles and summaries are constant resources, so they are pushed only on a full
@@ -574,7 +574,7 @@ public class ContactSettingsBinding extends ItemActionBinding {
         // Six observed live data slots. The back button (slot 1) and the top bar (slot 8) are held
         // by the superclass.
         super(bindingComponent, view, 6, (ImageView) bindings[1], (LinearLayout) bindings[8]);
-        this.backButton.setTag(null);
+        this.icon.setTag(null);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.rootLayout = relativeLayout;
         relativeLayout.setTag(null);

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import org.linphone.activities.main.settings.AccountSettingItem;
+import org.linphone.activities.main.settings.AccountItemListener;
 import org.linphone.activities.main.settings.viewmodels.AccountSettingsViewModel;
 import org.linphone.listeners.ClickListener;
 
@@ -90,19 +90,19 @@ public class DetailsBinding extends AvatarNameBinding implements ClickListener.C
             case 0 :
                 // The slot number decides the bit: slot n sets bit 1 << n, whatever the handler is
                 // called.
-                return onChangeSubtitle((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeMissedCount((androidx.lifecycle.x<java.lang.Integer>) object, fieldId);
+                return onChangeMissedCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeLoading((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeTitle((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeUnreadCount((androidx.lifecycle.x<java.lang.Integer>) object, fieldId);
+                return onChangeUnreadCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSubtitle(androidx.lifecycle.x<java.lang.String> Subtitle, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> Subtitle, int fieldId) {
         // fieldId 0 means the LiveData value itself changed; any other id is ignored and causes no
         // rebind.
         if (fieldId == 0) {
@@ -113,7 +113,7 @@ public class DetailsBinding extends AvatarNameBinding implements ClickListener.C
         }
         return false;
     }
-    private boolean onChangeMissedCount(androidx.lifecycle.x<java.lang.Integer> MissedCount, int fieldId) {
+    private boolean onChangeMissedCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> MissedCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -122,7 +122,7 @@ public class DetailsBinding extends AvatarNameBinding implements ClickListener.C
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.x<java.lang.Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -131,7 +131,7 @@ public class DetailsBinding extends AvatarNameBinding implements ClickListener.C
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.x<java.lang.String> Title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> Title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -140,7 +140,7 @@ public class DetailsBinding extends AvatarNameBinding implements ClickListener.C
         }
         return false;
     }
-    private boolean onChangeUnreadCount(androidx.lifecycle.x<java.lang.Integer> UnreadCount, int fieldId) {
+    private boolean onChangeUnreadCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> UnreadCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -173,8 +173,8 @@ public class DetailsBinding extends AvatarNameBinding implements ClickListener.C
 
     /**
      * Each step is null-guarded, so a missing model, account or subtitle makes the click a no-op.
-     * Otherwise the current subtitle value, which may be null, is passed to the account's
-     * setValue.
+     * Otherwise the current subtitle value, which may be null, is passed to the account item's
+     * onClicked.
      */
     @Override
     public final void handleClick(int localFieldId, View callbackArg_0) {
@@ -182,10 +182,10 @@ public class DetailsBinding extends AvatarNameBinding implements ClickListener.C
         AccountSettingsViewModel viewModel = model;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // viewModel.account != null
+        // viewModel.accountItem != null
         boolean viewModelAccountJavaLangObjectNull = false;
-        // viewModel.account
-        AccountSettingItem viewModelAccount = null;
+        // viewModel.accountItem
+        AccountItemListener viewModelAccount = null;
         // viewModel.subtitle != null
         boolean viewModelSubtitleJavaLangObjectNull = false;
         // viewModel.subtitle
@@ -196,7 +196,7 @@ public class DetailsBinding extends AvatarNameBinding implements ClickListener.C
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModelAccount = viewModel.getAccount();
+            viewModelAccount = viewModel.getAccountItem();
             viewModelAccountJavaLangObjectNull = (viewModelAccount) != (null);
             if (viewModelAccountJavaLangObjectNull) {
 
@@ -207,7 +207,7 @@ public class DetailsBinding extends AvatarNameBinding implements ClickListener.C
 
                     viewModelSubtitleE = viewModelSubtitle.getValue();
 
-                    viewModelAccount.setValue(viewModelSubtitleE);
+                    viewModelAccount.onClicked(viewModelSubtitleE);
                 }
             }
         }
@@ -245,8 +245,8 @@ public class DetailsBinding extends AvatarNameBinding implements ClickListener.C
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.unreadCount
-                        viewModelUnreadCount = viewModel.getUnreadCount();
+                        // read viewModel.icon
+                        viewModelUnreadCount = viewModel.getIcon();
                     }
                     // Registration runs even when the LiveData is null, so an observer left on a
                     // previous model's LiveData is dropped.
@@ -254,23 +254,23 @@ public class DetailsBinding extends AvatarNameBinding implements ClickListener.C
 
 
                     if (viewModelUnreadCount != null) {
-                        // read viewModel.unreadCount.getValue()
+                        // read viewModel.icon.getValue()
                         viewModelUnreadCountE = viewModelUnreadCount.getValue();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.unreadCount.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.icon.getValue())
                     androidDatabindingViewDataBindingSafeUnboxviewModelUnreadCountE = androidx.databinding.ViewDataBinding.safeUnbox(viewModelUnreadCountE);
             }
             if ((dirtyFlags & 0x69L) != 0) {
 
 
                 if (viewModel != null) {
-                    // read viewModel.selected
-                    viewModelSelected = viewModel.isSelected();
+                    // read viewModel.showingSecondary
+                    viewModelSelected = viewModel.isShowingSecondary();
                 }
-                // selected decides which LiveData is read. True adds local bit 0x100 and reads the
-                // title, false adds 0x80 and reads the subtitle; only the chosen one is
+                // showingSecondary decides which LiveData is read. True adds local bit 0x100 and reads the
+                // secondary name, false adds 0x80 and reads the subtitle; only the chosen one is
                 // re-registered on this pass.
                 if((dirtyFlags & 0x69L) != 0) {
                     if(viewModelSelected) {
@@ -284,19 +284,19 @@ public class DetailsBinding extends AvatarNameBinding implements ClickListener.C
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.loading
-                        viewModelLoading = viewModel.getLoading();
+                        // read viewModel.waiting
+                        viewModelLoading = viewModel.getWaiting();
                     }
                     updateLiveDataRegistration(2, viewModelLoading);
 
 
                     if (viewModelLoading != null) {
-                        // read viewModel.loading.getValue()
+                        // read viewModel.waiting.getValue()
                         viewModelLoadingE = viewModelLoading.getValue();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loading.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.waiting.getValue())
                     androidDatabindingViewDataBindingSafeUnboxviewModelLoadingE = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingE);
 
 
@@ -310,25 +310,25 @@ public class DetailsBinding extends AvatarNameBinding implements ClickListener.C
                 }
 
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loading.getValue()) ? View.VISIBLE : View.GONE
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.waiting.getValue()) ? View.VISIBLE : View.GONE
                 viewModelLoadingViewVISIBLEViewGONE = ((androidDatabindingViewDataBindingSafeUnboxviewModelLoadingE) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.missedCount
-                        viewModelMissedCount = viewModel.getMissedCount();
+                        // read viewModel.tint
+                        viewModelMissedCount = viewModel.getTint();
                     }
                     updateLiveDataRegistration(4, viewModelMissedCount);
 
 
                     if (viewModelMissedCount != null) {
-                        // read viewModel.missedCount.getValue()
+                        // read viewModel.tint.getValue()
                         viewModelMissedCountE = viewModelMissedCount.getValue();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.missedCount.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.tint.getValue())
                     androidDatabindingViewDataBindingSafeUnboxviewModelMissedCountE = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMissedCountE);
             }
         }
@@ -336,14 +336,14 @@ public class DetailsBinding extends AvatarNameBinding implements ClickListener.C
 
 
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    // read viewModel.secondaryName
+                    viewModelTitle = viewModel.getSecondaryName();
                 }
                 updateLiveDataRegistration(0, viewModelTitle);
 
 
                 if (viewModelTitle != null) {
-                    // read viewModel.title.getValue()
+                    // read viewModel.secondaryName.getValue()
                     viewModelTitleE = viewModelTitle.getValue();
                 }
         }
@@ -363,17 +363,17 @@ public class DetailsBinding extends AvatarNameBinding implements ClickListener.C
                 }
         }
 
-        // Example: selected true shows the title value; selected false shows the subtitle value,
+        // Example: showingSecondary true shows the secondary name; false shows the subtitle value,
         // even when that value is null.
         if ((dirtyFlags & 0x69L) != 0) {
-            // read viewModel.selected ? viewModel.title.getValue() : viewModel.subtitle.getValue()
+            // read viewModel.showingSecondary ? viewModel.secondaryName.getValue() : viewModel.subtitle.getValue()
             viewModelSubtitleE1 = ((viewModelSelected) ? (viewModelTitleE) : (viewModelSubtitleE));
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            org.linphone.utils.BindingAdapters.setCount(this.avatar, androidDatabindingViewDataBindingSafeUnboxviewModelUnreadCountE);
+            org.linphone.utils.BindingAdapters.setIcon(this.avatar, androidDatabindingViewDataBindingSafeUnboxviewModelUnreadCountE);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            org.linphone.utils.BindingAdapters.setBadgeCount(this.avatar, androidDatabindingViewDataBindingSafeUnboxviewModelMissedCountE);
+            org.linphone.utils.BindingAdapters.setTint(this.avatar, androidDatabindingViewDataBindingSafeUnboxviewModelMissedCountE);
         }
         // Attached only on the first pass or after invalidateAll. A new model needs no new
         // listener because handleClick reads model at click time.

@@ -38,7 +38,7 @@ public class ImageButtonBinding extends ActionBarBinding {
                 , (LinearLayout) bindings[0]
         );
         this.backIcon.setTag(null);
-        this.rootLayout.setTag(null);
+        this.actionBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import org.linphone.activities.main.contact.list.ContactListItem;
+import org.linphone.activities.main.settings.viewmodels.ContactListItem;
 
 /**
  * Base for a layout binding with an icon and a container. Concrete subclasses implement the two
@@ -26,10 +26,10 @@ public abstract class ItemActionBinding extends ViewDataBinding {
    * Both bindable fields are null until their setters are called, so subclasses must handle nulls.
    */
   @Bindable
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   @Bindable
-  protected ContactListItem mItem;
+  protected ContactListItem item;
 
   protected ItemActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, LinearLayout container) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * false. No setters are declared here.
  */
 public abstract class ListenerFlagsBinding extends ViewDataBinding {
-    protected View.OnClickListener activeListener;
+    protected View.OnClickListener saveListener;
 
     protected View.OnClickListener addListener;
 

@@ -24,7 +24,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
 
     @org.jetbrains.annotations.Nullable
     protected View.OnClickListener mClickListener ;
-    protected org.linphone.activities.main.entries.data.ItemDataModel mData ;
+    protected org.linphone.activities.main.settings.viewmodels.ItemDataModel mData ;
 
     /**
      * Views are passed as icon, label, container, which differs from the field declaration order.
@@ -41,5 +41,5 @@ public abstract class TextItemBinding extends ViewDataBinding {
     }
 
     public abstract void setClickListener(@org.jetbrains.annotations.Nullable android.view.View.OnClickListener ClickListener);
-    public abstract void setItem(@Nullable org.linphone.activities.main.entries.data.ItemDataModel Item);
+    public abstract void setItem(@Nullable org.linphone.activities.main.settings.viewmodels.ItemDataModel Item);
 }

@@ -58,7 +58,7 @@ public class VideoSettingsBinding extends TextItemBinding {
                     dataModelJavaLangObjectNull = (dataModel) != (null);
                     if (dataModelJavaLangObjectNull) {
 
-                        androidx.lifecycle.x<java.lang.Boolean> dataModelInitiateCall = dataModel.getInitiateCall();
+                        androidx.lifecycle.MutableLiveData<java.lang.Boolean> dataModelInitiateCall = dataModel.getInitiateCall();
                         // viewModel.initiateCall != null
                         boolean dataModelInitiateCallJavaLangObjectNull = false;
                         // A null initiateCall holder is skipped the same way, without an
@@ -67,7 +67,7 @@ public class VideoSettingsBinding extends TextItemBinding {
                         if (dataModelInitiateCallJavaLangObjectNull) {
 
 
-                            dataModelInitiateCall.o(((java.lang.Boolean) (initiateCallWidgetValue)));
+                            dataModelInitiateCall.setValue(((java.lang.Boolean) (initiateCallWidgetValue)));
                         }
                     }
                 }
@@ -90,14 +90,14 @@ public class VideoSettingsBinding extends TextItemBinding {
                     dataModelJavaLangObjectNull = (dataModel) != (null);
                     if (dataModelJavaLangObjectNull) {
 
-                        androidx.lifecycle.x<java.lang.Boolean> dataModelAutoAccept = dataModel.getAutoAccept();
+                        androidx.lifecycle.MutableLiveData<java.lang.Boolean> dataModelAutoAccept = dataModel.getAutoAccept();
                         // viewModel.autoAccept != null
                         boolean dataModelAutoAcceptJavaLangObjectNull = false;
                         dataModelAutoAcceptJavaLangObjectNull = (dataModelAutoAccept) != (null);
                         if (dataModelAutoAcceptJavaLangObjectNull) {
 
 
-                            dataModelAutoAccept.o(((java.lang.Boolean) (autoAcceptWidgetValue)));
+                            dataModelAutoAccept.setValue(((java.lang.Boolean) (autoAcceptWidgetValue)));
                         }
                     }
                 }
@@ -120,14 +120,14 @@ public class VideoSettingsBinding extends TextItemBinding {
                     dataModelJavaLangObjectNull = (dataModel) != (null);
                     if (dataModelJavaLangObjectNull) {
 
-                        androidx.lifecycle.x<java.lang.Boolean> dataModelEnableVideo = dataModel.getEnableVideo();
+                        androidx.lifecycle.MutableLiveData<java.lang.Boolean> dataModelEnableVideo = dataModel.getEnableVideo();
                         // viewModel.enableVideo != null
                         boolean dataModelEnableVideoJavaLangObjectNull = false;
                         dataModelEnableVideoJavaLangObjectNull = (dataModelEnableVideo) != (null);
                         if (dataModelEnableVideoJavaLangObjectNull) {
 
 
-                            dataModelEnableVideo.o(((java.lang.Boolean) (enableWidgetValue)));
+                            dataModelEnableVideo.setValue(((java.lang.Boolean) (enableWidgetValue)));
                         }
                     }
                 }
@@ -149,14 +149,14 @@ public class VideoSettingsBinding extends TextItemBinding {
                     dataModelJavaLangObjectNull = (dataModel) != (null);
                     if (dataModelJavaLangObjectNull) {
 
-                        androidx.lifecycle.x<java.lang.Boolean> dataModelTabletPreview = dataModel.getTabletPreview();
+                        androidx.lifecycle.MutableLiveData<java.lang.Boolean> dataModelTabletPreview = dataModel.getTabletPreview();
                         // viewModel.tabletPreview != null
                         boolean dataModelTabletPreviewJavaLangObjectNull = false;
                         dataModelTabletPreviewJavaLangObjectNull = (dataModelTabletPreview) != (null);
                         if (dataModelTabletPreviewJavaLangObjectNull) {
 
 
-                            dataModelTabletPreview.o(((java.lang.Boolean) (tabletPreviewWidgetValue)));
+                            dataModelTabletPreview.setValue(((java.lang.Boolean) (tabletPreviewWidgetValue)));
                         }
                     }
                 }
@@ -260,7 +260,7 @@ public class VideoSettingsBinding extends TextItemBinding {
     /**
      * Only fieldId 0 marks the bit. Any other id returns false, so no rebind is requested for it.
      */
-    private boolean onChangeViewModelAutoAccept(androidx.lifecycle.x<java.lang.Boolean> ViewModelAutoAccept, int fieldId) {
+    private boolean onChangeViewModelAutoAccept(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelAutoAccept, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -274,7 +274,7 @@ public class VideoSettingsBinding extends TextItemBinding {
      * Registered as local field 7, so it sets bit 0x80. executeBindings reads that bit for
      * bandwidthLimit.
      */
-    private boolean onChangeViewModelFpsValue(androidx.lifecycle.x<java.lang.Integer> ViewModelFpsValue, int fieldId) {
+    private boolean onChangeViewModelFpsValue(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelFpsValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -284,7 +284,7 @@ public class VideoSettingsBinding extends TextItemBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCameraIndex(androidx.lifecycle.x<java.lang.Integer> ViewModelCameraIndex, int fieldId) {
+    private boolean onChangeViewModelCameraIndex(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCameraIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -294,7 +294,7 @@ public class VideoSettingsBinding extends TextItemBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCodecs(androidx.lifecycle.x<java.util.ArrayList<java.lang.String>> ViewModelCodecs, int fieldId) {
+    private boolean onChangeViewModelCodecs(androidx.lifecycle.MutableLiveData<java.util.ArrayList<java.lang.String>> ViewModelCodecs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -304,7 +304,7 @@ public class VideoSettingsBinding extends TextItemBinding {
         return false;
     }
 
-    private boolean onChangeViewModelVideoEnabled(androidx.lifecycle.x<java.lang.Boolean> ViewModelVideoEnabled, int fieldId) {
+    private boolean onChangeViewModelVideoEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelVideoEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -314,7 +314,7 @@ public class VideoSettingsBinding extends TextItemBinding {
         return false;
     }
 
-    private boolean onChangeViewModelInitiateCall(androidx.lifecycle.x<java.lang.Boolean> ViewModelInitiateCall, int fieldId) {
+    private boolean onChangeViewModelInitiateCall(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelInitiateCall, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -324,7 +324,7 @@ public class VideoSettingsBinding extends TextItemBinding {
         return false;
     }
 
-    private boolean onChangeViewModelVisible(androidx.lifecycle.x<java.lang.Boolean> ViewModelVisible, int fieldId) {
+    private boolean onChangeViewModelVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -334,7 +334,7 @@ public class VideoSettingsBinding extends TextItemBinding {
         return false;
     }
 
-    private boolean onChangeViewModelFpsIndex(androidx.lifecycle.x<java.lang.Integer> ViewModelFpsIndex, int fieldId) {
+    private boolean onChangeViewModelFpsIndex(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelFpsIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -344,7 +344,7 @@ public class VideoSettingsBinding extends TextItemBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCameraList(androidx.lifecycle.x<java.util.ArrayList<java.lang.String>> ViewModelCameraList, int fieldId) {
+    private boolean onChangeViewModelCameraList(androidx.lifecycle.MutableLiveData<java.util.ArrayList<java.lang.String>> ViewModelCameraList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -354,7 +354,7 @@ public class VideoSettingsBinding extends TextItemBinding {
         return false;
     }
 
-    private boolean onChangeViewModelTabletPreviewEnabled(androidx.lifecycle.x<java.lang.Boolean> ViewModelTabletPreviewEnabled, int fieldId) {
+    private boolean onChangeViewModelTabletPreviewEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelTabletPreviewEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -364,7 +364,7 @@ public class VideoSettingsBinding extends TextItemBinding {
         return false;
     }
 
-    private boolean onChangeViewModelPresetList(androidx.lifecycle.x<java.util.ArrayList<androidx.databinding.ViewDataBinding>> ViewModelPresetList, int fieldId) {
+    private boolean onChangeViewModelPresetList(androidx.lifecycle.MutableLiveData<java.util.ArrayList<androidx.databinding.ViewDataBinding>> ViewModelPresetList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -374,7 +374,7 @@ public class VideoSettingsBinding extends TextItemBinding {
         return false;
     }
 
-    private boolean onChangeViewModelBandwidthLimit(androidx.lifecycle.x<java.lang.Integer> ViewModelBandwidthLimit, int fieldId) {
+    private boolean onChangeViewModelBandwidthLimit(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelBandwidthLimit, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -384,7 +384,7 @@ public class VideoSettingsBinding extends TextItemBinding {
         return false;
     }
 
-    private boolean onChangeViewModelPresetNames(androidx.lifecycle.x<java.util.ArrayList<java.lang.String>> ViewModelPresetNames, int fieldId) {
+    private boolean onChangeViewModelPresetNames(androidx.lifecycle.MutableLiveData<java.util.ArrayList<java.lang.String>> ViewModelPresetNames, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -394,7 +394,7 @@ public class VideoSettingsBinding extends TextItemBinding {
         return false;
     }
 
-    private boolean onChangeViewModelPresetIndex(androidx.lifecycle.x<java.lang.Integer> ViewModelPresetIndex, int fieldId) {
+    private boolean onChangeViewModelPresetIndex(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelPresetIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -404,7 +404,7 @@ public class VideoSettingsBinding extends TextItemBinding {
         return false;
     }
 
-    private boolean onChangeViewModelVideoSizes(androidx.lifecycle.x<java.util.ArrayList<java.lang.String>> ViewModelVideoSizes, int fieldId) {
+    private boolean onChangeViewModelVideoSizes(androidx.lifecycle.MutableLiveData<java.util.ArrayList<java.lang.String>> ViewModelVideoSizes, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -480,35 +480,35 @@ public class VideoSettingsBinding extends TextItemBinding {
         // sets 0x100, and case 12 sets 0x1000.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelCameraIndex((androidx.lifecycle.x<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelCameraIndex((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1:
-                return onChangeViewModelCameraList((androidx.lifecycle.x<java.util.ArrayList<java.lang.String>>) object, fieldId);
+                return onChangeViewModelCameraList((androidx.lifecycle.MutableLiveData<java.util.ArrayList<java.lang.String>>) object, fieldId);
             case 2:
-                return onChangeViewModelVideoSizes((androidx.lifecycle.x<java.util.ArrayList<java.lang.String>>) object, fieldId);
+                return onChangeViewModelVideoSizes((androidx.lifecycle.MutableLiveData<java.util.ArrayList<java.lang.String>>) object, fieldId);
             case 3:
-                return onChangeViewModelTabletPreviewEnabled((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelTabletPreviewEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4:
-                return onChangeViewModelVideoEnabled((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelVideoEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5:
-                return onChangeViewModelPresetList((androidx.lifecycle.x<java.util.ArrayList<androidx.databinding.ViewDataBinding>>) object, fieldId);
+                return onChangeViewModelPresetList((androidx.lifecycle.MutableLiveData<java.util.ArrayList<androidx.databinding.ViewDataBinding>>) object, fieldId);
             case 6:
-                return onChangeViewModelInitiateCall((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelInitiateCall((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7:
-                return onChangeViewModelFpsValue((androidx.lifecycle.x<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelFpsValue((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 8:
-                return onChangeViewModelBandwidthLimit((androidx.lifecycle.x<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelBandwidthLimit((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 9:
-                return onChangeViewModelPresetIndex((androidx.lifecycle.x<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelPresetIndex((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 10:
-                return onChangeViewModelFpsIndex((androidx.lifecycle.x<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelFpsIndex((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 11:
-                return onChangeViewModelVisible((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 12:
-                return onChangeViewModelCodecs((androidx.lifecycle.x<java.util.ArrayList<java.lang.String>>) object, fieldId);
+                return onChangeViewModelCodecs((androidx.lifecycle.MutableLiveData<java.util.ArrayList<java.lang.String>>) object, fieldId);
             case 13:
-                return onChangeViewModelAutoAccept((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelAutoAccept((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 14:
-                return onChangeViewModelPresetNames((androidx.lifecycle.x<java.util.ArrayList<java.lang.String>>) object, fieldId);
+                return onChangeViewModelPresetNames((androidx.lifecycle.MutableLiveData<java.util.ArrayList<java.lang.String>>) object, fieldId);
         }
         // An unknown field id causes no rebind.
         return false;
@@ -899,17 +899,17 @@ public class VideoSettingsBinding extends TextItemBinding {
 
             // The titles and summaries come from resources and do not depend on the item, so they
             // are set only on a full pass.
-            this.enableWidget.setAddress(getRoot().getResources().getString(ca.talkone.R.string.video_settings_enable_title));
+            this.enableWidget.setAddressValue(getRoot().getResources().getString(ca.talkone.R.string.video_settings_enable_title));
             // Receives the previously stored listener (null on the first pass) together with the
             // new one.
             ViewDataBinding.setBindingInverseListener(this.enableWidget, enableBinding, enableObservable);
-            this.tabletPreviewWidget.setAddress(getRoot().getResources().getString(ca.talkone.R.string.video_settings_tablet_preview_title));
+            this.tabletPreviewWidget.setAddressValue(getRoot().getResources().getString(ca.talkone.R.string.video_settings_tablet_preview_title));
             ViewDataBinding.setBindingInverseListener(this.tabletPreviewWidget, tabletPreviewBinding, tabletPreviewObservable);
-            this.initiateCallWidget.setAddress(getRoot().getResources().getString(ca.talkone.R.string.video_settings_initiate_call_title));
-            this.initiateCallWidget.setName(getRoot().getResources().getString(ca.talkone.R.string.video_settings_initiate_call_summary));
+            this.initiateCallWidget.setAddressValue(getRoot().getResources().getString(ca.talkone.R.string.video_settings_initiate_call_title));
+            this.initiateCallWidget.setNameValue(getRoot().getResources().getString(ca.talkone.R.string.video_settings_initiate_call_summary));
             ViewDataBinding.setBindingInverseListener(this.initiateCallWidget, initiateCallBinding, initiateCallObservable);
-            this.autoAcceptWidget.setAddress(getRoot().getResources().getString(ca.talkone.R.string.video_settings_automatically_accept_title));
-            this.autoAcceptWidget.setName(getRoot().getResources().getString(ca.talkone.R.string.video_settings_automatically_accept_summary));
+            this.autoAcceptWidget.setAddressValue(getRoot().getResources().getString(ca.talkone.R.string.video_settings_automatically_accept_title));
+            this.autoAcceptWidget.setNameValue(getRoot().getResources().getString(ca.talkone.R.string.video_settings_automatically_accept_summary));
             ViewDataBinding.setBindingInverseListener(this.autoAcceptWidget, autoAcceptBinding, autoAcceptObservable);
             this.cameraDeviceWidget.setValue(getRoot().getResources().getString(ca.talkone.R.string.video_settings_camera_device_title));
             this.videoSizeWidget.setValue(getRoot().getResources().getString(ca.talkone.R.string.video_settings_video_size_title));

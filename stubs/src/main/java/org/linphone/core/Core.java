@@ -180,4 +180,165 @@ public class Core {
     public String getVersion() {
         return "stand-in 1.0";
     }
+
+    // The chat, network, video and contacts settings (their screens write them, the core keeps them)
+    private int maxSizeForAutoDownloadIncomingFiles = -1;
+    private String fileTransferServer;
+    private boolean wifiOnlyEnabled;
+    private boolean ipv6Enabled = true;
+    private boolean pushNotificationEnabled = true;
+    private Transports transports = new Transports(5060);
+    private boolean videoDisplayEnabled;
+    private VideoActivationPolicy videoActivationPolicy = new VideoActivationPolicy();
+    private final String[] videoDevices = {"FrontFacingCamera", "BackFacingCamera"};
+    private String videoDevice = videoDevices[0];
+    private final VideoDefinition[] videoDefinitions = {new VideoDefinition("720p"), new VideoDefinition("vga"), new VideoDefinition("qvga")};
+    private VideoDefinition preferredVideoDefinition = videoDefinitions[1];
+    private String videoPreset;
+    private float preferredFramerate;
+    private int downloadBandwidth;
+    private int uploadBandwidth;
+    private final PayloadType[] videoPayloadTypes = {new PayloadType("VP8", 90000, true), new PayloadType("H264", 90000, true)};
+    private boolean friendListSubscriptionEnabled = true;
+
+    /** Received files up to this size are downloaded at once: -1 none, 0 all. */
+    public int getMaxSizeForAutoDownloadIncomingFiles() {
+        return maxSizeForAutoDownloadIncomingFiles;
+    }
+
+    public void setMaxSizeForAutoDownloadIncomingFiles(int size) {
+        maxSizeForAutoDownloadIncomingFiles = size;
+    }
+
+    public String getFileTransferServer() {
+        return fileTransferServer;
+    }
+
+    public void setFileTransferServer(String url) {
+        fileTransferServer = url;
+    }
+
+    public boolean isWifiOnlyEnabled() {
+        return wifiOnlyEnabled;
+    }
+
+    public void setWifiOnlyEnabled(boolean enabled) {
+        wifiOnlyEnabled = enabled;
+    }
+
+    public boolean isIpv6Enabled() {
+        return ipv6Enabled;
+    }
+
+    public void setIpv6Enabled(boolean enabled) {
+        ipv6Enabled = enabled;
+    }
+
+    public boolean isPushNotificationAvailable() {
+        return true;
+    }
+
+    public boolean isPushNotificationEnabled() {
+        return pushNotificationEnabled;
+    }
+
+    public void setPushNotificationEnabled(boolean enabled) {
+        pushNotificationEnabled = enabled;
+    }
+
+    public Transports getTransports() {
+        return transports;
+    }
+
+    public void setTransports(Transports transports) {
+        this.transports = transports;
+    }
+
+    public boolean isVideoDisplayEnabled() {
+        return videoDisplayEnabled;
+    }
+
+    public void enableVideoDisplay(boolean enabled) {
+        videoDisplayEnabled = enabled;
+    }
+
+    public VideoActivationPolicy getVideoActivationPolicy() {
+        return videoActivationPolicy;
+    }
+
+    public void setVideoActivationPolicy(VideoActivationPolicy policy) {
+        videoActivationPolicy = policy;
+    }
+
+    public String[] getVideoDevicesList() {
+        return videoDevices.clone();
+    }
+
+    public String getVideoDevice() {
+        return videoDevice;
+    }
+
+    public void setVideoDevice(String device) {
+        videoDevice = device;
+    }
+
+    public VideoDefinition[] getSupportedVideoDefinitions() {
+        return videoDefinitions.clone();
+    }
+
+    public VideoDefinition getPreferredVideoDefinition() {
+        return preferredVideoDefinition;
+    }
+
+    public void setPreferredVideoDefinitionByName(String name) {
+        for (VideoDefinition definition : videoDefinitions) {
+            if (definition.getName().equals(name)) {
+                preferredVideoDefinition = definition;
+            }
+        }
+    }
+
+    public String getVideoPreset() {
+        return videoPreset;
+    }
+
+    public void setVideoPreset(String preset) {
+        videoPreset = preset;
+    }
+
+    public float getPreferredFramerate() {
+        return preferredFramerate;
+    }
+
+    public void setPreferredFramerate(float framerate) {
+        preferredFramerate = framerate;
+    }
+
+    public int getDownloadBandwidth() {
+        return downloadBandwidth;
+    }
+
+    public void setDownloadBandwidth(int bandwidth) {
+        downloadBandwidth = bandwidth;
+    }
+
+    public int getUploadBandwidth() {
+        return uploadBandwidth;
+    }
+
+    public void setUploadBandwidth(int bandwidth) {
+        uploadBandwidth = bandwidth;
+    }
+
+    public PayloadType[] getVideoPayloadTypes() {
+        return videoPayloadTypes.clone();
+    }
+
+    public boolean isFriendListSubscriptionEnabled() {
+        return friendListSubscriptionEnabled;
+    }
+
+    public void setFriendListSubscriptionEnabled(boolean enabled) {
+        friendListSubscriptionEnabled = enabled;
+    }
 }

@@ -103,4 +103,11 @@ public class AccountSettingsViewModel {
     public MutableLiveData<Integer> getTint() {
         return tint;
     }
+
+    /** Whether the account waits for the server (shown by the settings' account row). */
+    private final MutableLiveData<Boolean> waiting = new MutableLiveData<>(false);
+
+    public MutableLiveData<Boolean> getWaiting() {
+        return waiting;
+    }
 }

@@ -17,6 +17,7 @@ import org.linphone.activities.GenericFragment;
 import org.linphone.activities.Missed_Call_Setting;
 import org.linphone.activities.Voicemail_Setting;
 import org.linphone.activities.main.registration.DeleteDialogViewModel;
+import org.linphone.activities.main.settings.SettingsActivity;
 import org.linphone.activities.main.sidemenu.viewmodels.SettingsViewModel;
 import org.linphone.core.Account;
 import org.linphone.core.Core;
@@ -80,6 +81,8 @@ public class SideMenuFragment extends GenericFragment<SettingsBinding2> {
                 v -> startActivity(new Intent(requireContext(), Voicemail_Setting.class)));
         view.findViewById(R.id.side_menu_missed_call).setOnClickListener(
                 v -> startActivity(new Intent(requireContext(), Missed_Call_Setting.class)));
+        view.findViewById(R.id.side_menu_settings).setOnClickListener(
+                v -> startActivity(new Intent(requireContext(), SettingsActivity.class)));
     }
 
     /** Asks before the account leaves the core; cancel keeps it. */

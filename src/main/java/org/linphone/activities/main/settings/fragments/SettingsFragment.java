@@ -1,0 +1,95 @@
+package org.linphone.activities.main.settings.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import ca.talkone.R;
+
+import org.linphone.LinphoneApplication;
+import org.linphone.activities.main.settings.viewmodels.AccountSettingsViewModel;
+import org.linphone.core.Account;
+import org.linphone.core.Core;
+import org.linphone.databinding.DetailsBinding;
+import org.linphone.databinding.ImageButtonBinding;
+import org.linphone.databinding.ToggleSettingsBinding;
+
+/**
+ * The settings menu: the accounts (a tap opens that account's settings), then the entries for the
+ * default account, calls, chat, network, video and contacts.
+ */
+public class SettingsFragment extends Fragment {
+    /** The account and call settings' screens (their fragments, by class name). */
+    static final String ACCOUNT_SETTINGS = "org.linphone.activities.main.settings.fragments.AccountSettingsFragment";
+    static final String CALL_SETTINGS = "org.linphone.activities.main.settings.fragments.CallSettingsFragment";
+    /** The argument naming the account whose settings open. */
+    static final String IDENTITY = "Identity";
+
+    private ToggleSettingsBinding binding;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.settings_fragment, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        LayoutInflater inflater = getLayoutInflater();
+        ImageButtonBinding topBar = DataBindingUtil.inflate(inflater, R.layout.settings_top_bar, (ViewGroup) view, false);
+        topBar.setLifecycleOwner(getViewLifecycleOwner());
+        topBar.setOnClickListener(v -> requireActivity().onBackPressed());
+        ((ViewGroup) view).addView(topBar.getRoot(), 0);
+
+        Core core = LinphoneApplication.coreContext.getCore();
+        ViewGroup accounts = view.findViewById(R.id.settings_accounts);
+        for (Account account : core.getAccountList()) {
+            DetailsBinding row = DataBindingUtil.inflate(inflater, R.layout.settings_account_cell, accounts, false);
+            row.setLifecycleOwner(getViewLifecycleOwner());
+            row.setViewModel(new AccountSettingsViewModel(account, this::openAccountSettings));
+            accounts.addView(row.getRoot());
+        }
+
+        Account defaultAccount = core.getDefaultAccount();
+        // Each flag hides its entry when true: the default account's entry goes without an account.
+        binding.setThirdVisible(defaultAccount == null);
+        binding.setSecondVisible(false);
+        binding.setSixthVisible(false);
+        binding.setFirstVisible(false);
+        binding.setSixthClickListener(v -> openAccountSettings(
+                defaultAccount.getParams().getIdentityAddress().asStringUriOnly()));
+        binding.setFourthClickListener(v -> open(instantiate(CALL_SETTINGS, null)));
+        binding.setSecondClickListener(v -> open(new ChatSettingsFragment()));
+        binding.setThirdClickListener(v -> open(new NetworkSettingsFragment()));
+        binding.setFirstClickListener(v -> open(new VideoSettingsFragment()));
+        binding.setFifthClickListener(v -> open(new ContactsSettingsFragment()));
+    }
+
+    private void openAccountSettings(String identity) {
+        Bundle arguments = new Bundle();
+        arguments.putString(IDENTITY, identity);
+        open(instantiate(ACCOUNT_SETTINGS, arguments));
+    }
+
+    private Fragment instantiate(String className, Bundle arguments) {
+        Fragment fragment = getParentFragmentManager().getFragmentFactory()
+                .instantiate(requireContext().getClassLoader(), className);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /** Shows the screen in place of the menu; back returns to the menu. */
+    private void open(Fragment screen) {
+        getParentFragmentManager().beginTransaction()
+                .replace(getId(), screen)
+                .addToBackStack(null)
+                .commit();
+    }
+}
