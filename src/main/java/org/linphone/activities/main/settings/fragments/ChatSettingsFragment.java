@@ -3,36 +3,32 @@ package org.linphone.activities.main.settings.fragments;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import ca.talkone.R;
 
+import org.linphone.activities.GenericFragment;
 import org.linphone.activities.main.settings.viewmodels.ActionListener;
 import org.linphone.databinding.ChatSettingsBinding;
 
 /**
  * The chat settings; its notification row opens the system's notification settings of the app.
  */
-public class ChatSettingsFragment extends Fragment {
-    private ChatSettingsBinding binding;
+public class ChatSettingsFragment extends GenericFragment<ChatSettingsBinding> {
     private ActionListener viewModel;
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.chat_settings_fragment, container, false);
-        return binding.getRoot();
+    public int getLayoutId() {
+        return R.layout.chat_settings_fragment;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ChatSettingsBinding binding = getBinding();
         binding.setLifecycleOwner(getViewLifecycleOwner());
         viewModel = new ViewModelProvider(this).get(ActionListener.class);
         binding.setViewModel(viewModel);

@@ -1,36 +1,32 @@
 package org.linphone.activities.main.settings.fragments;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import ca.talkone.R;
 
+import org.linphone.activities.GenericFragment;
 import org.linphone.activities.main.settings.viewmodels.ActionItem;
 import org.linphone.databinding.NetworkSettingsBinding;
 
 /**
  * The network settings.
  */
-public class NetworkSettingsFragment extends Fragment {
-    private NetworkSettingsBinding binding;
+public class NetworkSettingsFragment extends GenericFragment<NetworkSettingsBinding> {
     private ActionItem viewModel;
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.network_settings_fragment, container, false);
-        return binding.getRoot();
+    public int getLayoutId() {
+        return R.layout.network_settings_fragment;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        NetworkSettingsBinding binding = getBinding();
         binding.setLifecycleOwner(getViewLifecycleOwner());
         viewModel = new ViewModelProvider(this).get(ActionItem.class);
         binding.setItem(viewModel);

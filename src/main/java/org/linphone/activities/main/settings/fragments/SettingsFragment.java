@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import ca.talkone.R;
 
+import org.linphone.activities.GenericFragment;
 import org.linphone.LinphoneApplication;
 import org.linphone.activities.main.settings.viewmodels.AccountSettingsViewModel;
 import org.linphone.core.Account;
@@ -23,24 +24,22 @@ import org.linphone.databinding.ToggleSettingsBinding;
  * The settings menu: the accounts (a tap opens that account's settings), then the entries for the
  * default account, calls, chat, network, video and contacts.
  */
-public class SettingsFragment extends Fragment {
+public class SettingsFragment extends GenericFragment<ToggleSettingsBinding> {
     /** The account and call settings' screens (their fragments, by class name). */
     static final String ACCOUNT_SETTINGS = "org.linphone.activities.main.settings.fragments.AccountSettingsFragment";
     static final String CALL_SETTINGS = "org.linphone.activities.main.settings.fragments.CallSettingsFragment";
     /** The argument naming the account whose settings open. */
     static final String IDENTITY = "Identity";
 
-    private ToggleSettingsBinding binding;
-
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.settings_fragment, container, false);
-        return binding.getRoot();
+    public int getLayoutId() {
+        return R.layout.settings_fragment;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ToggleSettingsBinding binding = getBinding();
         binding.setLifecycleOwner(getViewLifecycleOwner());
         LayoutInflater inflater = getLayoutInflater();
         ImageButtonBinding topBar = DataBindingUtil.inflate(inflater, R.layout.settings_top_bar, (ViewGroup) view, false);
