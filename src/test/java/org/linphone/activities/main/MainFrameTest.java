@@ -1,0 +1,124 @@
+package org.linphone.activities.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.linphone.activities.UserSteps.tap;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import ca.talkone.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.linphone.LinphoneApplication;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The main screen as the start opens it: the tabs under the navigation host. */
+@RunWith(RobolectricTestRunner.class)
+public class MainFrameTest {
+    private static final int SELECTED = Color.parseColor("#098BC8");
+    private static final int OTHER = Color.parseColor("#c4c4c4");
+
+    private static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static int destination(MainActivity activity) {
+        return NavHostFragment.findNavController(activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment)).getCurrentDestination().getId();
+    }
+
+    /** Where the selector bar stands, as the left edge of the tab it underlines. */
+    private static void assertSelectorUnder(MainActivity activity, int tab) {
+        android.view.View root = activity.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        int expected = activity.findViewById(tab).getLeft();
+        // The motion layout moves while it is drawn, on the wall clock: draw frames for up to 3 s.
+        for (int frame = 0; frame < 150 && activity.findViewById(R.id.selector).getLeft() != expected; frame++) {
+            root.draw(canvas);
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertEquals(expected, activity.findViewById(R.id.selector).getLeft());
+    }
+
+    private static int color(MainActivity activity, int text) {
+        return ((TextView) activity.findViewById(text)).getCurrentTextColor();
+    }
+
+    private static void assertSelected(MainActivity activity, int selected) {
+        for (int text : new int[] {R.id.footer_history_text, R.id.footer_contacts_text, R.id.footer_dialer_text, R.id.footer_chat_text}) {
+            assertEquals(text == selected ? SELECTED : OTHER, color(activity, text));
+        }
+    }
+
+    @Test
+    public void eachTabTapNavigatesThereRestylesTheFooterAndMovesTheSelector() {
+        MainActivity activity = start();
+        assertEquals(R.id.dialerFragment, destination(activity));
+        assertSelected(activity, R.id.footer_dialer_text);
+
+        tap(activity, R.id.footer_history_icon);
+        assertEquals(R.id.masterCallLogsFragment, destination(activity));
+        assertSelected(activity, R.id.footer_history_text);
+        assertSelectorUnder(activity, R.id.footer_history_icon);
+
+        tap(activity, R.id.footer_contacts);
+        assertEquals(R.id.masterContactsFragment, destination(activity));
+        assertSelected(activity, R.id.footer_contacts_text);
+        assertSelectorUnder(activity, R.id.footer_contacts);
+
+        tap(activity, R.id.footer_chat_icon);
+        assertEquals(R.id.masterChatRoomsFragment, destination(activity));
+        assertSelected(activity, R.id.footer_chat_text);
+        assertSelectorUnder(activity, R.id.footer_chat_icon);
+
+        tap(activity, R.id.footer_dialer);
+        assertEquals(R.id.dialerFragment, destination(activity));
+        assertSelected(activity, R.id.footer_dialer_text);
+        assertSelectorUnder(activity, R.id.footer_dialer);
+    }
+
+    @Test
+    public void withAnimationsTheSelectorSlidesToTheTappedTab() {
+        LinphoneApplication.corePreferences.setEnableAnimations(true);
+        MainActivity activity = start();
+        tap(activity, R.id.footer_chat_icon);
+        assertEquals(R.id.masterChatRoomsFragment, destination(activity));
+        assertSelectorUnder(activity, R.id.footer_chat_icon);
+    }
+
+    @Test
+    public void theSavedTabIsShownOnceAtStartThenTheDialer() {
+        android.content.SharedPreferences preferences = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
+        preferences.edit().putString("viewString", "contacts").commit();
+        MainActivity activity = start();
+        assertSelected(activity, R.id.footer_contacts_text);
+        assertEquals("dialer", preferences.getString("viewString", null));
+
+        activity.finish();
+        assertSelected(start(), R.id.footer_dialer_text);
+    }
+
+    @Test
+    public void withNoSavedTabTheDialerShowsAndNothingIsWritten() {
+        android.content.SharedPreferences preferences = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
+        assertSelected(start(), R.id.footer_dialer_text);
+        assertEquals(null, preferences.getString("viewString", null));
+    }
+}
