@@ -121,4 +121,18 @@ public class MainFrameTest {
         assertSelected(start(), R.id.footer_dialer_text);
         assertEquals(null, preferences.getString("viewString", null));
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "land")
+    public void inLandscapeATabTapNavigatesWithoutRestylingTheFooter() {
+        android.content.SharedPreferences preferences = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
+        preferences.edit().putString("viewString", "history").commit();
+        MainActivity activity = start();
+        assertEquals("history", preferences.getString("viewString", null));
+        tap(activity, R.id.footer_chat_icon);
+        assertEquals(R.id.masterChatRoomsFragment, destination(activity));
+        assertSelectorUnder(activity, R.id.footer_chat_icon);
+        assertSelected(activity, 0);
+    }
 }

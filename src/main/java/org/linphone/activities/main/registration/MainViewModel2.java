@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
- * The main activity's handler: whether the call overlay shows (true while the core has a call).
+ * The main activity's handler: whether the call overlay shows.
  */
 public class MainViewModel2 extends ViewModel {
     private final MutableLiveData<Boolean> enabled = new MutableLiveData<>(false);
