@@ -26,6 +26,7 @@ import org.linphone.activities.Call_Forwarding;
 import org.linphone.activities.Missed_Call_Setting;
 import org.linphone.activities.Voicemail_Setting;
 import org.linphone.core.Account;
+import org.linphone.core.AccountParams;
 import org.linphone.core.Core;
 import org.linphone.core.RegistrationState;
 import org.robolectric.Robolectric;
@@ -43,10 +44,17 @@ public class SideMenuTest {
     @Before
     public void accounts() {
         core = LinphoneApplication.coreContext.getCore();
-        alice = core.createAccount("sip:100@talkone.example", "Alice");
-        bob = core.createAccount("sip:200@talkone.example", "Bob");
+        alice = account("sip:100@talkone.example", "Alice");
+        bob = account("sip:200@talkone.example", "Bob");
         core.addAccount(alice);
         core.addAccount(bob);
+    }
+
+    private Account account(String identity, String displayName) {
+        AccountParams params = core.createAccountParams();
+        params.setIdentityAddress(core.createAddress(identity));
+        params.getIdentityAddress().setDisplayName(displayName);
+        return core.createAccount(params);
     }
 
     private static MainActivity start() {
@@ -152,7 +160,7 @@ public class SideMenuTest {
         MainActivity activity = start();
         View screen = activity.getWindow().getDecorView();
         for (RegistrationState state : RegistrationState.values()) {
-            alice.setState(state, "");
+            alice.setState(state);
             ShadowLooper.idleMainLooper();
             int expected;
             switch (state) {
@@ -171,7 +179,8 @@ public class SideMenuTest {
             assertEquals(state.name(), activity.getString(expected), text(screen, R.id.status_text));
             assertEquals(state.name(), activity.getString(expected), screen.findViewById(R.id.side_menu_state).getContentDescription());
         }
-        bob.setState(RegistrationState.Failed, "");
+        alice.setState(RegistrationState.None);
+        bob.setState(RegistrationState.Failed);
         ShadowLooper.idleMainLooper();
         assertEquals(activity.getString(R.string.status_not_connected), text(screen, R.id.status_text));
     }

@@ -7,6 +7,7 @@ package org.linphone.core;
 public class Address {
     private final String username;
     private final String domain;
+    private String displayName;
 
     Address(String username, String domain) {
         this.username = username;
@@ -15,6 +16,14 @@ public class Address {
 
     public String getUsername() {
         return username;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
     }
 
     public String getDomain() {

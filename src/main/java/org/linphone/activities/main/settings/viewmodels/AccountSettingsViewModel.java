@@ -28,7 +28,7 @@ public class AccountSettingsViewModel {
         this.account = account;
         this.accountItem = accountItem;
         identity.setValue(account.getParams().getIdentityAddress().asStringUriOnly());
-        displayName.setValue(account.getParams().getIdentityAddress().getUsername());
+        displayName.setValue(account.getParams().getIdentityAddress().getDisplayName());
         subtitle.setValue(account.getParams().getIdentityAddress().asStringUriOnly());
         update();
     }
