@@ -1,17 +1,15 @@
 package org.linphone.activities.main.dialer.fragments;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import ca.talkone.R;
 
+import org.linphone.activities.GenericFragment;
 import org.linphone.LinphoneApplication;
 import org.linphone.activities.main.dialer.viewmodels.CallViewModel;
 import org.linphone.activities.main.registration.ContactListViewModel;
@@ -22,15 +20,13 @@ import org.linphone.databinding.SettingsBaseBinding;
 /**
  * The dialer tab.
  */
-public class DialerFragment extends Fragment {
-    private BaseLayoutBinding binding;
+public class DialerFragment extends GenericFragment<BaseLayoutBinding> {
     private CallViewModel viewModel;
     private ContactListViewModel controlsViewModel;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.dialer_fragment, container, false);
-        return binding.getRoot();
+    public int getLayoutId() {
+        return R.layout.dialer_fragment;
     }
 
     @Override
@@ -38,14 +34,14 @@ public class DialerFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this).get(CallViewModel.class);
         controlsViewModel = new ViewModelProvider(this).get(ContactListViewModel.class);
-        binding.setLifecycleOwner(getViewLifecycleOwner());
-        binding.setViewModel(viewModel);
-        binding.setOnAddClickListener(v -> viewModel.onAddContactClicked());
-        binding.setOnSendClickListener(v -> viewModel.onCallClicked());
-        binding.setOnBackClickListener(v -> requireActivity().onBackPressed());
-        binding.setOnCancelClickListener(v -> controlsViewModel.hangUp());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setViewModel(viewModel);
+        getBinding().setOnAddClickListener(v -> viewModel.onAddContactClicked());
+        getBinding().setOnSendClickListener(v -> viewModel.onCallClicked());
+        getBinding().setOnBackClickListener(v -> requireActivity().onBackPressed());
+        getBinding().setOnCancelClickListener(v -> controlsViewModel.hangUp());
 
-        SettingsBaseBinding controls = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialer_call_controls, binding.toolsLayout, true);
+        SettingsBaseBinding controls = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialer_call_controls, getBinding().toolsLayout, true);
         controls.setLifecycleOwner(getViewLifecycleOwner());
         controls.setViewModel(controlsViewModel);
         controls.setOnClickListener0(v -> {
@@ -65,9 +61,9 @@ public class DialerFragment extends Fragment {
 
     /** Waiting while the account registers, the restart panel when it failed, and a status line. */
     private void showRegistration(RegistrationState state) {
-        binding.bottomLayout.setVisibility(state == RegistrationState.Progress ? View.VISIBLE : View.GONE);
-        binding.headerLayout.setVisibility(state == RegistrationState.Failed ? View.VISIBLE : View.GONE);
-        TextView status = binding.footerLayout.findViewById(R.id.registration_status);
+        getBinding().bottomLayout.setVisibility(state == RegistrationState.Progress ? View.VISIBLE : View.GONE);
+        getBinding().headerLayout.setVisibility(state == RegistrationState.Failed ? View.VISIBLE : View.GONE);
+        TextView status = getBinding().footerLayout.findViewById(R.id.registration_status);
         switch (state) {
             case Ok:
                 status.setText(getString(R.string.dialer_connected, Holder.INSTANCE.getAccountData()));

@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ca.talkone.R;
 
+import org.linphone.activities.GenericFragment;
 import org.linphone.activities.main.files.viewmodels.MainPagerViewModel;
 import org.linphone.activities.main.viewer.viewmodels.FileViewerViewModel;
 import org.linphone.databinding.MainPagerBinding;
@@ -21,10 +21,16 @@ import org.linphone.databinding.PhotoViewBinding;
 /**
  * The PDF viewer: the pages of the PDF file named in the arguments, one per page of the pager.
  */
-public class PdfViewerFragment extends Fragment {
+public class PdfViewerFragment extends GenericFragment<MainPagerBinding> {
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        MainPagerBinding binding = DataBindingUtil.inflate(inflater, R.layout.pdf_viewer_fragment, container, false);
+    public int getLayoutId() {
+        return R.layout.pdf_viewer_fragment;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        MainPagerBinding binding = getBinding();
         binding.setLifecycleOwner(getViewLifecycleOwner());
         String path = requireArguments().getString(FileViewerViewModel.ARGUMENT_PATH);
         MainPagerViewModel viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
@@ -35,7 +41,6 @@ public class PdfViewerFragment extends Fragment {
         }).get(MainPagerViewModel.class);
         binding.setViewModel(viewModel);
         binding.pager.setAdapter(new PagesAdapter(viewModel));
-        return binding.getRoot();
     }
 
     private static class PagesAdapter extends RecyclerView.Adapter<PageHolder> {

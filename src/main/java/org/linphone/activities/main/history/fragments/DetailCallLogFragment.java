@@ -3,17 +3,14 @@ package org.linphone.activities.main.history.fragments;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.ContactsContract;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import ca.talkone.R;
 
+import org.linphone.activities.GenericFragment;
 import org.linphone.activities.main.history.data.CallLogItem;
 import org.linphone.activities.main.history.viewmodels.ContactItemViewModel;
 import org.linphone.activities.main.history.viewmodels.HistoryViewModel;
@@ -23,13 +20,12 @@ import org.linphone.databinding.ContactAvatarBinding;
  * A history row's detail: its address or contact, its calls, and call back, chat, add to
  * contacts, open the contact and delete.
  */
-public class DetailCallLogFragment extends Fragment {
+public class DetailCallLogFragment extends GenericFragment<ContactAvatarBinding> {
     /** The row's position in the history list. */
     public static final String POSITION = "position";
     /** The fragment result asking for a chat with the address under the same key. */
     public static final String CHAT = "history_chat";
 
-    private ContactAvatarBinding binding;
 
     public static DetailCallLogFragment newInstance(int position) {
         DetailCallLogFragment fragment = new DetailCallLogFragment();
@@ -40,9 +36,8 @@ public class DetailCallLogFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.history_detail_fragment, container, false);
-        return binding.getRoot();
+    public int getLayoutId() {
+        return R.layout.history_detail_fragment;
     }
 
     @Override
@@ -51,15 +46,15 @@ public class DetailCallLogFragment extends Fragment {
         HistoryViewModel history = new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(HistoryViewModel.class);
         CallLogItem item = history.getCallLogs().getValue().get(requireArguments().getInt(POSITION));
         ContactItemViewModel viewModel = new ContactItemViewModel(item.getCallLogs());
-        binding.setLifecycleOwner(getViewLifecycleOwner());
-        binding.setViewModel(viewModel);
-        binding.setHangupListener(v -> close());
-        binding.setDeleteListener(v -> {
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setViewModel(viewModel);
+        getBinding().setHangupListener(v -> close());
+        getBinding().setDeleteListener(v -> {
             viewModel.delete();
             history.updateCallLogs();
             close();
         });
-        binding.setEditListener(v -> startActivity(new Intent(Intent.ACTION_INSERT_OR_EDIT)
+        getBinding().setEditListener(v -> startActivity(new Intent(Intent.ACTION_INSERT_OR_EDIT)
                 .setType(ContactsContract.Contacts.CONTENT_ITEM_TYPE)
                 .putExtra(ContactsContract.Intents.Insert.NAME, viewModel.getDisplayName().getValue())
                 .putExtra(ContactsContract.Intents.Insert.PHONE, viewModel.getDisplayName().getValue())));

@@ -2,18 +2,16 @@ package org.linphone.activities.main.history.fragments;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ca.talkone.R;
 
+import org.linphone.activities.GenericFragment;
 import org.linphone.activities.main.history.adapters.CallLogsListAdapter;
 import org.linphone.activities.main.history.viewmodels.HistoryViewModel;
 import org.linphone.databinding.CallLogsBaseBinding;
@@ -22,25 +20,23 @@ import org.linphone.databinding.CallLogsBaseBinding;
  * The history tab: the call logs, newest first; edit mode selects rows and deletes them; a tap
  * opens a row's detail (beside the list where the layout has room for it).
  */
-public class MasterCallLogsFragment extends Fragment {
-    private CallLogsBaseBinding binding;
+public class MasterCallLogsFragment extends GenericFragment<CallLogsBaseBinding> {
     private HistoryViewModel viewModel;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.history_master_fragment, container, false);
-        return binding.getRoot();
+    public int getLayoutId() {
+        return R.layout.history_master_fragment;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(HistoryViewModel.class);
-        binding.setLifecycleOwner(getViewLifecycleOwner());
-        binding.setViewModel(viewModel);
-        binding.setBackClickListener(v -> viewModel.setSelectionMode(false));
-        binding.setSelectAllClickListener(v -> viewModel.selectAll());
-        binding.setEditClickListener(v -> {
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setViewModel(viewModel);
+        getBinding().setBackClickListener(v -> viewModel.setSelectionMode(false));
+        getBinding().setSelectAllClickListener(v -> viewModel.selectAll());
+        getBinding().setEditClickListener(v -> {
             if (Boolean.TRUE.equals(viewModel.isSelectionMode().getValue())) {
                 confirmDelete();
             } else {
@@ -49,8 +45,8 @@ public class MasterCallLogsFragment extends Fragment {
         });
 
         CallLogsListAdapter adapter = new CallLogsListAdapter(viewModel, getViewLifecycleOwner(), this::openDetail);
-        binding.logsList.setLayoutManager(new LinearLayoutManager(requireContext()));
-        binding.logsList.setAdapter(adapter);
+        getBinding().logsList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        getBinding().logsList.setAdapter(adapter);
         viewModel.getCallLogs().observe(getViewLifecycleOwner(), adapter::submit);
 
         OnBackPressedCallback leaveEditMode = new OnBackPressedCallback(false) {
@@ -79,7 +75,7 @@ public class MasterCallLogsFragment extends Fragment {
 
     private void openDetail(int position) {
         Fragment detail = DetailCallLogFragment.newInstance(position);
-        if (binding.emptyStateContainer != null) {
+        if (getBinding().emptyStateContainer != null) {
             getChildFragmentManager().beginTransaction()
                     .replace(R.id.history_nav_container, detail)
                     .commit();

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.linphone.activities.GenericFragment;
 import org.linphone.activities.main.recordings.handlers.ContentHandler;
 import org.linphone.activities.main.recordings.models.ItemModel;
 import org.linphone.activities.main.registration.ItemViewModel;
@@ -32,14 +32,20 @@ import org.linphone.databinding.VideoPreviewBinding;
  * cell; the edit button turns on edit mode, where a cell's close button deletes its recording after
  * the delete dialog.
  */
-public class RecordingsFragment extends Fragment {
+public class RecordingsFragment extends GenericFragment<VideoPreviewBinding> {
     private ContentHandler contentHandler;
     private final Map<String, ItemViewModel> players = new HashMap<>();
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        VideoPreviewBinding binding = DataBindingUtil.inflate(inflater, R.layout.recordings_list, container, false);
+    public int getLayoutId() {
+        return R.layout.recordings_list;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        VideoPreviewBinding binding = getBinding();
         binding.setLifecycleOwner(getViewLifecycleOwner());
         contentHandler = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ContentHandler.class);
         binding.setContentHandler(contentHandler);
@@ -56,7 +62,6 @@ public class RecordingsFragment extends Fragment {
         binding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.list.setAdapter(adapter);
         contentHandler.getRecordings().observe(getViewLifecycleOwner(), adapter::submit);
-        return binding.getRoot();
     }
 
     @Override

@@ -1,16 +1,13 @@
 package org.linphone.activities.main.video.fragments;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.MediaController;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 
 import ca.talkone.R;
 
+import org.linphone.activities.GenericFragment;
 import org.linphone.activities.main.video.viewmodels.VideoViewModel;
 import org.linphone.activities.main.viewer.viewmodels.FileViewerViewModel;
 import org.linphone.databinding.VideoFragmentBinding;
@@ -19,31 +16,34 @@ import org.linphone.databinding.VideoFragmentBinding;
  * The video viewer: plays the video file named in the arguments in the video view, with the
  * system's play/pause controls.
  */
-public class VideoViewerFragment extends Fragment {
-    private VideoFragmentBinding binding;
+public class VideoViewerFragment extends GenericFragment<VideoFragmentBinding> {
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.video_view, container, false);
-        binding.setLifecycleOwner(getViewLifecycleOwner());
+    public int getLayoutId() {
+        return R.layout.video_view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         VideoViewModel viewModel = new VideoViewModel(requireArguments().getString(FileViewerViewModel.ARGUMENT_PATH));
-        binding.setVideoViewModel(viewModel);
+        getBinding().setVideoViewModel(viewModel);
         MediaController controller = new MediaController(requireContext());
-        controller.setAnchorView(binding.videoView);
-        binding.videoView.setMediaController(controller);
-        binding.videoView.setVideoPath(viewModel.getVideoPath());
-        return binding.getRoot();
+        controller.setAnchorView(getBinding().videoView);
+        getBinding().videoView.setMediaController(controller);
+        getBinding().videoView.setVideoPath(viewModel.getVideoPath());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        binding.videoView.start();
+        getBinding().videoView.start();
     }
 
     @Override
     public void onPause() {
-        binding.videoView.pause();
+        getBinding().videoView.pause();
         super.onPause();
     }
 }
