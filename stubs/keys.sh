@@ -9,5 +9,5 @@ rm -f "$dir/server.p12" "$dir/server.crt"
 keytool -genkeypair -alias standin -keyalg RSA -keysize 2048 -validity 3650 -dname "CN=notify.voip-api.example" \
   -ext "SAN=dns:notify.voip-api.example,dns:settings.voip-api.example,dns:notify.example,dns:localhost,ip:127.0.0.1" \
   -keystore "$dir/server.p12" -storetype PKCS12 -storepass changeit -keypass changeit
-keytool -exportcert -alias standin -keystore "$dir/server.p12" -storepass changeit -file "$dir/server.crt"
+keytool -exportcert -rfc -alias standin -keystore "$dir/server.p12" -storepass changeit -file "$dir/server.crt"
 keytool -importcert -noprompt -alias standin -file "$dir/server.crt" -keystore "$dir/trust.p12" -storetype PKCS12 -storepass changeit

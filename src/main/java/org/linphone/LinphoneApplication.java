@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import org.linphone.api.AccountReports;
 import org.linphone.core.CoreContext;
 import org.linphone.core.CorePreferences;
 
@@ -23,6 +24,7 @@ public class LinphoneApplication extends Application {
         instance = this;
         corePreferences = new CorePreferences(this);
         coreContext = new CoreContext(this);
+        registerActivityLifecycleCallbacks(new AccountReports());
     }
 
     public static final class Companion {

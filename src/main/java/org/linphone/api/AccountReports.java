@@ -1,0 +1,99 @@
+package org.linphone.api;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.widget.Toast;
+
+import java.util.Map;
+
+import org.linphone.activities.main.dialer.fragments.DialerFragment;
+import org.linphone.core.tools.TalkOne.T1Util;
+
+/**
+ * What the app reports to the notification server for the current extension: its device token,
+ * whether it is in the foreground or the background, that it is alive, and the 200-OK acks of
+ * the pushes it receives. A disabled account's description is shown when the app comes to the
+ * foreground.
+ */
+public class AccountReports implements Application.ActivityLifecycleCallbacks {
+    private static String deviceToken = "";
+    private int startedActivities;
+
+    /** The push service's new token for this device. */
+    public static void onNewToken(Context context, String token) {
+        deviceToken = token;
+        new ServerApi().registerDeviceToken(token, extension(), deviceId(context), context.getPackageName());
+    }
+
+    /** A push received: a call's carries its uuid, a message's its tag; each is acknowledged. */
+    public static void onPush(Context context, Map<String, String> data) {
+        if (data.containsKey("uuid")) {
+            new T1Util().callTwoOk(data.get("uuid"));
+            new ServerApi().adjustRingerVolume(context);
+        }
+        if (data.containsKey("tag")) {
+            new T1Util().MsgTwoOk(data.get("tag"));
+        }
+    }
+
+    @Override
+    public void onActivityStarted(final Activity activity) {
+        if (startedActivities++ == 0) {
+            new ServerApi().updateAppState("foreground", deviceToken, extension());
+            new ServerApi().updateAliveStatus(deviceToken, extension(), deviceId(activity), "foreground", activity.getPackageName());
+            // ServerApi's tasks run one at a time in order, so this runs once the reply is read
+            AsyncTask.execute(new Runnable() {
+                @Override
+                public void run() {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (ServerApi.disableStatus.equals("disable")) {
+                                Toast.makeText(activity, ServerApi.description, Toast.LENGTH_LONG).show();
+                            }
+                        }
+                    });
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        if (--startedActivities == 0) {
+            new ServerApi().updateAppState("background", deviceToken, extension());
+        }
+    }
+
+    private static String extension() {
+        return DialerFragment.Holder.INSTANCE.getAccountData();
+    }
+
+    private static String deviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}

@@ -1,0 +1,75 @@
+package org.linphone.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.linphone.api.StandInServer.awaitRequests;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.media.AudioManager;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.linphone.activities.main.MainActivity;
+import org.linphone.activities.main.dialer.fragments.DialerFragment;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountReportsTest {
+    @Rule
+    public StandInServer standIn = new StandInServer();
+
+    @Test
+    public void tokenForegroundBackgroundAndAliveReachTheServerAndADisabledAccountIsShown() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DialerFragment.Holder.INSTANCE.setAccountData("3001");
+        standIn.server.store("account", "3001", Map.of("disable_status", "disable", "description", "Account suspended: call support"));
+        AccountReports.onNewToken(app, "token-3001");
+        awaitRequests();
+        Map<String, String> token = standIn.server.received("android_devicetokens3.php").get(0);
+        assertEquals("3001", token.get("extension"));
+        assertEquals("token-3001", token.get("pn_tok"));
+        assertEquals("ca.talkone", token.get("app_id"));
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        awaitRequests();
+        assertEquals("foreground", standIn.server.received("android_status3.php").get(0).get("status"));
+        assertEquals("token-3001", standIn.server.received("android_alive3.php").get(0).get("pn_tok"));
+        assertEquals("Account suspended: call support", ShadowToast.getTextOfLatestToast());
+
+        main.pause().stop();
+        awaitRequests();
+        List<Map<String, String>> states = standIn.server.received("android_status3.php");
+        assertEquals("background", states.get(states.size() - 1).get("status"));
+    }
+
+    @Test
+    public void aCallPushIsAcknowledgedAndUnmutesANormalRingerAMessagePushIsAcknowledged() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+        audio.adjustStreamVolume(AudioManager.STREAM_RING, AudioManager.ADJUST_MUTE, 0);
+        AccountReports.onPush(app, Map.of("uuid", "call-7"));
+        AccountReports.onPush(app, Map.of("tag", "msg-9"));
+        awaitRequests();
+        assertEquals("call-7", standIn.server.received("android_call200ok.php").get(0).get("uuid"));
+        assertEquals("msg-9", standIn.server.received("android_msg200ok.php").get(0).get("tag"));
+        assertFalse(audio.isStreamMute(AudioManager.STREAM_RING));
+
+        audio.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        audio.adjustStreamVolume(AudioManager.STREAM_RING, AudioManager.ADJUST_MUTE, 0);
+        AccountReports.onPush(app, Map.of("uuid", "call-8"));
+        awaitRequests();
+        assertTrue("silent mode is left as it is", audio.isStreamMute(AudioManager.STREAM_RING));
+    }
+}
