@@ -33,10 +33,10 @@ public class CallForwardingTest {
 
     @Test
     public void openingShowsTheRulesAndSavePostsThemToTheServer() throws Exception {
-        DialerFragment.Holder.INSTANCE.setAccountData("1001");
         standIn.server.store("forward", "1001", Map.of("forward_busy_destination", "5145550100", "forward_busy_enabled", "true"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AccountServiceScreens.openCallForwarding(main);
+        DialerFragment.Holder.INSTANCE.setAccountData("1001");
+        tap(main, R.id.side_menu_call_forwarding);
         awaitRequests();
         Call_Forwarding screen = follow(main, Call_Forwarding.class);
         assertEquals("5145550100", ((EditText) screen.findViewById(R.id.on_Busy_Forward)).getText().toString());

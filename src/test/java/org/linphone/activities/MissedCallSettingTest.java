@@ -33,10 +33,10 @@ public class MissedCallSettingTest {
 
     @Test
     public void openingShowsTheAddressesAndSavePostsTheEdits() throws Exception {
-        DialerFragment.Holder.INSTANCE.setAccountData("1002");
         standIn.server.store("missedemail", "1002", Map.of("missed_call_app", "enable", "missed_call_data", "me@example.com", "missed_call_data1", "desk@example.com"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AccountServiceScreens.openMissedCallSetting(main);
+        DialerFragment.Holder.INSTANCE.setAccountData("1002");
+        tap(main, R.id.side_menu_missed_call);
         awaitRequests();
         Missed_Call_Setting screen = follow(main, Missed_Call_Setting.class);
         Switch enabled = screen.findViewById(R.id.switch_Voicemail_Settings);

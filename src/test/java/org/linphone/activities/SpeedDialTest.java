@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.linphone.activities.UserSteps.follow;
 import static org.linphone.activities.UserSteps.tap;
 
 import android.content.Context;
@@ -17,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.linphone.activities.main.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -29,7 +31,9 @@ public class SpeedDialTest {
     public void slotsShowTheStoredKeysSwitchesSaveAtOnceAndNumbersOnSave() {
         SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
         preferences.edit().putString("keynum3", "5145550103").putBoolean("keyswitch3", true).commit();
-        Shortcut_TalkOne screen = Robolectric.buildActivity(Shortcut_TalkOne.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.side_menu_speed_dial);
+        Shortcut_TalkOne screen = follow(main, Shortcut_TalkOne.class);
         assertEquals("5145550103", ((EditText) screen.findViewById(R.id.shortcut3)).getText().toString());
         assertTrue(((Switch) screen.findViewById(R.id.switch_shortcut3)).isChecked());
         assertEquals("", ((EditText) screen.findViewById(R.id.shortcut9)).getText().toString());
@@ -42,7 +46,8 @@ public class SpeedDialTest {
         assertTrue("a switch is kept at once", preferences.getBoolean("keyswitch9", false));
         assertNull("a number waits for save", preferences.getString("keynum9", null));
 
-        screen = Robolectric.buildActivity(Shortcut_TalkOne.class).setup().get();
+        tap(main, R.id.side_menu_speed_dial);
+        screen = follow(main, Shortcut_TalkOne.class);
         ((EditText) screen.findViewById(R.id.shortcut9)).setText("5145550109");
         ((EditText) screen.findViewById(R.id.shortcut3)).setText("");
         tap(screen, R.id.save_short);

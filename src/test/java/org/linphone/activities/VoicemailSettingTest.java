@@ -33,12 +33,12 @@ public class VoicemailSettingTest {
 
     @Test
     public void openingShowsTheVoicemailAndSavePostsIt() throws Exception {
-        DialerFragment.Holder.INSTANCE.setAccountData("1003");
         standIn.server.store("voicemail", "1003", Map.of("voicemail_password", "4321", "voicemail_enabled", "true",
                 "greeting_id", "2", "greeting_2", "true", "voicemail_local_after_email", "false",
                 "voicemail_tutorial", "true", "voicemail_mail_to", "vm@example.com"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AccountServiceScreens.openVoicemailSetting(main);
+        DialerFragment.Holder.INSTANCE.setAccountData("1003");
+        tap(main, R.id.side_menu_voicemail);
         awaitRequests();
         Voicemail_Setting screen = follow(main, Voicemail_Setting.class);
         assertTrue(((Switch) screen.findViewById(R.id.switch_Voicemail_Settings)).isChecked());

@@ -36,20 +36,20 @@ public class AccountReportsTest {
         standIn.server.store("account", "3001", Map.of("disable_status", "disable", "description", "Account suspended: call support"));
         AccountReports.onNewToken(app, "token-3001");
         awaitRequests();
-        Map<String, String> token = standIn.server.received("android_devicetokens3.php").get(0);
+        Map<String, String> token = StandInServer.from("3001", standIn.server.received("android_devicetokens3.php")).get(0);
         assertEquals("3001", token.get("extension"));
         assertEquals("token-3001", token.get("pn_tok"));
         assertEquals("ca.talkone", token.get("app_id"));
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         awaitRequests();
-        assertEquals("foreground", standIn.server.received("android_status3.php").get(0).get("status"));
-        assertEquals("token-3001", standIn.server.received("android_alive3.php").get(0).get("pn_tok"));
+        assertEquals("foreground", StandInServer.from("3001", standIn.server.received("android_status3.php")).get(0).get("status"));
+        assertEquals("token-3001", StandInServer.from("3001", standIn.server.received("android_alive3.php")).get(0).get("pn_tok"));
         assertEquals("Account suspended: call support", ShadowToast.getTextOfLatestToast());
 
         main.pause().stop();
         awaitRequests();
-        List<Map<String, String>> states = standIn.server.received("android_status3.php");
+        List<Map<String, String>> states = StandInServer.from("3001", standIn.server.received("android_status3.php"));
         assertEquals("background", states.get(states.size() - 1).get("status"));
     }
 

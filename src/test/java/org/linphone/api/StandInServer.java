@@ -6,8 +6,12 @@ import android.os.AsyncTask;
 
 import ca.talkone.standin.AccountServer;
 
+import java.net.BindException;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowLooper;
@@ -18,12 +22,31 @@ public class StandInServer extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        server = new AccountServer().start();
+        server = start(new AccountServer());
+    }
+
+    /** Another build on this machine may hold the ports for a moment: waits for them. */
+    public static AccountServer start(AccountServer server) throws Exception {
+        for (int attempt = 0; ; attempt++) {
+            try {
+                return server.start();
+            } catch (BindException inUse) {
+                if (attempt == 600) {
+                    throw inUse;
+                }
+                Thread.sleep(200);
+            }
+        }
     }
 
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /** The requests of one extension: other builds on this machine may report to the same ports. */
+    public static List<Map<String, String>> from(String extension, List<Map<String, String>> requests) {
+        return requests.stream().filter(query -> extension.equals(query.get("extension"))).collect(Collectors.toList());
     }
 
     /** ServerApi and T1Util run their requests one at a time in order: waits for those sent so far. */

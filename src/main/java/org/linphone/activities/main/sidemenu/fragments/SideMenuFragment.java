@@ -12,10 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import ca.talkone.R;
 
 import org.linphone.LinphoneApplication;
-import org.linphone.activities.Call_Forwarding;
+import org.linphone.activities.AccountServiceScreens;
 import org.linphone.activities.GenericFragment;
-import org.linphone.activities.Missed_Call_Setting;
-import org.linphone.activities.Voicemail_Setting;
 import org.linphone.activities.main.registration.DeleteDialogViewModel;
 import org.linphone.activities.main.sidemenu.viewmodels.SettingsViewModel;
 import org.linphone.core.Account;
@@ -71,15 +69,17 @@ public class SideMenuFragment extends GenericFragment<SettingsBinding2> {
             }
         });
         getBinding().setOnMuteClick(v -> core.setMicEnabled(!core.isMicEnabled()));
-        getBinding().setOnBlockClick(v -> startActivity(new Intent(requireContext(), Call_Forwarding.class)));
+        getBinding().setOnBlockClick(v -> AccountServiceScreens.openCallForwarding(requireActivity()));
         getBinding().setOnHelpClick(v -> startActivity(
                 new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.side_menu_help_url)))));
         view.findViewById(R.id.side_menu_call_forwarding).setOnClickListener(
-                v -> startActivity(new Intent(requireContext(), Call_Forwarding.class)));
+                v -> AccountServiceScreens.openCallForwarding(requireActivity()));
         view.findViewById(R.id.side_menu_voicemail).setOnClickListener(
-                v -> startActivity(new Intent(requireContext(), Voicemail_Setting.class)));
+                v -> AccountServiceScreens.openVoicemailSetting(requireActivity()));
         view.findViewById(R.id.side_menu_missed_call).setOnClickListener(
-                v -> startActivity(new Intent(requireContext(), Missed_Call_Setting.class)));
+                v -> AccountServiceScreens.openMissedCallSetting(requireActivity()));
+        view.findViewById(R.id.side_menu_speed_dial).setOnClickListener(
+                v -> AccountServiceScreens.openSpeedDial(requireActivity()));
     }
 
     /** Asks before the account leaves the core; cancel keeps it. */
