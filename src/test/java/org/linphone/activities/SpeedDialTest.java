@@ -9,16 +9,20 @@ import static org.linphone.activities.UserSteps.tap;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
 
 import ca.talkone.R;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.linphone.LinphoneApplication;
 import org.linphone.activities.main.MainActivity;
+import org.linphone.core.Core;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -55,5 +59,16 @@ public class SpeedDialTest {
         assertEquals("a cleared slot is kept empty", "", preferences.getString("keynum3", null));
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertEquals("Speed Dial Setting Updated Successfully.", ShadowToast.getTextOfLatestToast());
+
+        tap(screen, R.id.cancel);
+        Core core = LinphoneApplication.coreContext.getCore();
+        ArrayList<View> keys = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(keys, "9", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        keys.get(0).performLongClick();
+        assertEquals("a long press on a slot's key calls its number", "5145550109", core.getCurrentCall().getRemoteAddress().getUsername());
+        keys.clear();
+        main.getWindow().getDecorView().findViewsWithText(keys, "3", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        keys.get(0).performLongClick();
+        assertEquals("an empty slot only types its key", 1, core.getCallsNb());
     }
 }

@@ -1,5 +1,7 @@
 package org.linphone.activities.main.dialer.viewmodels;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.text.Editable;
 import android.widget.EditText;
 
@@ -43,8 +45,15 @@ public class CallViewModel extends ViewModel {
             searchText.setValue(searchText.getValue() + key);
         }
 
+        /** Keys 2 to 9 are the speed-dial slots (Shortcut_TalkOne): one switched on calls its number. */
         @Override
         public boolean onKeyLongClick(char key) {
+            SharedPreferences slots = LinphoneApplication.coreContext.context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
+            String number = slots.getString("keynum" + key, "");
+            if (key >= '2' && key <= '9' && slots.getBoolean("keyswitch" + key, false) && !number.isEmpty()) {
+                core.inviteAddress(core.interpretUrl(number));
+                return true;
+            }
             onKeyClick(key);
             return true;
         }
