@@ -55,6 +55,7 @@ public final class BindingAdapters {
             if (parent != null) {
                 cell.setLifecycleOwner(parent.getLifecycleOwner());
             }
+            cell.executePendingBindings();
             layout.addView(cell.getRoot());
         }
     }
@@ -74,5 +75,23 @@ public final class BindingAdapters {
 
     public static void setTint(android.widget.ImageView view, int color) {
         view.setColorFilter(color);
+    }
+
+    public static void setSourceImageResource(android.widget.ImageView imageView, int resource) {
+        imageView.setImageResource(resource);
+    }
+
+    public static void setBackgroundResource(android.view.View view, int resource) {
+        view.setBackgroundResource(resource);
+    }
+
+    /** Shows the image file at the path, or nothing where there is none or it cannot be read. */
+    public static void loadImage(android.widget.ImageView view, String path) {
+        view.setImageBitmap(android.graphics.BitmapFactory.decodeFile(path));
+    }
+
+    /** Describes the view with the string resource, or with nothing for 0. */
+    public static void setContentDescription(android.view.View view, int resource) {
+        view.setContentDescription(resource == 0 ? null : view.getContext().getString(resource));
     }
 }

@@ -43,12 +43,27 @@ public class Core {
         return new Address(text, identity == null ? "" : identity.getDomain());
     }
 
-    /** Places a call: it is held in the core (and logged) until it ends. */
+    /** Places a call: it is held in the core until it ends, and logged. */
     public Call inviteAddress(Address address) {
-        Call call = new Call(this, address);
+        return newCall(Call.Dir.Outgoing, address, address, Call.State.OutgoingInit);
+    }
+
+    public Call invite(String url) {
+        return inviteAddress(interpretUrl(url));
+    }
+
+    /** Stand-in only: a call arrives from the address, as a remote party calling would. */
+    public Call receiveCall(String url) {
+        Address local = defaultAccount == null ? null : defaultAccount.getParams().getIdentityAddress();
+        return newCall(Call.Dir.Incoming, interpretUrl(url), local, Call.State.IncomingReceived);
+    }
+
+    private Call newCall(Call.Dir dir, Address remote, Address to, Call.State state) {
+        CallLog log = new CallLog(dir, remote, to, System.currentTimeMillis() / 1000);
+        callLogs.add(0, log);
+        Call call = new Call(this, log);
         calls.add(call);
-        callLogs.add(new CallLog(address));
-        call.setState(Call.State.OutgoingInit);
+        call.setState(state);
         return call;
     }
 
@@ -69,8 +84,22 @@ public class Core {
         return calls.isEmpty() ? null : calls.get(calls.size() - 1);
     }
 
+    /** The logs of the calls placed and received, newest first. */
+    public CallLog[] getCallLogs() {
+        return callLogs.toArray(new CallLog[0]);
+    }
+
+    public void removeCallLog(CallLog callLog) {
+        callLogs.remove(callLog);
+    }
+
     public CallLog getLastOutgoingCallLog() {
-        return callLogs.isEmpty() ? null : callLogs.get(callLogs.size() - 1);
+        for (CallLog log : callLogs) {
+            if (log.getDir() == Call.Dir.Outgoing) {
+                return log;
+            }
+        }
+        return null;
     }
 
     public boolean isMicEnabled() {
@@ -145,5 +174,10 @@ public class Core {
                 account.setState(RegistrationState.Ok);
             }
         }
+    }
+
+    /** The version of this stand-in, which the about screen shows as the SDK's version. */
+    public String getVersion() {
+        return "stand-in 1.0";
     }
 }

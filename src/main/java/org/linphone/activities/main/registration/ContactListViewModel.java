@@ -3,6 +3,8 @@ package org.linphone.activities.main.registration;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import java.util.ArrayList;
+
 import org.linphone.LinphoneApplication;
 import org.linphone.core.Call;
 import org.linphone.core.Core;
@@ -10,11 +12,14 @@ import org.linphone.core.CoreListenerStub;
 
 /**
  * The dialer's call controls (mute, speaker, camera, hang up): shown while a call is in progress,
- * with the speaker state read from the core.
+ * with the speaker state read from the core. Lists in edit mode use its selection: whether the
+ * list is in selection mode and the positions of the selected rows.
  */
 public class ContactListViewModel extends ViewModel {
     private final MutableLiveData<Boolean> speakerEnabled = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> controlsVisible = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> selectionMode = new MutableLiveData<>(false);
+    private final MutableLiveData<ArrayList<Integer>> selectedItems = new MutableLiveData<>(new ArrayList<>());
     private final Core core = LinphoneApplication.coreContext.getCore();
 
     private final CoreListenerStub listener = new CoreListenerStub() {
@@ -65,5 +70,22 @@ public class ContactListViewModel extends ViewModel {
     private void update() {
         speakerEnabled.setValue(core.isSpeakerEnabled());
         controlsVisible.setValue(core.getCallsNb() > 0);
+    }
+
+    public MutableLiveData<Boolean> isSelectionMode() {
+        return selectionMode;
+    }
+
+    public MutableLiveData<ArrayList<Integer>> getSelectedItems() {
+        return selectedItems;
+    }
+
+    /** Selects the row at the position, or unselects it when it was selected. */
+    public void toggleSelection(Integer position) {
+        ArrayList<Integer> selected = new ArrayList<>(selectedItems.getValue());
+        if (!selected.remove(position)) {
+            selected.add(position);
+        }
+        selectedItems.setValue(selected);
     }
 }

@@ -1,6 +1,7 @@
 package org.linphone.activities.main.dialer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -142,13 +143,25 @@ public class DialerFragmentTest {
     public void typingOnTheNumpadFillsTheAddressAndTheEraseKeyTakesItBack() {
         press("1", "2", "3");
         longPress("0");
-        press("*", "#");
-        assertEquals("123+*#", address());
+        assertEquals("123+", address());
         click(root.findViewById(R.id.erase));
-        assertEquals("123+*", address());
+        assertEquals("123", address());
         root.findViewById(R.id.erase).performLongClick();
         idle();
         assertEquals("", address());
+    }
+
+    @Test
+    public void eachKeyGivesItsSignAndALongPressGivesTheSameSaveZeroWhichGivesPlus() {
+        String[] keys = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "*", "0", "#"};
+        press(keys);
+        assertEquals("123456789*0#", address());
+        root.findViewById(R.id.erase).performLongClick();
+        idle();
+        for (String key : keys) {
+            longPress(key);
+        }
+        assertEquals("123456789*+#", address());
     }
 
     @Test
@@ -193,6 +206,11 @@ public class DialerFragmentTest {
         click(visibleCallButton());
         assertEquals(View.VISIBLE, controlsRow.getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(R.id.preview).getVisibility());
+        View speaker = described(fragment.getString(R.string.dialer_speaker));
+        click(speaker);
+        assertTrue(core.isSpeakerEnabled());
+        assertEquals(View.GONE, speaker.getVisibility());
+        assertEquals(View.VISIBLE, described(fragment.getString(R.string.dialer_video)).getVisibility());
 
         press("6");
         View hangUp = described(fragment.getString(R.string.dialer_hang_up));
