@@ -24,7 +24,7 @@ public class LinphoneApplication extends Application {
         instance = this;
         corePreferences = new CorePreferences(this);
         coreContext = new CoreContext(this);
-        registerActivityLifecycleCallbacks(new AccountReports());
+        registerActivityLifecycleCallbacks(new AccountReports(this, coreContext.getCore()));
     }
 
     public static final class Companion {

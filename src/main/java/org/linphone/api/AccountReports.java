@@ -11,17 +11,36 @@ import android.widget.Toast;
 import java.util.Map;
 
 import org.linphone.activities.main.dialer.fragments.DialerFragment;
+import org.linphone.core.Call;
+import org.linphone.core.Core;
+import org.linphone.core.CoreListenerStub;
 import org.linphone.core.tools.TalkOne.T1Util;
 
 /**
  * What the app reports to the notification server for the current extension: its device token,
- * whether it is in the foreground or the background, that it is alive, and the 200-OK acks of
- * the pushes it receives. A disabled account's description is shown when the app comes to the
- * foreground.
+ * whether it is in the foreground or the background, that it is alive, and the 200-OK acks of a
+ * message push and of the answered call a call push announced. An incoming call unmutes the
+ * ringer. A disabled account's description is shown when the app comes to the foreground.
  */
 public class AccountReports implements Application.ActivityLifecycleCallbacks {
     private static String deviceToken = "";
+    /** The uuid of the last call push, acknowledged once that call is answered. */
+    private static String callUuid;
     private int startedActivities;
+
+    public AccountReports(final Context context, Core core) {
+        core.addListener(new CoreListenerStub() {
+            @Override
+            public void onCallStateChanged(Core core, Call call, Call.State state, String message) {
+                if (state == Call.State.IncomingReceived) {
+                    new ServerApi().adjustRingerVolume(context);
+                } else if (state == Call.State.Connected && callUuid != null) {
+                    new T1Util().callTwoOk(callUuid);
+                    callUuid = null;
+                }
+            }
+        });
+    }
 
     /** The push service's new token for this device. */
     public static void onNewToken(Context context, String token) {
@@ -29,11 +48,10 @@ public class AccountReports implements Application.ActivityLifecycleCallbacks {
         new ServerApi().registerDeviceToken(token, extension(), deviceId(context), context.getPackageName());
     }
 
-    /** A push received: a call's carries its uuid, a message's its tag; each is acknowledged. */
-    public static void onPush(Context context, Map<String, String> data) {
+    /** A push received: a call's carries its uuid, a message's its tag. */
+    public static void onPush(Map<String, String> data) {
         if (data.containsKey("uuid")) {
-            new T1Util().callTwoOk(data.get("uuid"));
-            new ServerApi().adjustRingerVolume(context);
+            callUuid = data.get("uuid");
         }
         if (data.containsKey("tag")) {
             new T1Util().MsgTwoOk(data.get("tag"));

@@ -16,8 +16,11 @@ import java.util.Map;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.linphone.LinphoneApplication;
 import org.linphone.activities.main.MainActivity;
 import org.linphone.activities.main.dialer.fragments.DialerFragment;
+import org.linphone.core.Call;
+import org.linphone.core.Core;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -54,22 +57,29 @@ public class AccountReportsTest {
     }
 
     @Test
-    public void aCallPushIsAcknowledgedAndUnmutesANormalRingerAMessagePushIsAcknowledged() throws Exception {
+    public void aMessagePushIsAcknowledgedAnIncomingCallRingsAndItsAnswerIsAcknowledged() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Core core = LinphoneApplication.coreContext.getCore();
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
         audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
         audio.adjustStreamVolume(AudioManager.STREAM_RING, AudioManager.ADJUST_MUTE, 0);
-        AccountReports.onPush(app, Map.of("uuid", "call-7"));
-        AccountReports.onPush(app, Map.of("tag", "msg-9"));
+        AccountReports.onPush(Map.of("tag", "msg-9"));
+        AccountReports.onPush(Map.of("uuid", "call-7"));
+        Call call = core.receiveCall("sip:200@sip.example");
+        assertFalse(audio.isStreamMute(AudioManager.STREAM_RING));
+        awaitRequests();
+        assertEquals("msg-9", standIn.server.received("android_msg200ok.php").get(0).get("tag"));
+        assertTrue("a call is acknowledged once answered", standIn.server.received("android_call200ok.php").isEmpty());
+        call.accept();
         awaitRequests();
         assertEquals("call-7", standIn.server.received("android_call200ok.php").get(0).get("uuid"));
-        assertEquals("msg-9", standIn.server.received("android_msg200ok.php").get(0).get("tag"));
-        assertFalse(audio.isStreamMute(AudioManager.STREAM_RING));
+        call.terminate();
 
         audio.setRingerMode(AudioManager.RINGER_MODE_SILENT);
         audio.adjustStreamVolume(AudioManager.STREAM_RING, AudioManager.ADJUST_MUTE, 0);
-        AccountReports.onPush(app, Map.of("uuid", "call-8"));
+        core.receiveCall("sip:201@sip.example").accept();
         awaitRequests();
         assertTrue("silent mode is left as it is", audio.isStreamMute(AudioManager.STREAM_RING));
+        assertEquals("a call no push announced is not acknowledged", 1, standIn.server.received("android_call200ok.php").size());
     }
 }
