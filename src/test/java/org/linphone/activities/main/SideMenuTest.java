@@ -24,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.linphone.LinphoneApplication;
 import org.linphone.activities.Call_Forwarding;
 import org.linphone.activities.Missed_Call_Setting;
+import org.linphone.activities.Shortcut_TalkOne;
 import org.linphone.activities.Voicemail_Setting;
+import org.linphone.api.StandInServer;
 import org.linphone.core.Account;
 import org.linphone.core.AccountParams;
 import org.linphone.core.Core;
@@ -93,7 +95,7 @@ public class SideMenuTest {
     }
 
     @Test
-    public void eachActionActsOnTheAccountShown() {
+    public void eachActionActsOnTheAccountShown() throws InterruptedException {
         MainActivity activity = start();
 
         tap(activity, R.id.side_menu_share);
@@ -123,11 +125,13 @@ public class SideMenuTest {
         assertEquals("sip:100@talkone.example", edit.getStringExtra("Identity"));
 
         String[] screens = {Call_Forwarding.class.getName(), Call_Forwarding.class.getName(),
-                Voicemail_Setting.class.getName(), Missed_Call_Setting.class.getName()};
-        String[] opened = new String[4];
-        int[] entries = {R.id.side_menu_block, R.id.side_menu_call_forwarding, R.id.side_menu_voicemail, R.id.side_menu_missed_call};
+                Voicemail_Setting.class.getName(), Missed_Call_Setting.class.getName(), Shortcut_TalkOne.class.getName()};
+        String[] opened = new String[5];
+        int[] entries = {R.id.side_menu_block, R.id.side_menu_call_forwarding, R.id.side_menu_voicemail, R.id.side_menu_missed_call,
+                R.id.side_menu_speed_dial};
         for (int index = 0; index < entries.length; index++) {
             tap(activity, entries[index]);
+            StandInServer.awaitRequests(); // a screen opens once its settings are fetched
             opened[index] = shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
         }
         assertArrayEquals(screens, opened);
