@@ -1,8 +1,10 @@
 package org.linphone.activities;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
 import ca.talkone.R;
@@ -29,6 +31,11 @@ public final class MainNavigator {
 
     public static void navigateToChatRooms(Fragment fragment) {
         navigateToTab(fragment, R.id.masterChatRoomsFragment);
+    }
+
+    /** Opens a screen of the main graph over the tab shown, from the activity (the side menu's entries). */
+    public static void navigateTo(FragmentActivity activity, int destination) {
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(destination);
     }
 
     private static void navigateToTab(Fragment fragment, int destination) {

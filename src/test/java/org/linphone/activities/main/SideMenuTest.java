@@ -18,6 +18,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import ca.talkone.R;
 
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,6 +138,12 @@ public class SideMenuTest {
             opened[index] = shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
         }
         assertArrayEquals(screens, opened);
+
+        NavController navigation = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        tap(activity, R.id.side_menu_recordings);
+        assertEquals(R.id.recordingsFragment, navigation.getCurrentDestination().getId());
+        tap(activity, R.id.side_menu_about);
+        assertEquals(R.id.aboutFragment, navigation.getCurrentDestination().getId());
     }
 
     @Test

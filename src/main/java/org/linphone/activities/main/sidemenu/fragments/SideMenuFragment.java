@@ -14,6 +14,7 @@ import ca.talkone.R;
 import org.linphone.LinphoneApplication;
 import org.linphone.activities.AccountServiceScreens;
 import org.linphone.activities.GenericFragment;
+import org.linphone.activities.MainNavigator;
 import org.linphone.activities.main.registration.DeleteDialogViewModel;
 import org.linphone.activities.main.sidemenu.viewmodels.SettingsViewModel;
 import org.linphone.core.Account;
@@ -80,6 +81,8 @@ public class SideMenuFragment extends GenericFragment<SettingsBinding2> {
                 v -> AccountServiceScreens.openMissedCallSetting(requireActivity()));
         view.findViewById(R.id.side_menu_speed_dial).setOnClickListener(
                 v -> AccountServiceScreens.openSpeedDial(requireActivity()));
+        view.findViewById(R.id.side_menu_recordings).setOnClickListener(v -> MainNavigator.navigateTo(requireActivity(), R.id.recordingsFragment));
+        view.findViewById(R.id.side_menu_about).setOnClickListener(v -> MainNavigator.navigateTo(requireActivity(), R.id.aboutFragment));
     }
 
     /** Asks before the account leaves the core; cancel keeps it. */
