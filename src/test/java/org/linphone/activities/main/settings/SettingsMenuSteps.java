@@ -6,6 +6,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -18,9 +20,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** What a user does in the settings: opens them from the side menu, finds rows by their titles. */
 final class SettingsMenuSteps {
-    final SettingsActivity activity;
+    final AppCompatActivity activity;
 
-    private SettingsMenuSteps(SettingsActivity activity) {
+    private SettingsMenuSteps(AppCompatActivity activity) {
         this.activity = activity;
     }
 
@@ -29,13 +31,13 @@ final class SettingsMenuSteps {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         ShadowLooper.idleMainLooper();
         UserSteps.tap(main, R.id.side_menu_settings);
-        return new SettingsMenuSteps(UserSteps.follow(main, SettingsActivity.class));
+        return new SettingsMenuSteps(main);
     }
 
-    /** Opens a settings screen on its own, in the settings' host, as its menu entry would. */
+    /** Opens a settings screen on its own in a host activity, as the main graph would show it. */
     static SettingsMenuSteps openScreen(androidx.fragment.app.Fragment screen) {
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().visible().get();
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.settings_container, screen).commitNow();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
         ShadowLooper.idleMainLooper();
         return new SettingsMenuSteps(activity);
     }

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.navigation.Navigation;
+
 import ca.talkone.R;
 
 import org.junit.Test;
@@ -51,12 +53,14 @@ public class SettingsMenuTest {
         assertEquals(View.VISIBLE, settings.activity.findViewById(R.id.settings_account).getVisibility());
 
         settings.tap(R.id.settings_back);
-        assertTrue(settings.activity.isFinishing());
+        assertNull(settings.activity.findViewById(R.id.settings_accounts));
+        assertEquals(R.id.dialerFragment, Navigation.findNavController(settings.activity, R.id.nav_host_fragment)
+                .getCurrentDestination().getId());
     }
 
     @Test
     public void withoutAnAccountTheAccountEntryIsHiddenAndTheOthersOpenTheirScreens() {
-        SettingsMenuSteps settings = SettingsMenuSteps.openScreen(new org.linphone.activities.main.settings.fragments.SettingsFragment());
+        SettingsMenuSteps settings = SettingsMenuSteps.openFromSideMenu();
         assertEquals(View.GONE, settings.activity.findViewById(R.id.settings_account).getVisibility());
         int[][] entries = {
             {R.id.settings_chat, R.string.chat_settings_hide_empty_rooms_title},

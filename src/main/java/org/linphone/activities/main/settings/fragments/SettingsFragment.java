@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ca.talkone.R;
 
@@ -25,9 +25,6 @@ import org.linphone.databinding.ToggleSettingsBinding;
  * default account, calls, chat, network, video and contacts.
  */
 public class SettingsFragment extends GenericFragment<ToggleSettingsBinding> {
-    /** The account and call settings' screens (their fragments, by class name). */
-    static final String ACCOUNT_SETTINGS = "org.linphone.activities.main.settings.fragments.AccountSettingsFragment";
-    static final String CALL_SETTINGS = "org.linphone.activities.main.settings.fragments.CallSettingsFragment";
     /** The argument naming the account whose settings open. */
     static final String IDENTITY = "Identity";
 
@@ -64,31 +61,21 @@ public class SettingsFragment extends GenericFragment<ToggleSettingsBinding> {
         binding.setFirstVisible(false);
         binding.setSixthClickListener(v -> openAccountSettings(
                 defaultAccount.getParams().getIdentityAddress().asStringUriOnly()));
-        binding.setFourthClickListener(v -> open(instantiate(CALL_SETTINGS, null)));
-        binding.setSecondClickListener(v -> open(new ChatSettingsFragment()));
-        binding.setThirdClickListener(v -> open(new NetworkSettingsFragment()));
-        binding.setFirstClickListener(v -> open(new VideoSettingsFragment()));
-        binding.setFifthClickListener(v -> open(new ContactsSettingsFragment()));
+        binding.setFourthClickListener(v -> open(R.id.callSettingsFragment, null));
+        binding.setSecondClickListener(v -> open(R.id.chatSettingsFragment, null));
+        binding.setThirdClickListener(v -> open(R.id.networkSettingsFragment, null));
+        binding.setFirstClickListener(v -> open(R.id.videoSettingsFragment, null));
+        binding.setFifthClickListener(v -> open(R.id.contactsSettingsFragment, null));
     }
 
     private void openAccountSettings(String identity) {
         Bundle arguments = new Bundle();
         arguments.putString(IDENTITY, identity);
-        open(instantiate(ACCOUNT_SETTINGS, arguments));
+        open(R.id.accountSettingsFragment, arguments);
     }
 
-    private Fragment instantiate(String className, Bundle arguments) {
-        Fragment fragment = getParentFragmentManager().getFragmentFactory()
-                .instantiate(requireContext().getClassLoader(), className);
-        fragment.setArguments(arguments);
-        return fragment;
-    }
-
-    /** Shows the screen in place of the menu; back returns to the menu. */
-    private void open(Fragment screen) {
-        getParentFragmentManager().beginTransaction()
-                .replace(getId(), screen)
-                .addToBackStack(null)
-                .commit();
+    /** Shows the screen over the menu, through the main graph; back returns to the menu. */
+    private void open(int destination, Bundle arguments) {
+        NavHostFragment.findNavController(this).navigate(destination, arguments);
     }
 }

@@ -16,7 +16,6 @@ import org.linphone.activities.AccountServiceScreens;
 import org.linphone.activities.GenericFragment;
 import org.linphone.activities.MainNavigator;
 import org.linphone.activities.main.registration.DeleteDialogViewModel;
-import org.linphone.activities.main.settings.SettingsActivity;
 import org.linphone.activities.main.sidemenu.viewmodels.SettingsViewModel;
 import org.linphone.core.Account;
 import org.linphone.core.Core;
@@ -84,8 +83,7 @@ public class SideMenuFragment extends GenericFragment<SettingsBinding2> {
                 v -> AccountServiceScreens.openSpeedDial(requireActivity()));
         view.findViewById(R.id.side_menu_recordings).setOnClickListener(v -> MainNavigator.navigateTo(requireActivity(), R.id.recordingsFragment));
         view.findViewById(R.id.side_menu_about).setOnClickListener(v -> MainNavigator.navigateTo(requireActivity(), R.id.aboutFragment));
-        view.findViewById(R.id.side_menu_settings).setOnClickListener(
-                v -> startActivity(new Intent(requireContext(), SettingsActivity.class)));
+        view.findViewById(R.id.side_menu_settings).setOnClickListener(v -> MainNavigator.navigateTo(requireActivity(), R.id.settingsFragment));
     }
 
     /** Asks before the account leaves the core; cancel keeps it. */
