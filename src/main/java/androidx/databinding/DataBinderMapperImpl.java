@@ -51,6 +51,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("layout/recording_cell_0", org.linphone.databinding.CallHeaderBinding::new);
         BINDINGS.put("layout/pdf_viewer_fragment_0", org.linphone.databinding.PdfViewerBinding2::new);
         BINDINGS.put("layout/pdf_viewer_cell_0", org.linphone.databinding.PdfViewerBinding::new);
+        BINDINGS.put("layout/chat_room_list_cell_0", org.linphone.databinding.ChatRoomHeaderBinding::new);
+        BINDINGS.put("layout/chat_room_creation_fragment_0", org.linphone.databinding.ChatRoomCreationBinding::new);
+        BINDINGS.put("layout/chat_room_creation_selected_contact_cell_0", org.linphone.databinding.AddressCellBinding::new);
+        BINDINGS.put("layout/chat_room_group_info_fragment_0", org.linphone.databinding.ChatRoomBinding::new);
+        BINDINGS.put("layout/chat_room_devices_fragment_0", org.linphone.databinding.ChatRoomDevicesBinding::new);
+        BINDINGS.put("layout/chat_room_devices_group_cell_0", org.linphone.databinding.ContactDevicesBinding::new);
+        BINDINGS.put("layout/chat_room_devices_child_cell_0", org.linphone.databinding.ItemBinding::new);
+        BINDINGS.put("layout/chat_room_ephemeral_fragment_0", org.linphone.databinding.EphemeralDurationBinding::new);
+        BINDINGS.put("layout/chat_room_ephemeral_duration_cell_0", org.linphone.databinding.ChatEventBinding::new);
     }
 
     @Override

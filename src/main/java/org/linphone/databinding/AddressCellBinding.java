@@ -170,7 +170,7 @@ public class AddressCellBinding extends AddressBinding
             this.avatar.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.l.g_2.e(this.nameText, shownName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, shownName);
         }
     }
 }

@@ -28,13 +28,13 @@ import org.linphone.activities.main.chat.security.ChatSecurityViewModel;
  */
 public class ChatRoomBinding extends ContactListBinding {
     @Nullable
-    private static final ViewDataBinding.j sIncludes = new ViewDataBinding.j(10);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Index 0 (the root) includes wait_layout, and its binding lands at bindings[7].
-        sIncludes.a(0, new String[]{"wait_layout"}, new int[]{7}, new int[]{R.layout.wait_layout});
+        sIncludes.setIncludes(0, new String[]{"wait_layout"}, new int[]{7}, new int[]{R.layout.wait_layout});
         sViewsWithIds = new SparseIntArray();
         // top_bar and participants have ids but no expressions. Their views sit at indexes 8 and 9
         // and are handed to the superclass.
@@ -55,15 +55,15 @@ public class ChatRoomBinding extends ContactListBinding {
      * Two-way path for the title: the text in titleInput is passed to the view model's title
      * holder. Nothing happens when the view model or that holder is null.
      */
-    private androidx.databinding.f_2 titleInput2androidTextAttrChanged = new androidx.databinding.f_2() {
+    private androidx.databinding.InverseBindingListener titleInput2androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
 
-            String titleInputString = androidx.databinding.l.g_2.a(titleInput);
+            String titleInputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleInput);
 
             ChatSecurityViewModel viewModel = contactListViewModel;
 
-            androidx.lifecycle.x<String> viewModelTitle = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelTitle = null;
 
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != null;
@@ -74,7 +74,7 @@ public class ChatRoomBinding extends ContactListBinding {
                 boolean viewModelTitleJavaLangObjectNull = (viewModelTitle) != null;
                 if (viewModelTitleJavaLangObjectNull) {
 
-                    viewModelTitle.o(titleInputString);
+                    viewModelTitle.setValue(titleInputString);
                 }
             }
         }
@@ -85,18 +85,18 @@ public class ChatRoomBinding extends ContactListBinding {
     private final ImageView addIcon;
 
     /**
-     * Starts with every bit set. G() in the constructor replaces that with 2048.
+     * Starts with every bit set. invalidateAll() in the constructor replaces that with 2048.
      */
     private long mDirtyFlags = -1L;
 
 
-    public ChatRoomBinding(@NonNull androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+    public ChatRoomBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 covers indexes 0 to 9: seven own views, the included layout, and the two id-only
         // views.
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private ChatRoomBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ChatRoomBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observed local fields, matching cases 0 to 5 in K.
         super(bindingComponent, root, 6
                 , (ImageView) bindings[1], (LinearLayout) bindings[6], (RecyclerView) bindings[9], (LinearLayout) bindings[8]);
@@ -105,7 +105,7 @@ public class ChatRoomBinding extends ContactListBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.waitLayout = (WaitLayoutBinding) bindings[7];
-        T(this.waitLayout);
+        setContainedBinding(this.waitLayout);
         this.backButton = (ImageView) bindings[2];
         this.backButton.setTag(null);
         this.titleInput = (TextInputEditText) bindings[3];
@@ -114,12 +114,12 @@ public class ChatRoomBinding extends ContactListBinding {
         this.addParticipantsLayout.setTag(null);
         this.addIcon = (ImageView) bindings[5];
         this.addIcon.setTag(null);
-        V(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -127,48 +127,48 @@ public class ChatRoomBinding extends ContactListBinding {
         }
         // Even when its own flags are clear, this reports pending work while the wait layout has
         // any.
-        if (this.waitLayout.E()) {
+        if (this.waitLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2048 is part of every top-level mask in t(), so all views are re-applied. The wait
             // layout is reset too.
             mDirtyFlags = 2048L;
         }
-        this.waitLayout.G();
-        O();
+        this.waitLayout.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field n sets bit 1<<n: 0 is participants, 1 title, 2 the first editionEnabled, 3
         // loading, 4 cancelVisible, and 5 the second editionEnabled.
         switch (localFieldId) {
             case 0:
-                return onParticipantsChanged(((androidx.lifecycle.x<java.util.ArrayList<ChatRoomViewModel>>) object), fieldId);
+                return onParticipantsChanged(((androidx.lifecycle.MutableLiveData<java.util.ArrayList<ChatRoomViewModel>>) object), fieldId);
             case 1:
-                return onTitleChanged(((androidx.lifecycle.x<java.lang.String>) object), fieldId);
+                return onTitleChanged(((androidx.lifecycle.MutableLiveData<java.lang.String>) object), fieldId);
             case 2:
-                return onLoadingChanged(((androidx.lifecycle.x<java.lang.Boolean>) object), fieldId);
+                return onLoadingChanged(((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object), fieldId);
             case 3:
-                return onVisibleChanged(((androidx.lifecycle.x<java.lang.Boolean>) object), fieldId);
+                return onVisibleChanged(((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object), fieldId);
             case 4:
-                return onCallEnabledChanged(((androidx.lifecycle.x<java.lang.Boolean>) object), fieldId);
+                return onCallEnabledChanged(((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object), fieldId);
             case 5:
-                return onEmptyChanged(((androidx.lifecycle.x<java.lang.Boolean>) object), fieldId);
+                return onEmptyChanged(((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object), fieldId);
         }
         return false;
     }
 
 
     @SuppressWarnings("unused")
-    private boolean onParticipantsChanged(androidx.lifecycle.x<java.util.ArrayList<ChatRoomViewModel>> ParticipantsValue
+    private boolean onParticipantsChanged(androidx.lifecycle.MutableLiveData<java.util.ArrayList<ChatRoomViewModel>> ParticipantsValue
             , int fieldId) {
         switch (fieldId) {
             case 0: {
@@ -182,7 +182,7 @@ public class ChatRoomBinding extends ContactListBinding {
     }
 
     @SuppressWarnings("unused")
-    private boolean onTitleChanged(androidx.lifecycle.x<java.lang.String> TitleValue
+    private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> TitleValue
             , int fieldId) {
         switch (fieldId) {
             case 0: {
@@ -196,7 +196,7 @@ public class ChatRoomBinding extends ContactListBinding {
     }
 
     @SuppressWarnings("unused")
-    private boolean onLoadingChanged(androidx.lifecycle.x<java.lang.Boolean> LoadingValue
+    private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LoadingValue
             , int fieldId) {
         switch (fieldId) {
             case 0: {
@@ -210,7 +210,7 @@ public class ChatRoomBinding extends ContactListBinding {
     }
 
     @SuppressWarnings("unused")
-    private boolean onVisibleChanged(androidx.lifecycle.x<java.lang.Boolean> VisibleValue
+    private boolean onVisibleChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VisibleValue
             , int fieldId) {
         switch (fieldId) {
             case 0: {
@@ -224,7 +224,7 @@ public class ChatRoomBinding extends ContactListBinding {
     }
 
     @SuppressWarnings("unused")
-    private boolean onCallEnabledChanged(androidx.lifecycle.x<java.lang.Boolean> CallEnabledValue
+    private boolean onCallEnabledChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> CallEnabledValue
             , int fieldId) {
         switch (fieldId) {
             case 0: {
@@ -238,7 +238,7 @@ public class ChatRoomBinding extends ContactListBinding {
     }
 
     @SuppressWarnings("unused")
-    private boolean onEmptyChanged(androidx.lifecycle.x<java.lang.Boolean> EmptyValue
+    private boolean onEmptyChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> EmptyValue
             , int fieldId) {
         switch (fieldId) {
             case 0: {
@@ -252,14 +252,14 @@ public class ChatRoomBinding extends ContactListBinding {
     }
 
     @Override
-    public void U(@Nullable androidx.lifecycle.q lifecycleOwner) {
-        super.U(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passes the same lifecycleOwner on to the included wait layout.
-        this.waitLayout.U(lifecycleOwner);
+        this.waitLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean W(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids 12, 71, 68, 58 and 113 map to the four listeners and the view model. Any other id
         // returns false.
@@ -286,8 +286,8 @@ public class ChatRoomBinding extends ContactListBinding {
         synchronized (this) {
             mDirtyFlags |= 64L;
         }
-        j(12);
-        super.O();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -297,8 +297,8 @@ public class ChatRoomBinding extends ContactListBinding {
         synchronized (this) {
             mDirtyFlags |= 512L;
         }
-        j(58);
-        super.O();
+        notifyPropertyChanged(58);
+        super.requestRebind();
     }
 
     @Override
@@ -308,8 +308,8 @@ public class ChatRoomBinding extends ContactListBinding {
         synchronized (this) {
             mDirtyFlags |= 256L;
         }
-        j(68);
-        super.O();
+        notifyPropertyChanged(68);
+        super.requestRebind();
     }
 
     @Override
@@ -319,23 +319,23 @@ public class ChatRoomBinding extends ContactListBinding {
         synchronized (this) {
             mDirtyFlags |= 128L;
         }
-        j(71);
-        super.O();
+        notifyPropertyChanged(71);
+        super.requestRebind();
     }
 
     @Override
     public void setContactListViewModel(@Nullable ChatSecurityViewModel ContactListViewModel) {
-        // Bit 1024 is part of every holder mask, so every holder is read and passed to Y() again.
+        // Bit 1024 is part of every holder mask, so every holder is read and passed to updateLiveDataRegistration() again.
         this.contactListViewModel = ContactListViewModel;
         synchronized (this) {
             mDirtyFlags |= 1024L;
         }
-        j(113);
-        super.O();
+        notifyPropertyChanged(113);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The snapshot is taken and cleared under the lock, so a change arriving mid-pass is
@@ -368,11 +368,11 @@ public class ChatRoomBinding extends ContactListBinding {
                         if (contactListViewModel != null) {
                             title = contactListViewModel.getTitle();
                         }
-                        Y(1, title);
+                        updateLiveDataRegistration(1, title);
 
 
                         if (title != null) {
-                            titleValue = (String) title.e();
+                            titleValue = (String) title.getValue();
                         }
                 }
 
@@ -384,9 +384,9 @@ public class ChatRoomBinding extends ContactListBinding {
                         if (contactListViewModel != null) {
                             editionEnabled = contactListViewModel.getEditionEnabled();
                         }
-                        Y(2, editionEnabled);
+                        updateLiveDataRegistration(2, editionEnabled);
 
-                        contactListViewModelEditionEnabledValue = ViewDataBinding.R(editionEnabled != null ? (Boolean) editionEnabled.e() : null);
+                        contactListViewModelEditionEnabledValue = ViewDataBinding.safeUnbox(editionEnabled != null ? (Boolean) editionEnabled.getValue() : null);
                     if((dirtyFlags & 3079L) != 0) {
                         // Bit 524288 records that edition is enabled and gates the participants
                         // read below. Bit 262144 is never read.
@@ -406,11 +406,11 @@ public class ChatRoomBinding extends ContactListBinding {
                         if (contactListViewModel != null) {
                             loading = contactListViewModel.getLoading();
                         }
-                        Y(3, loading);
+                        updateLiveDataRegistration(3, loading);
 
 
                         if (loading != null) {
-                            loadingValue = (Boolean) loading.e();
+                            loadingValue = (Boolean) loading.getValue();
                         }
                 }
 
@@ -421,9 +421,9 @@ public class ChatRoomBinding extends ContactListBinding {
                         if (contactListViewModel != null) {
                             cancelVisible = contactListViewModel.getCancelVisible();
                         }
-                        Y(4, cancelVisible);
+                        updateLiveDataRegistration(4, cancelVisible);
 
-                        boolean cancelVisibleValue = ViewDataBinding.R(cancelVisible != null ? (Boolean) cancelVisible.e() : null);
+                        boolean cancelVisibleValue = ViewDataBinding.safeUnbox(cancelVisible != null ? (Boolean) cancelVisible.getValue() : null);
                     if((dirtyFlags & 3088L) != 0) {
                         if(cancelVisibleValue) {
                                 dirtyFlags |= 8192L;
@@ -446,9 +446,9 @@ public class ChatRoomBinding extends ContactListBinding {
                         if (contactListViewModel != null) {
                             editionEnabled1 = contactListViewModel.getEditionEnabled();
                         }
-                        Y(5, editionEnabled1);
+                        updateLiveDataRegistration(5, editionEnabled1);
 
-                        contactListViewModelEditionEnabledValue1 = ViewDataBinding.R(editionEnabled1 != null ? (Boolean) editionEnabled1.e() : null);
+                        contactListViewModelEditionEnabledValue1 = ViewDataBinding.safeUnbox(editionEnabled1 != null ? (Boolean) editionEnabled1.getValue() : null);
                     if((dirtyFlags & 3104L) != 0) {
                         if(contactListViewModelEditionEnabledValue1) {
                                 dirtyFlags |= 32768L;
@@ -476,11 +476,11 @@ public class ChatRoomBinding extends ContactListBinding {
                 if (contactListViewModel != null) {
                     contactListViewModelParticipants = contactListViewModel.getParticipants();
                 }
-                Y(0, contactListViewModelParticipants);
+                updateLiveDataRegistration(0, contactListViewModelParticipants);
 
                 java.util.ArrayList<ChatRoomViewModel> participantsValue = null;
                 if (contactListViewModelParticipants != null) {
-                    participantsValue = (ArrayList<ChatRoomViewModel>) contactListViewModelParticipants.e();
+                    participantsValue = (ArrayList<ChatRoomViewModel>) contactListViewModelParticipants.getValue();
                 }
 
                 contactListViewModelTitleParticipantsValuesSizeGt0 = ((participantsValue != null) ? (participantsValue.size()) : (0)) > (0);
@@ -509,10 +509,10 @@ public class ChatRoomBinding extends ContactListBinding {
                 if (contactListViewModel != null) {
                     title = contactListViewModel.getTitle();
                 }
-                Y(1, title);
+                updateLiveDataRegistration(1, title);
 
                 if (title != null) {
-                    titleValue = (String) title.e();
+                    titleValue = (String) title.getValue();
                 }
 
                 contactListViewModelTitleValueLengthGt0 = ((titleValue != null) ? (titleValue.length()) : (0)) > (0);
@@ -551,16 +551,16 @@ public class ChatRoomBinding extends ContactListBinding {
             this.addIcon.setVisibility(addIconVisibility);
         }
         if ((dirtyFlags & 3074L) != 0) {
-            androidx.databinding.l.g_2.e(this.titleInput, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleInput, titleValue);
         }
         if ((dirtyFlags & 2048L) != 0) {
             // Installed only on a full rebind (bit 2048), not on every title change.
-            androidx.databinding.l.g_2.f(this.titleInput, null, null, null, titleInput2androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, titleInput2androidTextAttrChanged);
         }
         if ((dirtyFlags & 2176L) != 0) {
             this.addParticipantsLayout.setOnClickListener(deleteClickListener);
         }
         // The included wait layout is handled after this binding's own views.
-        ViewDataBinding.v(this.waitLayout);
+        executeBindingsOn(this.waitLayout);
     }
 }

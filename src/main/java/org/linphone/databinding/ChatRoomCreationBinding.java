@@ -641,7 +641,7 @@ public class ChatRoomCreationBinding extends MainFragmentBinding implements Clic
             this.mboundView8.setVisibility(singleSelectionVisibility);
         }
         if ((0x1840L & dirtyFlags) != 0L) {
-            this.mboundView17.setVisibility(loading);
+            this.mboundView17.setLoading(loading);
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
             this.mboundView10.setVisibility(sipContactsSelectedVisibility);

@@ -88,7 +88,7 @@ public class ChatRoomDevicesBinding extends MainListItemBinding  {
 
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler) {
-        this.mClickHandler = clickHandler;
+        this.clickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -97,7 +97,7 @@ public class ChatRoomDevicesBinding extends MainListItemBinding  {
     }
     @Override
     public void setItemViewModel(@Nullable org.linphone.activities.main.chat.security.ChatRoomDevicesViewModel itemViewModel) {
-        this.mItemViewModel = itemViewModel;
+        this.itemViewModel = itemViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -109,11 +109,11 @@ public class ChatRoomDevicesBinding extends MainListItemBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return devicesChanged((androidx.lifecycle.x<java.util.ArrayList<org.linphone.activities.main.chat.events.ChatRoomDevice>>) object, fieldId);
+                return devicesChanged((androidx.lifecycle.MutableLiveData<java.util.ArrayList<org.linphone.activities.main.chat.events.ChatRoomDevice>>) object, fieldId);
         }
         return false;
     }
-    private boolean devicesChanged(androidx.lifecycle.x<java.util.ArrayList<org.linphone.activities.main.chat.events.ChatRoomDevice>> viewModelDevices, int fieldId) {
+    private boolean devicesChanged(androidx.lifecycle.MutableLiveData<java.util.ArrayList<org.linphone.activities.main.chat.events.ChatRoomDevice>> viewModelDevices, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -130,9 +130,9 @@ public class ChatRoomDevicesBinding extends MainListItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = mClickHandler;
+        android.view.View.OnClickListener clickHandler = this.clickHandler;
         LiveData viewModelDevices = null;
-        org.linphone.activities.main.chat.security.ChatRoomDevicesViewModel itemViewModel = mItemViewModel;
+        org.linphone.activities.main.chat.security.ChatRoomDevicesViewModel itemViewModel = this.itemViewModel;
         ArrayList viewModelDevices1 = null;
 
         // 0xd is the invalidate, view model and devices bits. A click-handler change alone (0x2)

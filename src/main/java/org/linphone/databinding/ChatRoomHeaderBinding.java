@@ -211,7 +211,7 @@ public class ChatRoomHeaderBinding extends ContactItemBinding11 implements org.l
 
     @Override
     public void setContact(@Nullable org.linphone.activities.main.chat.events.ChatRoomViewModel Contact) {
-        this.contact = Contact;
+        this.mContact = Contact;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -221,7 +221,7 @@ public class ChatRoomHeaderBinding extends ContactItemBinding11 implements org.l
 
     @Override
     public void setSelected(@Nullable Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -231,7 +231,7 @@ public class ChatRoomHeaderBinding extends ContactItemBinding11 implements org.l
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -245,14 +245,14 @@ public class ChatRoomHeaderBinding extends ContactItemBinding11 implements org.l
             case 1: {
                 // The view model is read into a local once, so the null check and the call use the
                 // same object even if setContact runs meanwhile.
-                org.linphone.activities.main.chat.events.ChatRoomViewModel contact = this.contact;
+                org.linphone.activities.main.chat.events.ChatRoomViewModel contact = this.mContact;
                 if (contact != null) {
                     contact.onDeleteClick();
                 }
                 break;
             }
             case 2: {
-                org.linphone.activities.main.chat.events.ChatRoomViewModel contact = this.contact;
+                org.linphone.activities.main.chat.events.ChatRoomViewModel contact = this.mContact;
                 if (contact != null) {
                     contact.onAvatarClick();
                 }
@@ -271,9 +271,9 @@ public class ChatRoomHeaderBinding extends ContactItemBinding11 implements org.l
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
-        org.linphone.activities.main.chat.events.ChatRoomViewModel contact1 = this.contact;
-        java.lang.Boolean selected = this.selected;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
+        org.linphone.activities.main.chat.events.ChatRoomViewModel contact1 = this.mContact;
+        java.lang.Boolean selected = this.mSelected;
         String subtitle;
         boolean isSecure;
         int iconVisibility;
@@ -339,7 +339,7 @@ public class ChatRoomHeaderBinding extends ContactItemBinding11 implements org.l
                     contactInfo = null;
                 }
                 if (contactInfo != null) {
-                    contactName = contactInfo.getName();
+                    contactName = contactInfo.getFullName();
                 } else {
                     contactName = null;
                 }

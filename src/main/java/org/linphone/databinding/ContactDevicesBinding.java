@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 
 import ca.talkone.R;
 
@@ -97,7 +97,7 @@ public class ContactDevicesBinding extends ContactItemBinding7
      * Here and in the three handlers below, only change id 0 marks the binding dirty. Any other id
      * returns false, so the change counts as unhandled.
      */
-    private boolean onChangeContact(x<ContactInfo> source, int synchronizationId) {
+    private boolean onChangeContact(MutableLiveData<ContactInfo> source, int synchronizationId) {
         if (synchronizationId != 0) return false;
         synchronized (this) {
             mDirtyFlags |= 8L;
@@ -105,7 +105,7 @@ public class ContactDevicesBinding extends ContactItemBinding7
         return true;
     }
 
-    private boolean onChangeDevices(x<ArrayList<DeviceItem>> source, int synchronizationId) {
+    private boolean onChangeDevices(MutableLiveData<ArrayList<DeviceItem>> source, int synchronizationId) {
         if (synchronizationId != 0) return false;
         synchronized (this) {
             mDirtyFlags |= 4L;
@@ -113,7 +113,7 @@ public class ContactDevicesBinding extends ContactItemBinding7
         return true;
     }
 
-    private boolean onChangeDisplayName(x<String> source, int synchronizationId) {
+    private boolean onChangeDisplayName(MutableLiveData<String> source, int synchronizationId) {
         if (synchronizationId != 0) return false;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -121,7 +121,7 @@ public class ContactDevicesBinding extends ContactItemBinding7
         return true;
     }
 
-    private boolean onChangeFlag(x<Boolean> source, int synchronizationId) {
+    private boolean onChangeFlag(MutableLiveData<Boolean> source, int synchronizationId) {
         if (synchronizationId != 0) return false;
         synchronized (this) {
             mDirtyFlags |= 1L;
@@ -153,13 +153,13 @@ public class ContactDevicesBinding extends ContactItemBinding7
     protected boolean onFieldChange(int localFieldId, Object object, int synchronizationId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFlag((x<Boolean>) object, synchronizationId);
+                return onChangeFlag((MutableLiveData<Boolean>) object, synchronizationId);
             case 1:
-                return onChangeDisplayName((x<String>) object, synchronizationId);
+                return onChangeDisplayName((MutableLiveData<String>) object, synchronizationId);
             case 2:
-                return onChangeDevices((x<ArrayList<DeviceItem>>) object, synchronizationId);
+                return onChangeDevices((MutableLiveData<ArrayList<DeviceItem>>) object, synchronizationId);
             case 3:
-                return onChangeContact((x<ContactInfo>) object, synchronizationId);
+                return onChangeContact((MutableLiveData<ContactInfo>) object, synchronizationId);
         }
         return false;
     }
@@ -178,7 +178,7 @@ public class ContactDevicesBinding extends ContactItemBinding7
      * everything except the row listener and the security-level flag.
      */
     public void setViewModel(ChatRoomDevice viewModel) {
-        item = viewModel;
+        mItem = viewModel;
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
@@ -189,7 +189,7 @@ public class ContactDevicesBinding extends ContactItemBinding7
     @Override
     public final void handleClick(int clickTypeCode, View view) {
         // The field is read once so that the checks and the call below act on the same view model.
-        ChatRoomDevice cachedViewModel = item;
+        ChatRoomDevice cachedViewModel = mItem;
         boolean hasViewModel = cachedViewModel != null;
         if (hasViewModel) {
             LiveData<ArrayList<DeviceItem>> devicesLiveData = cachedViewModel.getDevices();
@@ -221,7 +221,7 @@ public class ContactDevicesBinding extends ContactItemBinding7
             previousDirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ChatRoomDevice viewModel = item;
+        ChatRoomDevice viewModel = mItem;
         LiveData<Boolean> usersListExpandedLiveData;
         Boolean usersListExpandedBoolean;
         boolean usersListExpanded;
@@ -260,7 +260,7 @@ public class ContactDevicesBinding extends ContactItemBinding7
                     previousDirtyFlags |= 16384L;
                 }
                 chevronDrawable =
-                        c.a.k.a.a.d(
+                        androidx.appcompat.content.res.AppCompatResources.getDrawable(
                                 chevronView.getContext(),
                                 usersListExpanded
                                         ? R.drawable.chevron_list_open

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.linphone.activities.main.chat.security.ContactsViewModel;
+import org.linphone.activities.main.chat.security.ChatSecurityViewModel;
 
 /**
  * The views are final and fixed at construction. The view model and the four click listeners are
@@ -19,15 +19,15 @@ abstract public class ContactListBinding extends ViewDataBinding {
      * localFieldCount is passed unchanged to ViewDataBinding. The four views come from the
      * subclass's mapped bindings.
      */
-    protected ContactListBinding(Object bindingComponent, View root, int localFieldCount, ImageView avatarView, LinearLayout headerContainer, RecyclerView contactRecyclerView, LinearLayout emptyStateContainer) {
+    protected ContactListBinding(Object bindingComponent, View root, int localFieldCount, ImageView addButton, LinearLayout cancelLayout, RecyclerView contactRecyclerView, LinearLayout emptyStateContainer) {
         super(bindingComponent, root, localFieldCount);
-        this.avatarView = avatarView;
-        this.headerContainer = headerContainer;
+        this.addButton = addButton;
+        this.cancelLayout = cancelLayout;
         this.contactRecyclerView = contactRecyclerView;
         this.emptyStateContainer = emptyStateContainer;
     }
     
-    abstract public void setContactListViewModel(ContactsViewModel viewModel);
+    abstract public void setContactListViewModel(ChatSecurityViewModel viewModel);
     
     abstract public void setOnAddClickListener(View.OnClickListener listener);
     
@@ -37,9 +37,9 @@ abstract public class ContactListBinding extends ViewDataBinding {
     
     abstract public void setOnEditClickListener(View.OnClickListener listener);
 
-    final public ImageView avatarView;
-    final public LinearLayout headerContainer;
-    protected ContactsViewModel contactListViewModel;
+    final public ImageView addButton;
+    final public LinearLayout cancelLayout;
+    protected ChatSecurityViewModel contactListViewModel;
     final public RecyclerView contactRecyclerView;
     protected View.OnClickListener addClickListener;
     protected View.OnClickListener cancelClickListener;

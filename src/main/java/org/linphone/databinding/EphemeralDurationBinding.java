@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 
 import ca.talkone.R;
 
@@ -25,7 +25,7 @@ import org.linphone.utils.BindingAdapters;
  */
 public class EphemeralDurationBinding extends ImageLayoutBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -34,17 +34,17 @@ public class EphemeralDurationBinding extends ImageLayoutBinding {
 
     /**
      * Starts with every bit set; the constructor then narrows it to the invalidate-all bit 0x10
-     * through G().
+     * through invalidateAll().
      */
     private long mDirtyFlags = -1L;
     private final RelativeLayout topBar;
     private final ImageView avatar;
     private final LinearLayout durationList;
 
-    public EphemeralDurationBinding(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public EphemeralDurationBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private EphemeralDurationBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private EphemeralDurationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ImageView) bindings[1]
             , (LinearLayout) bindings[4]
@@ -56,21 +56,21 @@ public class EphemeralDurationBinding extends ImageLayoutBinding {
         this.avatar.setTag(null);
         this.durationList = (LinearLayout) bindings[3];
         this.durationList.setTag(null);
-        V(root);
+        setRootTag(root);
         // Runs last, after every view field is assigned, marking all bindings dirty.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 16;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,16 +80,16 @@ public class EphemeralDurationBinding extends ImageLayoutBinding {
     }
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the slot t() registers durations1 under; keep this case and that index
         // in step.
         switch (localFieldId) {
             case 0 :
-                return onChangeDurations((x<ArrayList<ChatEventViewModel>>) object, fieldId);
+                return onChangeDurations((MutableLiveData<ArrayList<ChatEventViewModel>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDurations(x<ArrayList<ChatEventViewModel>> Durations, int fieldId) {
+    private boolean onChangeDurations(MutableLiveData<ArrayList<ChatEventViewModel>> Durations, int fieldId) {
         // Only field id 0 marks bit 0x1 and reports a change; any other id returns false and
         // leaves the flags alone.
         if (fieldId == 0) {
@@ -102,7 +102,7 @@ public class EphemeralDurationBinding extends ImageLayoutBinding {
     }
 
     @Override
-    public boolean W(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false and change nothing; each matching setter passes the same id to
         // j().
@@ -125,34 +125,34 @@ public class EphemeralDurationBinding extends ImageLayoutBinding {
     public void setPrimaryClickListener(View.OnClickListener PrimaryClickListener) {
         // The field is stored before the flag is raised, so a pass that sees bit 0x2 also sees the
         // new listener.
-        this.primaryClickListener = PrimaryClickListener;
+        this.mPrimaryClickListener = PrimaryClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        j(12);
-        super.O();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
     @Override
     public void setSecondaryClickListener(View.OnClickListener SecondaryClickListener) {
-        this.secondaryClickListener = SecondaryClickListener;
+        this.mSecondaryClickListener = SecondaryClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        j(111);
-        super.O();
+        notifyPropertyChanged(111);
+        super.requestRebind();
     }
     @Override
     public void setItemModel(EphemeralViewModel ItemModel) {
-        this.itemModel = ItemModel;
+        this.mItemModel = ItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        j(113);
-        super.O();
+        notifyPropertyChanged(113);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change that arrives during this pass
         // sets a fresh bit for the next one instead of being lost.
@@ -160,9 +160,9 @@ public class EphemeralDurationBinding extends ImageLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener primaryClickListener = this.primaryClickListener;
-        android.view.View.OnClickListener secondaryClickListener = this.secondaryClickListener;
-        org.linphone.activities.main.chat.security.EphemeralViewModel itemModel = this.itemModel;
+        android.view.View.OnClickListener primaryClickListener = this.mPrimaryClickListener;
+        android.view.View.OnClickListener secondaryClickListener = this.mSecondaryClickListener;
+        org.linphone.activities.main.chat.security.EphemeralViewModel itemModel = this.mItemModel;
         java.util.ArrayList<ChatEventViewModel> durations = null;
         LiveData<java.util.ArrayList<ChatEventViewModel>> durations1 = null;
 
@@ -173,10 +173,10 @@ public class EphemeralDurationBinding extends ImageLayoutBinding {
                     // With no itemModel, durations1 and durations both stay null.
                     durations1 = itemModel.getDurations();
                 }
-                Y(0, durations1);
+                updateLiveDataRegistration(0, durations1);
 
                 if (durations1 != null) {
-                    durations = durations1.e();
+                    durations = durations1.getValue();
                 }
         }
         // 0x12 is primaryClickListener (0x2) plus invalidate all; 0x14 below is

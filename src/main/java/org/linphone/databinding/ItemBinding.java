@@ -42,7 +42,7 @@ public class ItemBinding extends ItemBaseBinding implements ClickListener.ClickH
     this.rootLayout.setTag(null);
     this.titleText = (MarqueeTextView)list[1];
     this.titleText.setTag(null);
-    this.icon.setTag(null);
+    this.iconImage.setTag(null);
     setRootTag(parentView);
     this.clickListener = new ClickListener(this, 1);
     invalidateAll();
@@ -87,7 +87,7 @@ public class ItemBinding extends ItemBaseBinding implements ClickListener.ClickH
   }
 
   public void setViewModel(DeviceItem paramDeviceItem) {
-    this.viewModel = paramDeviceItem;
+    this.mDeviceItem = paramDeviceItem;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     } 
@@ -97,7 +97,7 @@ public class ItemBinding extends ItemBaseBinding implements ClickListener.ClickH
 
   @Override
   public final void handleClick(int paramInt, View paramView) {
-    DeviceItem deviceItem = this.viewModel;
+    DeviceItem deviceItem = this.mDeviceItem;
     paramInt = ((deviceItem != null) ? 1 : 0);
     // With no item set, a click does nothing.
     if (paramInt != 0)
@@ -111,7 +111,7 @@ public class ItemBinding extends ItemBaseBinding implements ClickListener.ClickH
       l1 = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    DeviceItem deviceItem = this.viewModel;
+    DeviceItem deviceItem = this.mDeviceItem;
     String str2 = null;
     int j = 0;
     int i = 0;
@@ -129,8 +129,8 @@ public class ItemBinding extends ItemBaseBinding implements ClickListener.ClickH
       this.rootLayout.setOnClickListener(this.clickListener); 
     if (l2 != 0L) {
       TextViewBindingAdapter.setText(this.titleText, str2);
-      BindingAdapters.setIcon(this.icon, i);
-      BindingAdapters.setIconColor(this.icon, j);
+      BindingAdapters.setIcon(this.iconImage, i);
+      BindingAdapters.setIconTint(this.iconImage, j);
     } 
   }
 

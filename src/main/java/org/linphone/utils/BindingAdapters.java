@@ -94,4 +94,37 @@ public final class BindingAdapters {
     public static void setContentDescription(android.view.View view, int resource) {
         view.setContentDescription(resource == 0 ? null : view.getContext().getString(resource));
     }
+
+    /** Shows the avatar's badge for the chat's security level. */
+    public static void setSecureVisibility(org.linphone.contact.ContactAvatarView view, boolean visible) {
+        view.setSecureVisible(visible);
+    }
+
+    /** Shows the avatar's clear-text badge. */
+    public static void setClearTextVisibility(org.linphone.contact.ContactAvatarView view, boolean visible) {
+        view.setClearTextVisible(visible);
+    }
+
+    public static void setShowSecurityLevel(org.linphone.contact.ContactAvatarView view, boolean visible) {
+        view.setSecureVisible(visible);
+    }
+
+    /** The variable id a cell layout given to setEntries with a view model takes the model under. */
+    public static final int VIEW_MODEL_VARIABLE = 70;
+
+    /** As setEntries, each cell also bound to the view model. */
+    public static void setEntries(android.view.ViewGroup layout, java.util.List<?> entries, int cellLayout, Object viewModel) {
+        setEntries(layout, entries, cellLayout);
+        for (int index = 0; index < layout.getChildCount(); index++) {
+            androidx.databinding.ViewDataBinding cell = androidx.databinding.DataBindingUtil.getBinding(layout.getChildAt(index));
+            cell.setVariable(VIEW_MODEL_VARIABLE, viewModel);
+            cell.executePendingBindings();
+        }
+    }
+
+    /** A highlighted text is bold, in the accent colour. */
+    public static void setHighlighted(android.widget.TextView view, boolean highlighted) {
+        view.setTypeface(null, highlighted ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+        view.setTextColor(view.getContext().getColor(highlighted ? ca.talkone.R.color.chat_highlight : ca.talkone.R.color.chat_text));
+    }
 }

@@ -24,4 +24,9 @@ public class Address {
     public String asStringUriOnly() {
         return "sip:" + username + (domain.isEmpty() ? "" : "@" + domain);
     }
+
+    /** The display name part of the address; the addresses here are bare URIs, without one. */
+    public String getDisplayName() {
+        return null;
+    }
 }

@@ -180,4 +180,50 @@ public class Core {
     public String getVersion() {
         return "stand-in 1.0";
     }
+
+    private final java.util.List<ChatRoom> chatRooms = new java.util.ArrayList<>();
+
+    public ChatRoomParams createDefaultChatRoomParams() {
+        return new ChatRoomParams();
+    }
+
+    /** A room with the participants, held in the core from now on; the local user is its admin. */
+    public ChatRoom createChatRoom(ChatRoomParams params, Address localAddress, Address[] participants) {
+        ChatRoom chatRoom = new ChatRoom(this, params, localAddress, participants);
+        chatRooms.add(0, chatRoom);
+        return chatRoom;
+    }
+
+    public void deleteChatRoom(ChatRoom chatRoom) {
+        chatRooms.remove(chatRoom);
+    }
+
+    /** The rooms, the one with the latest activity first. */
+    public ChatRoom[] getChatRooms() {
+        return chatRooms.toArray(new ChatRoom[0]);
+    }
+
+    void chatRoomUpdated(ChatRoom chatRoom) {
+        if (chatRooms.remove(chatRoom)) {
+            chatRooms.add(0, chatRoom);
+        }
+    }
+
+    public MagicSearch createMagicSearch() {
+        return new MagicSearch(this);
+    }
+
+    /** The addresses of the call logs and the rooms' participants, newest first. */
+    java.util.List<Address> knownAddresses() {
+        java.util.List<Address> addresses = new java.util.ArrayList<>();
+        for (CallLog log : callLogs) {
+            addresses.add(log.getRemoteAddress());
+        }
+        for (ChatRoom chatRoom : chatRooms) {
+            for (Participant participant : chatRoom.getParticipants()) {
+                addresses.add(participant.getAddress());
+            }
+        }
+        return addresses;
+    }
 }

@@ -1,0 +1,162 @@
+package org.linphone.core;
+
+/**
+ * Stand-in for the SIP SDK's chat room (the SDK is not served): its participants, subject,
+ * messages and ephemeral setting kept in memory. The local user is the room's first admin.
+ */
+public class ChatRoom {
+    private final Core core;
+    private final Address localAddress;
+    private final boolean group;
+    private final boolean encrypted;
+    private final java.util.List<Participant> participants = new java.util.ArrayList<>();
+    private final java.util.List<ChatMessage> messages = new java.util.ArrayList<>();
+    private String subject;
+    private boolean meAdmin = true;
+    private boolean left;
+    private int unreadMessagesCount;
+    private long lastUpdateTime;
+    private boolean ephemeralEnabled;
+    private long ephemeralLifetime;
+
+    ChatRoom(Core core, ChatRoomParams params, Address localAddress, Address[] participants) {
+        this.core = core;
+        this.localAddress = localAddress;
+        this.group = params.isGroupEnabled();
+        this.encrypted = params.isEncryptionEnabled();
+        this.subject = params.getSubject();
+        for (Address address : participants) {
+            this.participants.add(new Participant(address, false, encrypted));
+        }
+        lastUpdateTime = System.currentTimeMillis() / 1000;
+    }
+
+    public Address getLocalAddress() {
+        return localAddress;
+    }
+
+    /** The other party of a one-to-one room, the first participant of a group. */
+    public Address getPeerAddress() {
+        return participants.isEmpty() ? null : participants.get(0).getAddress();
+    }
+
+    public boolean isGroup() {
+        return group;
+    }
+
+    public boolean isEncrypted() {
+        return encrypted;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public void setSubject(String subject) {
+        this.subject = subject;
+    }
+
+    public Participant[] getParticipants() {
+        return participants.toArray(new Participant[0]);
+    }
+
+    public void addParticipants(Address[] addresses) {
+        for (Address address : addresses) {
+            if (findParticipant(address) == null) {
+                participants.add(new Participant(address, false, encrypted));
+            }
+        }
+    }
+
+    public void removeParticipant(Participant participant) {
+        participants.remove(participant);
+    }
+
+    public Participant findParticipant(Address address) {
+        for (Participant participant : participants) {
+            if (participant.getAddress().asStringUriOnly().equals(address.asStringUriOnly())) {
+                return participant;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the local user administers the room (and may change it). */
+    public boolean isMeAdmin() {
+        return meAdmin && !left;
+    }
+
+    public void setParticipantAdminStatus(Participant participant, boolean admin) {
+        participant.setAdmin(admin);
+    }
+
+    /** The local user leaves the group: the room stays, read-only. */
+    public void leave() {
+        left = true;
+    }
+
+    public boolean hasBeenLeft() {
+        return left;
+    }
+
+    /** ClearText unless encrypted; then the weakest level of the participants' devices. */
+    public ChatRoomSecurityLevel getSecurityLevel() {
+        if (!encrypted) {
+            return ChatRoomSecurityLevel.ClearText;
+        }
+        ChatRoomSecurityLevel level = ChatRoomSecurityLevel.Safe;
+        for (Participant participant : participants) {
+            if (participant.getSecurityLevel().ordinal() < level.ordinal()) {
+                level = participant.getSecurityLevel();
+            }
+        }
+        return level;
+    }
+
+    public ChatMessage getLastMessageInHistory() {
+        return messages.isEmpty() ? null : messages.get(messages.size() - 1);
+    }
+
+    public int getUnreadMessagesCount() {
+        return unreadMessagesCount;
+    }
+
+    public void markAsRead() {
+        unreadMessagesCount = 0;
+    }
+
+    /** Seconds since the epoch of the room's creation or its last message. */
+    public long getLastUpdateTime() {
+        return lastUpdateTime;
+    }
+
+    /** Stand-in only: a text from the peer arrives in the room, unread. */
+    public ChatMessage receiveMessage(String text) {
+        unreadMessagesCount++;
+        return store(new ChatMessage(this, text, false, System.currentTimeMillis() / 1000));
+    }
+
+    private ChatMessage store(ChatMessage message) {
+        messages.add(message);
+        lastUpdateTime = message.getTime();
+        core.chatRoomUpdated(this);
+        return message;
+    }
+
+    public boolean isEphemeralEnabled() {
+        return ephemeralEnabled;
+    }
+
+    public void setEphemeralEnabled(boolean enabled) {
+        ephemeralEnabled = enabled;
+    }
+
+    /** Seconds a message lives once read. */
+    public long getEphemeralLifetime() {
+        return ephemeralLifetime;
+    }
+
+    public void setEphemeralLifetime(long lifetime) {
+        ephemeralLifetime = lifetime;
+    }
+}
