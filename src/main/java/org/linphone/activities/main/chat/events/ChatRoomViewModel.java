@@ -6,8 +6,8 @@ import ca.talkone.R;
 
 import org.linphone.LinphoneApplication;
 import org.linphone.contact.ContactDataInterface;
-import org.linphone.core.Address;
 import org.linphone.contact.ContactInfo;
+import org.linphone.core.Address;
 import org.linphone.core.ChatMessage;
 import org.linphone.core.ChatRoom;
 import org.linphone.core.ChatRoomSecurityLevel;
@@ -22,7 +22,7 @@ import org.linphone.core.ChatRoomSecurityLevel;
 public class ChatRoomViewModel implements ContactDataInterface {
     /** What a tap on a row asks for. */
     public interface Listener {
-        /** The row itself tapped: open the room (or the participant's devices). */
+        /** The row itself tapped: open the room. */
         void onOpen(ChatRoomViewModel item);
 
         /** The row's action tapped: select the room for deletion, or remove the participant. */
@@ -112,10 +112,6 @@ public class ChatRoomViewModel implements ContactDataInterface {
     /** Whether the row's action shows: the rooms list in edit mode, a group its admin edits. */
     public MutableLiveData<Boolean> getShowLoading() {
         return showLoading;
-    }
-
-    public int getUnreadMessagesCount() {
-        return participant == null ? chatRoom.getUnreadMessagesCount() : 0;
     }
 
     /** A room: its last message, after the count of unread ones. A participant: its address. */

@@ -136,6 +136,7 @@ public class ChatSecurityViewModel implements ChatRoomViewModel.Listener {
         update();
     }
 
+    /** A participant's row opens nothing. */
     @Override
     public void onOpen(ChatRoomViewModel item) {
     }
