@@ -7,6 +7,7 @@ package org.linphone.core;
 public class Address {
     private final String username;
     private final String domain;
+    private String displayName;
 
     Address(String username, String domain) {
         this.username = username;
@@ -17,16 +18,19 @@ public class Address {
         return username;
     }
 
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
     public String getDomain() {
         return domain;
     }
 
     public String asStringUriOnly() {
         return "sip:" + username + (domain.isEmpty() ? "" : "@" + domain);
-    }
-
-    /** The display name part of the address; the addresses here are bare URIs, without one. */
-    public String getDisplayName() {
-        return null;
     }
 }

@@ -8,8 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +17,7 @@ import java.util.List;
 
 import ca.talkone.R;
 
+import org.linphone.activities.GenericFragment;
 import org.linphone.activities.main.chat.security.ContactDetailViewModel;
 import org.linphone.core.Address;
 import org.linphone.core.ChatRoom;
@@ -32,13 +31,12 @@ import org.linphone.databinding.MainFragmentBinding;
  * not. Opened to add participants to a group, next hands the selection back as the fragment
  * result PARTICIPANTS instead.
  */
-public class ChatRoomCreationFragment extends Fragment {
+public class ChatRoomCreationFragment extends GenericFragment<MainFragmentBinding> {
     /** The back stack entry of the creation, popped once the room exists. */
     static final String BACK_STACK = "chat_room_creation";
     /** The fragment result holding the addresses picked to add to a group ("addresses"). */
     public static final String PARTICIPANTS = "chat_participants_picked";
 
-    private MainFragmentBinding binding;
     private ContactDetailViewModel viewModel;
 
     public static ChatRoomCreationFragment newInstance(boolean group, boolean addParticipants) {
@@ -55,9 +53,8 @@ public class ChatRoomCreationFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.chat_room_creation_fragment, container, false);
-        return binding.getRoot();
+    public int getLayoutId() {
+        return R.layout.chat_room_creation_fragment;
     }
 
     @Override
@@ -70,19 +67,19 @@ public class ChatRoomCreationFragment extends Fragment {
             requireArguments().putBoolean("started", true);
             viewModel.reset(getArguments().getBoolean("group"));
         }
-        binding.setLifecycleOwner(getViewLifecycleOwner());
-        binding.setViewModel(viewModel);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setViewModel(viewModel);
         // The back arrow
-        binding.setOnBackClickListener(v -> getParentFragmentManager().popBackStack());
+        getBinding().setOnBackClickListener(v -> getParentFragmentManager().popBackStack());
         // The two tabs: every address, or only the SIP ones
-        binding.setOnAddClickListener(v -> viewModel.getSipContactsSelected().setValue(false));
-        binding.setOnMenuClickListener(v -> viewModel.getSipContactsSelected().setValue(true));
+        getBinding().setOnAddClickListener(v -> viewModel.getSipContactsSelected().setValue(false));
+        getBinding().setOnMenuClickListener(v -> viewModel.getSipContactsSelected().setValue(true));
         // Next, once the group's participants are selected
-        binding.setOnSearchClickListener(v -> next());
+        getBinding().setOnSearchClickListener(v -> next());
 
         SearchResultsAdapter adapter = new SearchResultsAdapter();
-        binding.contactList.setLayoutManager(new LinearLayoutManager(requireContext()));
-        binding.contactList.setAdapter(adapter);
+        getBinding().contactList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        getBinding().contactList.setAdapter(adapter);
         viewModel.getSearchResults().observe(getViewLifecycleOwner(), adapter::submit);
         viewModel.getSelectedAddresses().observe(getViewLifecycleOwner(), selected -> adapter.notifyDataSetChanged());
         viewModel.getGroupName().observe(getViewLifecycleOwner(), text -> viewModel.updateSearchResults());

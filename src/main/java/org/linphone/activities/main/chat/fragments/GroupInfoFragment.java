@@ -1,13 +1,9 @@
 package org.linphone.activities.main.chat.fragments;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -16,6 +12,7 @@ import java.util.ArrayList;
 import ca.talkone.R;
 
 import org.linphone.LinphoneApplication;
+import org.linphone.activities.GenericFragment;
 import org.linphone.activities.main.chat.adapters.ChatRoomsListAdapter;
 import org.linphone.activities.main.chat.security.ChatSecurityViewModel;
 import org.linphone.activities.main.chat.security.ContactDetailViewModel;
@@ -27,8 +24,7 @@ import org.linphone.databinding.ContactListBinding;
  * group is created, the participants selected and the subject to give it. An admin edits the
  * subject, adds and removes participants, makes them admin; any member leaves.
  */
-public class GroupInfoFragment extends Fragment {
-    private ContactListBinding binding;
+public class GroupInfoFragment extends GenericFragment<ContactListBinding> {
     private ChatSecurityViewModel viewModel;
 
     /** creation: the group being created from the creation's selection, else the selected room. */
@@ -45,9 +41,8 @@ public class GroupInfoFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.chat_room_group_info_fragment, container, false);
-        return binding.getRoot();
+    public int getLayoutId() {
+        return R.layout.chat_room_group_info_fragment;
     }
 
     @Override
@@ -65,20 +60,20 @@ public class GroupInfoFragment extends Fragment {
         } else {
             viewModel = new ChatSecurityViewModel(MasterChatRoomsFragment.listViewModel(this).getSelectedChatRoom().getValue());
         }
-        binding.setLifecycleOwner(getViewLifecycleOwner());
-        binding.setContactListViewModel(viewModel);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setContactListViewModel(viewModel);
         // The back arrow of the top bar
-        binding.setOnAddClickListener(v -> getParentFragmentManager().popBackStack());
+        getBinding().setOnAddClickListener(v -> getParentFragmentManager().popBackStack());
         // The confirmation of the top bar: creates the group, or applies its subject
-        binding.setOnDeleteClickListener(v -> viewModel.confirm());
+        getBinding().setOnDeleteClickListener(v -> viewModel.confirm());
         // The participants row: picks participants to add
-        binding.setOnEditClickListener(v -> addParticipants());
+        getBinding().setOnEditClickListener(v -> addParticipants());
         // Leaving the group
-        binding.setOnCancelClickListener(v -> viewModel.leave());
+        getBinding().setOnCancelClickListener(v -> viewModel.leave());
 
         ChatRoomsListAdapter adapter = new ChatRoomsListAdapter(getViewLifecycleOwner(), viewModel::toggleAdmin, item -> false);
-        binding.contactRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        binding.contactRecyclerView.setAdapter(adapter);
+        getBinding().contactRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        getBinding().contactRecyclerView.setAdapter(adapter);
         viewModel.getParticipants().observe(getViewLifecycleOwner(), adapter::submit);
         viewModel.getCreatedEvent().observe(getViewLifecycleOwner(), chatRoom -> {
             if (chatRoom != null) {
