@@ -51,6 +51,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("layout/recording_cell_0", org.linphone.databinding.CallHeaderBinding::new);
         BINDINGS.put("layout/pdf_viewer_fragment_0", org.linphone.databinding.PdfViewerBinding2::new);
         BINDINGS.put("layout/pdf_viewer_cell_0", org.linphone.databinding.PdfViewerBinding::new);
+        BINDINGS.put("layout/call_activity_0", org.linphone.databinding.CallMainBinding::new);
+        BINDINGS.put("layout/call_incoming_fragment_0", org.linphone.databinding.CallIncomingBinding2::new);
+        BINDINGS.put("layout/call_incoming_buttons_0", org.linphone.databinding.CallControlsBinding6::new);
+        BINDINGS.put("layout/call_outgoing_fragment_0", org.linphone.databinding.CallOutgoingBinding::new);
+        BINDINGS.put("layout/call_contact_header_0", org.linphone.databinding.CallContactBinding::new);
     }
 
     @Override

@@ -162,7 +162,7 @@ public class CallContactBinding extends CallViewBinding implements org.linphone.
             LiveData<ContactInfo> callModelContact = callModel != null ? callModel.getContact() : null;
             updateLiveDataRegistration(0, callModelContact);
             ContactInfo contact = callModelContact != null ? callModelContact.getValue() : null;
-            contactName = contact != null ? contact.getName() : null;
+            contactName = contact != null ? contact.getFullName() : null;
             if (contactName == null) {
                 contactNameMissing = true;
             }

@@ -21,7 +21,7 @@ import org.linphone.views.MarqueeTextView;
  * click places a call through the view model.
  */
 @SuppressWarnings("unchecked")
-public class CallContactBinding2 extends CallContactBindingBase implements ClickListener.ClickHandler {
+public class CallContactBinding2 extends CallParticipantBinding implements ClickListener.ClickHandler {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -130,7 +130,7 @@ public class CallContactBinding2 extends CallContactBindingBase implements Click
                callViewModelContactGetValue = null;
             }
             if (callViewModelContactGetValue != null) {
-               contactName = callViewModelContactGetValue.getName();
+               contactName = callViewModelContactGetValue.getFullName();
             }
             else {
                contactName = null;
@@ -217,7 +217,7 @@ public class CallContactBinding2 extends CallContactBindingBase implements Click
          this.contactAvatar.setData(callViewModel);
       }
       if (displayNameTextFlags != 0) {
-         androidx.databinding.l.g_2.e(this.displayNameText, displayNameTextValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.displayNameText, displayNameTextValue);
       }
       if ((dirtyFlags & 0x10L) != 0) {
          this.callButton.setOnClickListener(mClickListener);
@@ -247,15 +247,15 @@ public class CallContactBinding2 extends CallContactBindingBase implements Click
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
          case 0 :
-            return onChangeCallViewModelDisplayName((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+            return onChangeCallViewModelDisplayName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
          case 1 :
-            return onChangeCallViewModelContact((androidx.lifecycle.x<org.linphone.contact.ContactInfo>) object, fieldId);
+            return onChangeCallViewModelContact((androidx.lifecycle.MutableLiveData<org.linphone.contact.ContactInfo>) object, fieldId);
          case 2 :
-            return onChangeCallViewModelTimerVisible((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+            return onChangeCallViewModelTimerVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
    }
-   private boolean onChangeCallViewModelDisplayName(androidx.lifecycle.x<java.lang.String> CallViewModelDisplayName, int fieldId) {
+   private boolean onChangeCallViewModelDisplayName(androidx.lifecycle.MutableLiveData<java.lang.String> CallViewModelDisplayName, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
                  mDirtyFlags |= 0x1L;
@@ -264,7 +264,7 @@ public class CallContactBinding2 extends CallContactBindingBase implements Click
       }
       return false;
    }
-   private boolean onChangeCallViewModelContact(androidx.lifecycle.x<org.linphone.contact.ContactInfo> CallViewModelContact, int fieldId) {
+   private boolean onChangeCallViewModelContact(androidx.lifecycle.MutableLiveData<org.linphone.contact.ContactInfo> CallViewModelContact, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
                  mDirtyFlags |= 0x2L;
@@ -273,7 +273,7 @@ public class CallContactBinding2 extends CallContactBindingBase implements Click
       }
       return false;
    }
-   private boolean onChangeCallViewModelTimerVisible(androidx.lifecycle.x<java.lang.Boolean> CallViewModelTimerVisible, int fieldId) {
+   private boolean onChangeCallViewModelTimerVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> CallViewModelTimerVisible, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
                  mDirtyFlags |= 0x4L;

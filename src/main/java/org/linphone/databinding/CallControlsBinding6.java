@@ -228,7 +228,7 @@ public class CallControlsBinding6 extends CallControlsBinding5
                         dirtyFlags |= 16L;
                     }
                 }
-                callDrawable = c.a.k.a.a.d(this.callIcon.getContext(),
+                callDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.callIcon.getContext(),
                         videoEnabled ? R.drawable.call_video_start : R.drawable.call_audio_start);
             }
             // 0xE is 0x2 | 0x4 | 0x8: the controls LiveData changed, the view model changed, or a

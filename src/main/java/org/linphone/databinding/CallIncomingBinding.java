@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import org.linphone.activities.call.encryption.CallViewModel;
+import org.linphone.activities.call.encryption.CallViewModel3;
 import org.linphone.activities.call.views.AnswerDeclineIncomingCallButtons;
 import org.linphone.contact.BigContactAvatarView;
 import org.linphone.views.MarqueeTextView;
@@ -19,7 +19,7 @@ import org.linphone.views.MarqueeTextView;
  * through setViewModel.
  */
 public abstract class CallIncomingBinding extends ViewDataBinding {
-  protected CallViewModel mViewModel;
+  protected CallViewModel3 callViewModel;
 
   public final BigContactAvatarView avatarView;
 
@@ -53,5 +53,5 @@ public abstract class CallIncomingBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
   }
 
-  public abstract void setViewModel(@Nullable CallViewModel viewModel);
+  public abstract void setViewModel(@Nullable CallViewModel3 viewModel);
 }

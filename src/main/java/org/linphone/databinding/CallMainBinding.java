@@ -94,7 +94,7 @@ public class CallMainBinding extends CallVideoBinding implements ClickListener.C
         requestRebind();
     }
 
-    private boolean onChangeVmPreview(androidx.lifecycle.x<java.lang.Boolean> vmPreview, int fieldId) {
+    private boolean onChangeVmPreview(androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmPreview, int fieldId) {
         // Only a change of the value itself, field id 0, marks the preview bit.
         if (fieldId == 0) {
             synchronized(this) {
@@ -144,15 +144,15 @@ public class CallMainBinding extends CallVideoBinding implements ClickListener.C
         // visible, 2 video visible.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmPreview((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeVmPreview((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeVmStatsVisible((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeVmStatsVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeVmVideoVisible((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeVmVideoVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmStatsVisible(androidx.lifecycle.x<java.lang.Boolean> vmStatsVisible, int fieldId) {
+    private boolean onChangeVmStatsVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmStatsVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -161,7 +161,7 @@ public class CallMainBinding extends CallVideoBinding implements ClickListener.C
         }
         return false;
     }
-    private boolean onChangeVmVideoVisible(androidx.lifecycle.x<java.lang.Boolean> vmVideoVisible, int fieldId) {
+    private boolean onChangeVmVideoVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmVideoVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

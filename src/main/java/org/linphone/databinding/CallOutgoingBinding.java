@@ -89,23 +89,23 @@ public class CallOutgoingBinding extends CallActionBinding
     // are ignored.
     switch (localFieldId) {
       case 0 :
-        return onRemoteNameChanged((androidx.lifecycle.x<Integer>) object, fieldId);
+        return onRemoteNameChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 1 :
-        return onDurationChanged((androidx.lifecycle.x<Integer>) object, fieldId);
+        return onDurationChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 2 :
-        return onVideoEnabledChanged((androidx.lifecycle.x<Boolean>) object, fieldId);
+        return onVideoEnabledChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 3 :
-        return onCallStateChanged((androidx.lifecycle.x<Integer>) object, fieldId);
+        return onCallStateChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 4 :
-        return onPausedChanged((androidx.lifecycle.x<Integer>) object, fieldId);
+        return onPausedChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 5 :
-        return onQualityChanged((androidx.lifecycle.x<Integer>) object, fieldId);
+        return onQualityChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 6 :
-        return onCountChanged((androidx.lifecycle.x<Integer>) object, fieldId);
+        return onCountChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
     }
     return false;
   }
-  private boolean onRemoteNameChanged(androidx.lifecycle.x<Integer> RemoteName, int fieldId) {
+  private boolean onRemoteNameChanged(androidx.lifecycle.MutableLiveData<Integer> RemoteName, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class CallOutgoingBinding extends CallActionBinding
     }
     return false;
   }
-  private boolean onDurationChanged(androidx.lifecycle.x<Integer> Duration, int fieldId) {
+  private boolean onDurationChanged(androidx.lifecycle.MutableLiveData<Integer> Duration, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -123,7 +123,7 @@ public class CallOutgoingBinding extends CallActionBinding
     }
     return false;
   }
-  private boolean onVideoEnabledChanged(androidx.lifecycle.x<Boolean> VideoEnabled, int fieldId) {
+  private boolean onVideoEnabledChanged(androidx.lifecycle.MutableLiveData<Boolean> VideoEnabled, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -132,7 +132,7 @@ public class CallOutgoingBinding extends CallActionBinding
     }
     return false;
   }
-  private boolean onCallStateChanged(androidx.lifecycle.x<Integer> CallState, int fieldId) {
+  private boolean onCallStateChanged(androidx.lifecycle.MutableLiveData<Integer> CallState, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
@@ -141,7 +141,7 @@ public class CallOutgoingBinding extends CallActionBinding
     }
     return false;
   }
-  private boolean onPausedChanged(androidx.lifecycle.x<Integer> Paused, int fieldId) {
+  private boolean onPausedChanged(androidx.lifecycle.MutableLiveData<Integer> Paused, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
@@ -150,7 +150,7 @@ public class CallOutgoingBinding extends CallActionBinding
     }
     return false;
   }
-  private boolean onQualityChanged(androidx.lifecycle.x<Integer> Quality, int fieldId) {
+  private boolean onQualityChanged(androidx.lifecycle.MutableLiveData<Integer> Quality, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x20L;
@@ -159,7 +159,7 @@ public class CallOutgoingBinding extends CallActionBinding
     }
     return false;
   }
-  private boolean onCountChanged(androidx.lifecycle.x<Integer> Count, int fieldId) {
+  private boolean onCountChanged(androidx.lifecycle.MutableLiveData<Integer> Count, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x40L;

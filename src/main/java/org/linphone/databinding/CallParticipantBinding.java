@@ -10,21 +10,21 @@ import org.linphone.contact.ContactAvatarView;
 
 /**
  * Base binding for a call participant, exposing its avatar and chronometer. Subclasses implement
- * setParticipantViewModel for the model held in mParticipantViewModel.
+ * setCallViewModel for the model held in mCallViewModel.
  */
 public abstract class CallParticipantBinding extends ViewDataBinding {
-  public final ContactAvatarView avatarView;
+  public final ContactAvatarView contactAvatar;
 
-  public final Chronometer timer;
+  public final Chronometer chronometer;
 
-  protected CallParticipantViewModel mParticipantViewModel;
+  protected CallParticipantViewModel mCallViewModel;
 
   protected CallParticipantBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ContactAvatarView avatarView, Chronometer timer) {
+      ContactAvatarView contactAvatar, Chronometer chronometer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarView = avatarView;
-    this.timer = timer;
+    this.contactAvatar = contactAvatar;
+    this.chronometer = chronometer;
   }
 
-  public abstract void setParticipantViewModel(CallParticipantViewModel participantViewModel);
+  public abstract void setCallViewModel(CallParticipantViewModel callViewModel);
 }

@@ -22,8 +22,8 @@ public abstract class CallVideoBinding extends ViewDataBinding {
   public final FragmentContainerView sideFragmentContainer;
   public final DrawerLayout drawerLayout;
   public final FragmentContainerView menuFragmentContainer;
-  protected View.OnTouchListener touchListener;
-  protected org.linphone.activities.call.encryption.CallActionHandler viewModel;
+  protected View.OnTouchListener mTouchListener;
+  protected org.linphone.activities.call.encryption.CallActionHandler mViewModel;
   protected CallVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FragmentContainerView fragmentContainer, CaptureTextureView cameraView,
       TextureView previewView, RelativeLayout layout, FragmentContainerView sideFragmentContainer,

@@ -94,4 +94,12 @@ public final class BindingAdapters {
     public static void setContentDescription(android.view.View view, int resource) {
         view.setContentDescription(resource == 0 ? null : view.getContext().getString(resource));
     }
+
+    /** Sizes the camera preview to at most the size, square. */
+    public static void setMaxSize(org.linphone.mediastream.video.capture.CaptureTextureView view, float size) {
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.width = (int) size;
+        params.height = (int) size;
+        view.setLayoutParams(params);
+    }
 }

@@ -24,4 +24,15 @@ public class Address {
     public String asStringUriOnly() {
         return "sip:" + username + (domain.isEmpty() ? "" : "@" + domain);
     }
+
+    private TransportType transport = TransportType.Udp;
+
+    /** The transport the address is reached over. */
+    public TransportType getTransport() {
+        return transport;
+    }
+
+    public void setTransport(TransportType transport) {
+        this.transport = transport;
+    }
 }

@@ -32,10 +32,13 @@ public class Call {
     private final CallLog callLog;
     private State state;
     private boolean answered;
+    private final CallParams params;
+    private long connectedAt;
 
     Call(Core core, CallLog callLog) {
         this.core = core;
         this.callLog = callLog;
+        this.params = new CallParams(core.getMediaEncryption(), core.isVideoCaptureEnabled());
     }
 
     public Dir getDir() {
@@ -57,6 +60,7 @@ public class Call {
     /** The call is answered: it then ends as a call that took place. */
     public int accept() {
         answered = true;
+        connectedAt = System.currentTimeMillis();
         setState(State.Connected);
         return 0;
     }
@@ -84,5 +88,15 @@ public class Call {
         for (CoreListenerStub listener : core.listeners()) {
             listener.onCallStateChanged(core, this, state, state.name());
         }
+    }
+
+    /** What the call was set up with: the core's media encryption and camera setting then. */
+    public CallParams getCurrentParams() {
+        return params;
+    }
+
+    /** Seconds since the call was answered; 0 before. */
+    public int getDuration() {
+        return answered ? (int) ((System.currentTimeMillis() - connectedAt) / 1000) : 0;
     }
 }

@@ -1,0 +1,78 @@
+package org.linphone.activities.call;
+
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import ca.talkone.R;
+
+import org.linphone.LinphoneApplication;
+import org.linphone.activities.call.encryption.CallActionHandler;
+import org.linphone.activities.call.fragments.IncomingCallFragment;
+import org.linphone.activities.call.fragments.OutgoingCallFragment;
+import org.linphone.core.Call;
+import org.linphone.core.Core;
+import org.linphone.core.CoreListenerStub;
+import org.linphone.databinding.CallVideoBinding;
+
+/**
+ * The call screen: the video area, and over it the controls of the core's current call (the
+ * incoming call's screen, or the placed call's); a touch on the video shows or hides the controls.
+ * It closes when the core has no call left.
+ */
+public class CallActivity extends AppCompatActivity {
+    private final Core core = LinphoneApplication.coreContext.getCore();
+    private CallVideoBinding binding;
+
+    private final CoreListenerStub listener = new CoreListenerStub() {
+        @Override
+        public void onCallStateChanged(Core core, Call call, Call.State state, String message) {
+            showCall();
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.call_activity);
+        binding.setLifecycleOwner(this);
+        binding.setViewModel(new ViewModelProvider(this).get(CallActionHandler.class));
+        binding.setTouchListener((view, event) -> {
+            if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                View controls = binding.fragmentContainer;
+                controls.setVisibility(controls.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            }
+            return true;
+        });
+        core.addListener(listener);
+        showCall();
+    }
+
+    @Override
+    protected void onDestroy() {
+        core.removeListener(listener);
+        super.onDestroy();
+    }
+
+    /** The incoming call's screen while it rings, the placed (or answered) call's otherwise. */
+    private void showCall() {
+        Call call = core.getCurrentCall();
+        if (call == null) {
+            finish();
+            return;
+        }
+        Class<? extends Fragment> screen = call.getState() == Call.State.IncomingReceived
+                ? IncomingCallFragment.class : OutgoingCallFragment.class;
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.call_controls_fragment);
+        if (shown == null || shown.getClass() != screen) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.call_controls_fragment, screen, null)
+                    .commitNowAllowingStateLoss();
+        }
+    }
+}
