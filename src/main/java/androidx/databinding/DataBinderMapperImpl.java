@@ -56,6 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("layout/call_incoming_buttons_0", org.linphone.databinding.CallControlsBinding6::new);
         BINDINGS.put("layout/call_outgoing_fragment_0", org.linphone.databinding.CallOutgoingBinding::new);
         BINDINGS.put("layout/call_contact_header_0", org.linphone.databinding.CallContactBinding::new);
+        BINDINGS.put("layout/call_party_header_0", org.linphone.databinding.CallContactBinding2::new);
     }
 
     @Override

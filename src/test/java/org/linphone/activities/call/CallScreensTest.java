@@ -30,6 +30,7 @@ import org.linphone.activities.UserSteps;
 import org.linphone.activities.call.encryption.CallStateModel;
 import org.linphone.activities.call.fragments.IncomingCallFragment;
 import org.linphone.activities.call.fragments.OutgoingCallFragment;
+import org.linphone.activities.main.MainActivity;
 import org.linphone.activities.main.dialer.fragments.DialerFragment;
 import org.linphone.core.Call;
 import org.linphone.core.Core;
@@ -170,22 +171,31 @@ public class CallScreensTest {
         tap(call, call.getString(R.string.call_answer));
         assertEquals(Call.State.Connected, core.getCurrentCall().getState());
         assertTrue(screen(call) instanceof OutgoingCallFragment);
-        assertTrue(shows(call, call.getString(R.string.call_state_connected)));
+        assertTrue(shows(call, call.getString(R.string.call_state_connected) + " · " + call.getString(R.string.call_encryption_none)));
+        UserSteps.screenshot(call, "call_connected");
     }
 
     @Test
-    public void theHeaderShowsThePartyTheRunningTimerAndOnInfoTheAddressWithItsEncryption() {
+    public void theHeaderShowsThePartyItsAddressAndEncryptionOnInfoAndOnceAnsweredTheRunningTimer() {
         core.setMediaEncryption(MediaEncryption.ZRTP);
-        core.receiveCall("sip:alice@example.org").accept();
+        Call placed = core.invite("sip:bob@example.org");
         CallActivity call = followCallScreen();
+        assertTrue(shows(call, "bob"));
+        assertTrue(shows(call, "B"));
+        assertFalse(call.findViewById(R.id.call_timer).isShown());
+        tap(call, call.getString(R.string.call_info));
+        assertTrue(shows(call, "sip:bob@example.org · " + call.getString(R.string.call_encryption_zrtp)));
+        tap(call, call.getString(R.string.call_info));
+        assertTrue(shows(call, "bob"));
 
-        assertTrue(shows(call, "alice"));
-        assertTrue(shows(call, "A"));
+        placed.accept();
+        idle();
+        assertTrue(shows(call, "bob"));
         assertTrue(call.findViewById(R.id.call_timer).isShown());
-        tap(call, call.getString(R.string.call_info));
-        assertTrue(shows(call, "sip:alice@example.org · " + call.getString(R.string.call_encryption_zrtp)));
-        tap(call, call.getString(R.string.call_info));
-        assertTrue(shows(call, "alice"));
+        assertTrue(shows(call, call.getString(R.string.call_state_connected) + " · " + call.getString(R.string.call_encryption_zrtp)));
+        tap(call, call.getString(R.string.call_add));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
