@@ -60,6 +60,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("layout/chat_room_devices_child_cell_0", org.linphone.databinding.ItemBinding::new);
         BINDINGS.put("layout/chat_room_ephemeral_fragment_0", org.linphone.databinding.EphemeralDurationBinding::new);
         BINDINGS.put("layout/chat_room_ephemeral_duration_cell_0", org.linphone.databinding.ChatEventBinding::new);
+        BINDINGS.put("layout/call_activity_0", org.linphone.databinding.CallMainBinding::new);
+        BINDINGS.put("layout/call_incoming_fragment_0", org.linphone.databinding.CallIncomingBinding2::new);
+        BINDINGS.put("layout/call_incoming_buttons_0", org.linphone.databinding.CallControlsBinding6::new);
+        BINDINGS.put("layout/call_outgoing_fragment_0", org.linphone.databinding.CallOutgoingBinding::new);
+        BINDINGS.put("layout/call_contact_header_0", org.linphone.databinding.CallContactBinding::new);
+        BINDINGS.put("layout/call_party_header_0", org.linphone.databinding.CallContactBinding2::new);
     }
 
     @Override

@@ -126,5 +126,11 @@ public final class BindingAdapters {
     public static void setHighlighted(android.widget.TextView view, boolean highlighted) {
         view.setTypeface(null, highlighted ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
         view.setTextColor(view.getContext().getColor(highlighted ? ca.talkone.R.color.chat_highlight : ca.talkone.R.color.chat_text));
+    /** Sizes the camera preview to at most the size, square. */
+    public static void setMaxSize(org.linphone.mediastream.video.capture.CaptureTextureView view, float size) {
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.width = (int) size;
+        params.height = (int) size;
+        view.setLayoutParams(params);
     }
 }
