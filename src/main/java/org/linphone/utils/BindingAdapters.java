@@ -126,6 +126,8 @@ public final class BindingAdapters {
     public static void setHighlighted(android.widget.TextView view, boolean highlighted) {
         view.setTypeface(null, highlighted ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
         view.setTextColor(view.getContext().getColor(highlighted ? ca.talkone.R.color.chat_highlight : ca.talkone.R.color.chat_text));
+    }
+
     /** Sizes the camera preview to at most the size, square. */
     public static void setMaxSize(org.linphone.mediastream.video.capture.CaptureTextureView view, float size) {
         android.view.ViewGroup.LayoutParams params = view.getLayoutParams();

@@ -225,6 +225,8 @@ public class Core {
             }
         }
         return addresses;
+    }
+
     private MediaEncryption mediaEncryption = MediaEncryption.None;
     private final String[] videoDevices = {"FrontFacingCamera", "BackFacingCamera"};
     private String videoDevice = videoDevices[0];
@@ -238,7 +240,6 @@ public class Core {
         mediaEncryption = encryption;
     }
 
-    /** The cameras the stand-in offers (no camera is opened). */
     // The chat, network, video and contacts settings (their screens write them, the core keeps them)
     private int maxSizeForAutoDownloadIncomingFiles = -1;
     private String fileTransferServer;
@@ -248,8 +249,6 @@ public class Core {
     private Transports transports = new Transports(5060);
     private boolean videoDisplayEnabled;
     private VideoActivationPolicy videoActivationPolicy = new VideoActivationPolicy();
-    private final String[] videoDevices = {"FrontFacingCamera", "BackFacingCamera"};
-    private String videoDevice = videoDevices[0];
     private final VideoDefinition[] videoDefinitions = {new VideoDefinition("720p"), new VideoDefinition("vga"), new VideoDefinition("qvga")};
     private VideoDefinition preferredVideoDefinition = videoDefinitions[1];
     private String videoPreset;
@@ -328,6 +327,7 @@ public class Core {
         videoActivationPolicy = policy;
     }
 
+    /** The cameras the stand-in offers (no camera is opened). */
     public String[] getVideoDevicesList() {
         return videoDevices.clone();
     }
@@ -339,8 +339,6 @@ public class Core {
     public int setVideoDevice(String device) {
         videoDevice = device;
         return 0;
-    public void setVideoDevice(String device) {
-        videoDevice = device;
     }
 
     public VideoDefinition[] getSupportedVideoDefinitions() {
