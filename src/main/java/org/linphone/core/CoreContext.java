@@ -4,11 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import org.linphone.activities.call.CallActivity;
-import org.linphone.api.ServerApi;
 
 /**
  * The running core and the application context it was started with. A call placed or arriving
- * opens the call screen; an arriving one first unmutes the ringer.
+ * opens the call screen.
  */
 public class CoreContext {
     public final Context context;
@@ -19,9 +18,6 @@ public class CoreContext {
         core.addListener(new CoreListenerStub() {
             @Override
             public void onCallStateChanged(Core core, Call call, Call.State state, String message) {
-                if (state == Call.State.IncomingReceived) {
-                    new ServerApi().adjustRingerVolume(context);
-                }
                 if (state == Call.State.IncomingReceived || state == Call.State.OutgoingInit) {
                     context.startActivity(new Intent(context, CallActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }

@@ -272,16 +272,6 @@ public class CallScreensTest {
     }
 
     @Test
-    public void theRingerIsLeftAsItIsInSilentAndVibrateModes() {
-        for (int mode : new int[] {AudioManager.RINGER_MODE_SILENT, AudioManager.RINGER_MODE_VIBRATE}) {
-            audio.setRingerMode(mode);
-            shadowOf(audio).setIsStreamMute(AudioManager.STREAM_RING, true);
-            core.receiveCall("sip:alice@example.org").decline();
-            assertTrue(audio.isStreamMute(AudioManager.STREAM_RING));
-        }
-    }
-
-    @Test
     public void eachMediaEncryptionHasItsLabel() {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals("Encrypted (SRTP)", context.getString(CallStateModel.encryptionLabel(MediaEncryption.SRTP)));
