@@ -95,6 +95,46 @@ public final class BindingAdapters {
         view.setContentDescription(resource == 0 ? null : view.getContext().getString(resource));
     }
 
+    /** Shows the avatar's badge for the chat's security level. */
+    public static void setSecureVisibility(org.linphone.contact.ContactAvatarView view, boolean visible) {
+        view.setSecureVisible(visible);
+    }
+
+    /** Shows the avatar's clear-text badge. */
+    public static void setClearTextVisibility(org.linphone.contact.ContactAvatarView view, boolean visible) {
+        view.setClearTextVisible(visible);
+    }
+
+    public static void setShowSecurityLevel(org.linphone.contact.ContactAvatarView view, boolean visible) {
+        view.setSecureVisible(visible);
+    }
+
+    /** The variable id a cell layout given to setEntries with a view model takes the model under. */
+    public static final int VIEW_MODEL_VARIABLE = 70;
+
+    /** As setEntries, each cell also bound to the view model. */
+    public static void setEntries(android.view.ViewGroup layout, java.util.List<?> entries, int cellLayout, Object viewModel) {
+        setEntries(layout, entries, cellLayout);
+        for (int index = 0; index < layout.getChildCount(); index++) {
+            androidx.databinding.ViewDataBinding cell = androidx.databinding.DataBindingUtil.getBinding(layout.getChildAt(index));
+            cell.setVariable(VIEW_MODEL_VARIABLE, viewModel);
+            cell.executePendingBindings();
+        }
+    }
+
+    /** A highlighted text is bold, in the accent colour. */
+    public static void setHighlighted(android.widget.TextView view, boolean highlighted) {
+        view.setTypeface(null, highlighted ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+        view.setTextColor(view.getContext().getColor(highlighted ? ca.talkone.R.color.chat_highlight : ca.talkone.R.color.chat_text));
+    }
+
+    /** Sizes the camera preview to at most the size, square. */
+    public static void setMaxSize(org.linphone.mediastream.video.capture.CaptureTextureView view, float size) {
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.width = (int) size;
+        params.height = (int) size;
+        view.setLayoutParams(params);
+    }
     /** A tap anywhere on the row acts as a tap on its view with the given id (its switch). */
     public static void forwardClickTo(android.view.View row, int targetId) {
         row.setOnClickListener(view -> {

@@ -181,6 +181,65 @@ public class Core {
         return "stand-in 1.0";
     }
 
+    private final java.util.List<ChatRoom> chatRooms = new java.util.ArrayList<>();
+
+    public ChatRoomParams createDefaultChatRoomParams() {
+        return new ChatRoomParams();
+    }
+
+    /** A room with the participants, held in the core from now on; the local user is its admin. */
+    public ChatRoom createChatRoom(ChatRoomParams params, Address localAddress, Address[] participants) {
+        ChatRoom chatRoom = new ChatRoom(this, params, localAddress, participants);
+        chatRooms.add(0, chatRoom);
+        return chatRoom;
+    }
+
+    public void deleteChatRoom(ChatRoom chatRoom) {
+        chatRooms.remove(chatRoom);
+    }
+
+    /** The rooms, the one with the latest activity first. */
+    public ChatRoom[] getChatRooms() {
+        return chatRooms.toArray(new ChatRoom[0]);
+    }
+
+    void chatRoomUpdated(ChatRoom chatRoom) {
+        if (chatRooms.remove(chatRoom)) {
+            chatRooms.add(0, chatRoom);
+        }
+    }
+
+    public MagicSearch createMagicSearch() {
+        return new MagicSearch(this);
+    }
+
+    /** The addresses of the call logs and the rooms' participants, newest first. */
+    java.util.List<Address> knownAddresses() {
+        java.util.List<Address> addresses = new java.util.ArrayList<>();
+        for (CallLog log : callLogs) {
+            addresses.add(log.getRemoteAddress());
+        }
+        for (ChatRoom chatRoom : chatRooms) {
+            for (Participant participant : chatRoom.getParticipants()) {
+                addresses.add(participant.getAddress());
+            }
+        }
+        return addresses;
+    }
+
+    private MediaEncryption mediaEncryption = MediaEncryption.None;
+    private final String[] videoDevices = {"FrontFacingCamera", "BackFacingCamera"};
+    private String videoDevice = videoDevices[0];
+
+    /** The encryption the calls placed or received from now on are set up with. */
+    public MediaEncryption getMediaEncryption() {
+        return mediaEncryption;
+    }
+
+    public void setMediaEncryption(MediaEncryption encryption) {
+        mediaEncryption = encryption;
+    }
+
     // The chat, network, video and contacts settings (their screens write them, the core keeps them)
     private int maxSizeForAutoDownloadIncomingFiles = -1;
     private String fileTransferServer;
@@ -190,8 +249,6 @@ public class Core {
     private Transports transports = new Transports(5060);
     private boolean videoDisplayEnabled;
     private VideoActivationPolicy videoActivationPolicy = new VideoActivationPolicy();
-    private final String[] videoDevices = {"FrontFacingCamera", "BackFacingCamera"};
-    private String videoDevice = videoDevices[0];
     private final VideoDefinition[] videoDefinitions = {new VideoDefinition("720p"), new VideoDefinition("vga"), new VideoDefinition("qvga")};
     private VideoDefinition preferredVideoDefinition = videoDefinitions[1];
     private String videoPreset;
@@ -270,6 +327,7 @@ public class Core {
         videoActivationPolicy = policy;
     }
 
+    /** The cameras the stand-in offers (no camera is opened). */
     public String[] getVideoDevicesList() {
         return videoDevices.clone();
     }
@@ -278,8 +336,9 @@ public class Core {
         return videoDevice;
     }
 
-    public void setVideoDevice(String device) {
+    public int setVideoDevice(String device) {
         videoDevice = device;
+        return 0;
     }
 
     public VideoDefinition[] getSupportedVideoDefinitions() {
