@@ -23,7 +23,7 @@ import org.linphone.core.ChatRoomSecurityLevel;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules the chat tab rests on: order, unread counts, creation refusals, security badges. */
+/** The rules the chat tab rests on: order, unread counts, creation refusals, search tabs, security badges. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRulesTest {
 
@@ -83,5 +83,21 @@ public class ChatRulesTest {
             badges[index] = String.valueOf(row(activity, index).findViewById(R.id.chat_row_avatar).getContentDescription());
         }
         assertEquals(Arrays.asList("Not trusted", "Trusted", "Encrypted", "Not encrypted"), Arrays.asList(badges));
+    }
+
+    @Test
+    public void theSipTabLeavesPhoneNumbersOutOfTheSearch() {
+        core().invite("+15551234").terminate();
+        core().invite("sip:dave@example.org").terminate();
+        ChatHostActivity activity = openChat();
+        tap(view(activity, R.string.chat_new_conversation));
+
+        assertEquals(Arrays.asList("dave", "+15551234"), texts(activity, R.id.contactsList, R.id.chat_search_name));
+
+        tap(view(activity, R.string.chat_sip_contacts));
+        assertEquals(Arrays.asList("dave"), texts(activity, R.id.contactsList, R.id.chat_search_name));
+
+        tap(view(activity, R.string.chat_all_contacts));
+        assertEquals(2, texts(activity, R.id.contactsList, R.id.chat_search_name).size());
     }
 }
