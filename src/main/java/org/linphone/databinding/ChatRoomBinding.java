@@ -97,7 +97,7 @@ public class ChatRoomBinding extends ContactListBinding {
     }
 
     private ChatRoomBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 6 is the number of observed local fields, matching cases 0 to 5 in K.
+        // 6 is the number of observed local fields, matching cases 0 to 5 in onFieldChange.
         super(bindingComponent, root, 6
                 , (ImageView) bindings[1], (LinearLayout) bindings[6], (RecyclerView) bindings[9], (LinearLayout) bindings[8]);
         this.addButton.setTag(null);
@@ -136,7 +136,7 @@ public class ChatRoomBinding extends ContactListBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 2048 is part of every top-level mask in t(), so all views are re-applied. The wait
+            // 2048 is part of every top-level mask in executeBindings(), so all views are re-applied. The wait
             // layout is reset too.
             mDirtyFlags = 2048L;
         }
@@ -281,7 +281,7 @@ public class ChatRoomBinding extends ContactListBinding {
 
     @Override
     public void setOnAddClickListener(@Nullable View.OnClickListener OnAddClickListener) {
-        // Reaches addButton through bit 64 (mask 2112 in t()).
+        // Reaches addButton through bit 64 (mask 2112 in executeBindings()).
         this.addClickListener = OnAddClickListener;
         synchronized (this) {
             mDirtyFlags |= 64L;

@@ -81,7 +81,7 @@ public class EphemeralDurationBinding extends ImageLayoutBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is the slot t() registers durations1 under; keep this case and that index
+        // Local field 0 is the slot executeBindings() registers durations1 under; keep this case and that index
         // in step.
         switch (localFieldId) {
             case 0 :
@@ -105,7 +105,7 @@ public class EphemeralDurationBinding extends ImageLayoutBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false and change nothing; each matching setter passes the same id to
-        // j().
+        // notifyPropertyChanged().
         if (12 == variableId) {
             setPrimaryClickListener((android.view.View.OnClickListener) variable);
         }
