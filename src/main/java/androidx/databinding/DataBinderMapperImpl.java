@@ -17,6 +17,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final Map<String, Factory> BINDINGS = new HashMap<>();
 
     static {
+        BINDINGS.put("layout/wait_layout_0", org.linphone.databinding.ProgressBinding::new);
+        BINDINGS.put("layout/assistant_activity_0", org.linphone.databinding.TopBarBinding::new);
+        BINDINGS.put("layout/assistant_welcome_fragment_0", org.linphone.databinding.AssistantFragmentBinding::new);
+        BINDINGS.put("layout/assistant_login_fragment_0", org.linphone.databinding.AssistantSettingsBinding::new);
+        BINDINGS.put("layout/assistant_username_fragment_0", org.linphone.databinding.AssistantFragmentBinding2::new);
+        BINDINGS.put("layout/assistant_email_fragment_0", org.linphone.databinding.AssistantEmailBinding::new);
+        BINDINGS.put("layout/assistant_phone_account_creation_fragment_0", org.linphone.databinding.PhoneNumberFragmentBinding::new);
+        BINDINGS.put("layout/assistant_phone_login_fragment_0", org.linphone.databinding.AssistantBinding2::new);
+        BINDINGS.put("layout/assistant_code_fragment_0", org.linphone.databinding.AssistantCodeBinding::new);
+        BINDINGS.put("layout/assistant_terms_fragment_0", org.linphone.databinding.AssistantTermsBinding::new);
+        BINDINGS.put("layout-land/assistant_terms_fragment_0", org.linphone.databinding.AssistantTermsBinding2::new);
+        BINDINGS.put("layout/assistant_qr_code_fragment_0", org.linphone.databinding.QrCodeCaptureBinding::new);
+        BINDINGS.put("layout/assistant_country_picker_fragment_0", org.linphone.databinding.CountrySearchBinding::new);
     }
 
     @Override

@@ -14,7 +14,7 @@ import org.linphone.activities.assistant.switchmap.AssistantViewModel;
  */
 public abstract class AssistantActivityBinding extends ViewDataBinding {
 
-    protected AssistantViewModel assistantViewModel;
+    protected AssistantViewModel mAssistantViewModel;
     protected View.OnClickListener backListener;
     protected View.OnClickListener cancelListener;
     public final TextView descriptionView;

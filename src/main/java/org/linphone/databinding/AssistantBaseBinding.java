@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
  * view model to subclasses.
  */
 public abstract class AssistantBaseBinding extends ViewDataBinding {
-   protected org.linphone.activities.assistant.switchmap.AssistantViewModel5 mAssistantViewModel;
+   protected org.linphone.activities.assistant.switchmap.AssistantViewModel viewModel;
 
    public final FragmentContainerView fragmentContainer;
 
@@ -21,5 +21,5 @@ public abstract class AssistantBaseBinding extends ViewDataBinding {
       this.fragmentContainer = fragmentContainer;
    }
 
-   public abstract void setAssistantViewModel(org.linphone.activities.assistant.switchmap.AssistantViewModel5 assistantViewModel);
+   public abstract void setViewModel(org.linphone.activities.assistant.switchmap.AssistantViewModel viewModel);
 }

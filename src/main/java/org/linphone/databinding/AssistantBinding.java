@@ -14,7 +14,7 @@ public abstract class AssistantBinding extends androidx.databinding.ViewDataBind
     public final com.google.android.material.textfield.TextInputLayout inputLayout;
     public final TextView subtitleText;
     public final TextView titleText;
-    protected org.linphone.activities.assistant.switchmap.AssistantViewModel2 mViewModel;
+    protected org.linphone.activities.assistant.switchmap.AssistantViewModel mViewModel;
     protected android.view.View.OnClickListener mOnBackClick;
     protected android.view.View.OnClickListener mOnNextClick;
     protected android.view.View.OnClickListener mOnHelpClick;
@@ -38,7 +38,7 @@ public abstract class AssistantBinding extends androidx.databinding.ViewDataBind
         this.titleText = titleText;
     }
 
-    public abstract void setViewModel(org.linphone.activities.assistant.switchmap.AssistantViewModel2 viewModel);
+    public abstract void setViewModel(org.linphone.activities.assistant.switchmap.AssistantViewModel viewModel);
     public abstract void setOnBackClick(android.view.View.OnClickListener onBackClick);
     public abstract void setOnNextClick(android.view.View.OnClickListener onNextClick);
     public abstract void setOnHelpClick(android.view.View.OnClickListener onHelpClick);

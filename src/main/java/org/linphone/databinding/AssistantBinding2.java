@@ -30,7 +30,7 @@ import org.linphone.utils.BindingAdapters;
  * Binds the assistant screen to an AssistantModel. The next and back buttons route through
  * handleClick with source ids 1 and 2.
  */
-public class AssistantBinding2 extends AssistantLayoutBinding2 implements ClickListener.ClickHandler {
+public class AssistantBinding2 extends AssistantLayoutBinding implements ClickListener.ClickHandler {
 	/**
 	 * 11 slots in all. The wait_layout include takes slot 8 inside the root at slot 0.
 	 */
@@ -44,9 +44,9 @@ public class AssistantBinding2 extends AssistantLayoutBinding2 implements ClickL
 		@Override
 		public void onChange() {
 			String text = TextViewBindingAdapter.getTextString(AssistantBinding2.this.phoneInput);
-			AccountCreationViewModel model = AssistantBinding2.this.viewModel;
+			AccountCreationViewModel model = AssistantBinding2.this.assistantViewModel;
 			if (model != null) {
-				MutableLiveData<String> liveData = model.getPhoneText();
+				MutableLiveData<String> liveData = model.getPhoneNumber();
 				if (liveData != null) {
 					liveData.setValue(text);
 				}
@@ -61,7 +61,7 @@ public class AssistantBinding2 extends AssistantLayoutBinding2 implements ClickL
 		@Override
 		public void onChange() {
 			String text = BindingAdapters.getCustomValue(AssistantBinding2.this.secondInput);
-			AccountCreationViewModel model = AssistantBinding2.this.viewModel;
+			AccountCreationViewModel model = AssistantBinding2.this.assistantViewModel;
 			if (model != null) {
 				MutableLiveData<String> liveData = model.getSecondHint();
 				if (liveData != null) {
@@ -74,7 +74,7 @@ public class AssistantBinding2 extends AssistantLayoutBinding2 implements ClickL
 		@Override
 		public void onChange() {
 			String text = TextViewBindingAdapter.getTextString(AssistantBinding2.this.secondInput);
-			AccountCreationViewModel model = AssistantBinding2.this.viewModel;
+			AccountCreationViewModel model = AssistantBinding2.this.assistantViewModel;
 			if (model != null) {
 				MutableLiveData<String> liveData = model.getSecondInput();
 				if (liveData != null) {
@@ -261,20 +261,20 @@ public class AssistantBinding2 extends AssistantLayoutBinding2 implements ClickL
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		if (90 == variableId) {
-			setPreviousClickListener((View.OnClickListener) variable);
+			setSecondaryClickListener((View.OnClickListener) variable);
 		} else if (52 == variableId) {
-			setNextClickListener((View.OnClickListener) variable);
+			setPrimaryClickListener((View.OnClickListener) variable);
 		} else {
 			if (113 != variableId)
 				return false;
-			setModel((AssistantModel) variable);
+			setAssistantViewModel((AssistantModel) variable);
 		}
 		return true;
 	}
 
 	@Override
-	public void setNextClickListener(@Nullable View.OnClickListener nextClickListener) {
-		this.nextClickListener = nextClickListener;
+	public void setPrimaryClickListener(@Nullable View.OnClickListener nextClickListener) {
+		this.primaryClickListener = nextClickListener;
 		synchronized (this) {
 			this.dirtyFlags |= 0x200L;
 		}
@@ -283,8 +283,8 @@ public class AssistantBinding2 extends AssistantLayoutBinding2 implements ClickL
 	}
 
 	@Override
-	public void setPreviousClickListener(@Nullable View.OnClickListener previousClickListener) {
-		this.previousClickListener = previousClickListener;
+	public void setSecondaryClickListener(@Nullable View.OnClickListener previousClickListener) {
+		this.secondaryClickListener = previousClickListener;
 		synchronized (this) {
 			this.dirtyFlags |= 0x100L;
 		}
@@ -293,8 +293,8 @@ public class AssistantBinding2 extends AssistantLayoutBinding2 implements ClickL
 	}
 
 	@Override
-	public void setModel(@Nullable AssistantModel viewModel) {
-		this.viewModel = viewModel;
+	public void setAssistantViewModel(@Nullable AssistantModel viewModel) {
+		this.assistantViewModel = viewModel;
 		synchronized (this) {
 			this.dirtyFlags |= 0x400L;
 		}
@@ -306,12 +306,12 @@ public class AssistantBinding2 extends AssistantLayoutBinding2 implements ClickL
 	public final void handleClick(int sourceId, View view) {
 		if (sourceId != 1) {
 			if (sourceId == 2) {
-				AssistantModel viewModel = this.viewModel;
+				AssistantModel viewModel = this.assistantViewModel;
 				if (viewModel != null)
 					viewModel.onBackClick();
 			}
 		} else {
-			AssistantModel viewModel = this.viewModel;
+			AssistantModel viewModel = this.assistantViewModel;
 			if (viewModel != null)
 				viewModel.onNextClick();
 		}
@@ -324,9 +324,9 @@ public class AssistantBinding2 extends AssistantLayoutBinding2 implements ClickL
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		View.OnClickListener onClickListener = this.previousClickListener;
-		View.OnClickListener onClickListener1 = this.nextClickListener;
-		AssistantModel viewModel = this.viewModel;
+		View.OnClickListener onClickListener = this.secondaryClickListener;
+		View.OnClickListener onClickListener1 = this.primaryClickListener;
+		AssistantModel viewModel = this.assistantViewModel;
 		Boolean loading;
 		String secondInputE;
 		String secondHint;
@@ -391,7 +391,7 @@ public class AssistantBinding2 extends AssistantLayoutBinding2 implements ClickL
 			}
 			if ((dirtyFlags & 0xc10L) != 0L) {
 				LiveData<String> PhoneTextLiveData = (viewModel != null) ?
-						viewModel.getPhoneText() : null;
+						viewModel.getPhoneNumber() : null;
 				updateLiveDataRegistration(4, PhoneTextLiveData);
 				if (PhoneTextLiveData != null) {
 					phoneText = PhoneTextLiveData.getValue();
@@ -404,7 +404,7 @@ public class AssistantBinding2 extends AssistantLayoutBinding2 implements ClickL
 			long countryDirty = dirtyFlags & 0xc20L;
 			if (countryDirty != 0L) {
 				LiveData<String> CountryTextLiveData = (viewModel != null) ?
-						viewModel.getCountryText() : null;
+						viewModel.getCountryName() : null;
 				updateLiveDataRegistration(5, CountryTextLiveData);
 				if (CountryTextLiveData != null) {
 					countryText = CountryTextLiveData.getValue();
@@ -459,13 +459,13 @@ public class AssistantBinding2 extends AssistantLayoutBinding2 implements ClickL
 			if (!countryNotEmpty) {
 				// The placeholder comes from selectCountry's resources and replaces the text only
 				// when the country text is empty.
-				countryText = this.selectCountry.getResources().getString(R.string.select_your_country);
+				countryText = this.secondButton.getResources().getString(R.string.select_your_country);
 			}
 		} else {
 			countryText = null;
 		}
 		if ((dirtyFlags & 0xc01L) != 0L)
-			this.waitLayoutBinding.setVisible(loading);
+			this.waitLayoutBinding.setLoading(loading);
 		if ((dirtyFlags & 0xc04L) != 0L)
 			TextViewBindingAdapter.setText(this.titleText3, titleTextE);
 		// 0xa00 is the next-listener bit plus the full-pass bit.
@@ -494,9 +494,9 @@ public class AssistantBinding2 extends AssistantLayoutBinding2 implements ClickL
 			this.backButton.setVisibility(backVisibility);
 		// 0x900 is the previous-listener bit plus the full-pass bit.
 		if ((dirtyFlags & 0x900L) != 0L)
-			this.selectCountry.setOnClickListener(onClickListener);
+			this.secondButton.setOnClickListener(onClickListener);
 		if (countryDirty != 0L)
-			TextViewBindingAdapter.setText(this.selectCountry, countryText);
+			TextViewBindingAdapter.setText(this.secondButton, countryText);
 		// Runs the included layout's pending work on every pass, so setVisible takes effect
 		// together with this binding.
 		ViewDataBinding.executeBindingsOn(this.waitLayoutBinding);
@@ -521,7 +521,7 @@ public class AssistantBinding2 extends AssistantLayoutBinding2 implements ClickL
 		this.nextButton.setTag(null);
 		this.backButton = (TextView) bindings[7];
 		this.backButton.setTag(null);
-		this.selectCountry.setTag(null);
+		this.secondButton.setTag(null);
 		setRootTag(root);
 		// Both are assigned before invalidateAll so the full first pass has them to attach.
 		this.backClickListener = new ClickListener(this, 2);

@@ -273,7 +273,7 @@ public class AssistantCodeBinding extends AssistantFragmentBinding3 implements o
                 assistantModelCodeGetValue = null;
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                LiveData<Boolean> assistantModelLoadingState = assistantModel != null ? assistantModel.getLoadingState() : null;
+                LiveData<Boolean> assistantModelLoadingState = assistantModel != null ? assistantModel.getLoading() : null;
                 updateLiveDataRegistration(1, assistantModelLoadingState);
                 assistantModelLoadingStateGetValue = assistantModelLoadingState != null ? assistantModelLoadingState.getValue() : null;
             } else {

@@ -17,13 +17,13 @@ public abstract class  AssistantContainerBinding extends ViewDataBinding {
     public final androidx.fragment.app.FragmentContainerView fragmentContainer;
     // variables
     @Nullable
-    protected org.linphone.activities.assistant.switchmap.AssistantViewModel6 viewModel;
+    protected org.linphone.activities.assistant.switchmap.AssistantViewModel3 viewModel;
 
     protected AssistantContainerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.fragment.app.FragmentContainerView FragmentContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.fragmentContainer = FragmentContainer;
     }
-    public abstract void setViewModel(@Nullable org.linphone.activities.assistant.switchmap.AssistantViewModel6 ViewModel);
+    public abstract void setViewModel(@Nullable org.linphone.activities.assistant.switchmap.AssistantViewModel3 ViewModel);
 
 }

@@ -3,7 +3,7 @@ package org.linphone.databinding;
 import ca.talkone.R;
 
 /**
- * Binds the assistant fragment layout to an AssistantViewModel5. The loading value drives the
+ * Binds the assistant fragment layout to an AssistantViewModel. The loading value drives the
  * included wait layout, the title value drives titleText, and clicks on subtitleText are forwarded
  * to the view model.
  */
@@ -84,13 +84,13 @@ public class AssistantFragmentBinding extends AssistantBaseBinding implements or
         int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoading((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeTitle((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.x<java.lang.Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Loading, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -100,7 +100,7 @@ public class AssistantFragmentBinding extends AssistantBaseBinding implements or
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.x<java.lang.String> Title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> Title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -122,7 +122,7 @@ public class AssistantFragmentBinding extends AssistantBaseBinding implements or
         // 113 is the viewModel variable. Any other id returns false so the caller knows it was not
         // consumed.
         if (113 == variableId) {
-            setViewModel((org.linphone.activities.assistant.switchmap.AssistantViewModel5) variable);
+            setViewModel((org.linphone.activities.assistant.switchmap.AssistantViewModel) variable);
         }
         else {
             variableSet = false;
@@ -131,7 +131,7 @@ public class AssistantFragmentBinding extends AssistantBaseBinding implements or
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.Nullable org.linphone.activities.assistant.switchmap.AssistantViewModel5 ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable org.linphone.activities.assistant.switchmap.AssistantViewModel ViewModel) {
         // Null is accepted. Loading and title then bind as null, and clicks do nothing.
         this.viewModel = ViewModel;
         synchronized(this) {
@@ -153,7 +153,7 @@ public class AssistantFragmentBinding extends AssistantBaseBinding implements or
         java.lang.String viewModelTitle = null;
         java.lang.Boolean viewModelLoading = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading1 = null;
-        org.linphone.activities.assistant.switchmap.AssistantViewModel5 viewModel = this.viewModel;
+        org.linphone.activities.assistant.switchmap.AssistantViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.lang.String> viewModelTitle1 = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -190,7 +190,7 @@ public class AssistantFragmentBinding extends AssistantBaseBinding implements or
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // May pass null when there is no view model or no current value.
-            this.waitLayout.setVisible(viewModelLoading);
+            this.waitLayout.setLoading(viewModelLoading);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
@@ -205,7 +205,7 @@ public class AssistantFragmentBinding extends AssistantBaseBinding implements or
         @Override
         public final void handleClick(int sourceId , android.view.View callbackArg_0) {
 
-        org.linphone.activities.assistant.switchmap.AssistantViewModel5 viewModel = this.viewModel;
+        org.linphone.activities.assistant.switchmap.AssistantViewModel viewModel = this.viewModel;
         final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
 

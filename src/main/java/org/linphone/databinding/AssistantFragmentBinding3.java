@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import org.linphone.activities.assistant.switchmap.AssistantModel2;
+import org.linphone.activities.assistant.switchmap.AssistantModel;
 
 /**
- * Abstract binding holding the fragment container. The AssistantModel2 and click listener fields
+ * Abstract binding holding the fragment container. The AssistantModel and click listener fields
  * are filled through the abstract setters a subclass implements.
  */
 public abstract class AssistantFragmentBinding3 extends ViewDataBinding {
     protected View.OnClickListener clickListener;
-    protected AssistantModel2 assistantModel;
+    protected AssistantModel assistantModel;
 
     public final FragmentContainerView fragmentContainer;
 
@@ -23,7 +23,7 @@ public abstract class AssistantFragmentBinding3 extends ViewDataBinding {
         this.fragmentContainer = fragmentContainer;
     }
 
-    public abstract void setAssistantModel(org.linphone.activities.assistant.switchmap.AssistantModel2 assistantModel);
+    public abstract void setAssistantModel(org.linphone.activities.assistant.switchmap.AssistantModel assistantModel);
 
     public abstract void setClickListener(View.OnClickListener clickListener);
 

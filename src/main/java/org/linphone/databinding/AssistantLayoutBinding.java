@@ -7,18 +7,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import org.linphone.activities.assistant.switchmap.AssistantViewModel;
+import org.linphone.activities.assistant.switchmap.AssistantModel;
 
 /**
  * Holds the assistant layout's views. Subclasses store the view model and listeners and decide
  * when views refresh.
  */
 public abstract class AssistantLayoutBinding extends ViewDataBinding {
-  protected AssistantViewModel mAssistantViewModel;
+  protected AssistantModel assistantViewModel;
 
-  protected View.OnClickListener mPrimaryClickListener;
+  protected View.OnClickListener primaryClickListener;
 
-  protected View.OnClickListener mSecondaryClickListener;
+  protected View.OnClickListener secondaryClickListener;
 
   public final TextView firstButton;
 
@@ -39,7 +39,7 @@ public abstract class AssistantLayoutBinding extends ViewDataBinding {
   }
 
   public abstract void setAssistantViewModel(
-      @Nullable AssistantViewModel assistantViewModel);
+      @Nullable AssistantModel assistantViewModel);
 
   public abstract void setPrimaryClickListener(@Nullable View.OnClickListener primaryClickListener);
 

@@ -486,7 +486,7 @@ public class AssistantSettingsBinding extends AssistantBaseBinding implements Cl
         }
 
         if ((dirtyFlags & 0x181L) != 0) {
-            waitLayout.setBusy(busyDataBindingUtilTrueBoolean);
+            waitLayout.setLoading(busyDataBindingUtilTrueBoolean);
         }
 
         if ((dirtyFlags & 0x184L) != 0) {

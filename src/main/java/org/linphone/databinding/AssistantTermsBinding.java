@@ -33,7 +33,7 @@ public class AssistantTermsBinding extends org.linphone.databinding.AssistantAct
         @Override
         public void onChange() {
             boolean addrViewAcceptedValue = acceptCheckBox.isChecked();
-            androidx.lifecycle.x<java.lang.Boolean> viewModelAccepted = null;
+            androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelAccepted = null;
             boolean viewModelJavaLangObjectNull = false;
             org.linphone.activities.assistant.switchmap.AssistantViewModel viewModel = mAssistantViewModel;
             boolean viewModelAcceptedJavaLangObjectNull = false;
@@ -46,7 +46,7 @@ public class AssistantTermsBinding extends org.linphone.databinding.AssistantAct
 
                 viewModelAcceptedJavaLangObjectNull = (viewModelAccepted) != (null);
                 if (viewModelAcceptedJavaLangObjectNull) {
-                    viewModelAccepted.o((addrViewAcceptedValue));
+                    viewModelAccepted.setValue((addrViewAcceptedValue));
                 }
             }
         }
@@ -106,11 +106,11 @@ public class AssistantTermsBinding extends org.linphone.databinding.AssistantAct
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAccepted((androidx.lifecycle.x) object, fieldId);
+                return onChangeAccepted((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAccepted(androidx.lifecycle.x<java.lang.Boolean> AssistantViewModelAccepted, int fieldId) {
+    private boolean onChangeAccepted(androidx.lifecycle.MutableLiveData<java.lang.Boolean> AssistantViewModelAccepted, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1;
@@ -147,7 +147,7 @@ public class AssistantTermsBinding extends org.linphone.databinding.AssistantAct
 
     @Override
     public void setBackClickListener(android.view.View.OnClickListener BackClickListener) {
-        this.mBackClickListener = BackClickListener;
+        this.backListener = BackClickListener;
         synchronized(this) {
             dirtyFlags |= 0x4;
         }
@@ -156,7 +156,7 @@ public class AssistantTermsBinding extends org.linphone.databinding.AssistantAct
     }
     @Override
     public void setNextClickListener(android.view.View.OnClickListener NextClickListener) {
-        this.mNextClickListener = NextClickListener;
+        this.nextListener = NextClickListener;
         synchronized(this) {
             dirtyFlags |= 0x2;
         }
@@ -165,7 +165,7 @@ public class AssistantTermsBinding extends org.linphone.databinding.AssistantAct
     }
     @Override
     public void setCancelClickListener(android.view.View.OnClickListener CancelClickListener) {
-        this.mCancelClickListener = CancelClickListener;
+        this.cancelListener = CancelClickListener;
         synchronized(this) {
             dirtyFlags |= 0x20;
         }
@@ -174,7 +174,7 @@ public class AssistantTermsBinding extends org.linphone.databinding.AssistantAct
     }
     @Override
     public void setHelpClickListener(android.view.View.OnClickListener HelpClickListener) {
-        this.mHelpClickListener = HelpClickListener;
+        this.helpListener = HelpClickListener;
         synchronized(this) {
             dirtyFlags |= 0x8;
         }
@@ -199,11 +199,11 @@ public class AssistantTermsBinding extends org.linphone.databinding.AssistantAct
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener nextClickListener = mNextClickListener;
-        android.view.View.OnClickListener backClickListener = mBackClickListener;
-        android.view.View.OnClickListener helpClickListener = mHelpClickListener;
+        android.view.View.OnClickListener nextClickListener = nextListener;
+        android.view.View.OnClickListener backClickListener = backListener;
+        android.view.View.OnClickListener helpClickListener = helpListener;
         AssistantViewModel assistantViewModel = mAssistantViewModel;
-        android.view.View.OnClickListener cancelClickListener = mCancelClickListener;
+        android.view.View.OnClickListener cancelClickListener = cancelListener;
         boolean assistantViewModelAcceptedValue = false;
         boolean assistantViewModelNotAccepted = false;
         int descriptionViewVisibility = 0;
@@ -236,7 +236,7 @@ public class AssistantTermsBinding extends org.linphone.databinding.AssistantAct
                 subtitleViewVisibility = subtitleVisible ? android.view.View.VISIBLE : android.view.View.GONE;
                 hintViewVisibility = hintVisible ? android.view.View.VISIBLE : android.view.View.GONE;
             }
-            androidx.lifecycle.x<java.lang.Boolean> assistantViewModelAccepted = null;
+            androidx.lifecycle.MutableLiveData<java.lang.Boolean> assistantViewModelAccepted = null;
             if (assistantViewModel != null) {
                 assistantViewModelAccepted = assistantViewModel.getAccepted();
             }

@@ -58,7 +58,7 @@ public class AssistantTermsBinding2 extends AssistantActivityBinding {
             assistantViewModelJavaLangObjectNull = (assistantViewModel) != (null);
             if (assistantViewModelJavaLangObjectNull) {
 
-                assistantViewModelTermsLoading = assistantViewModel.getTermsLoading();
+                assistantViewModelTermsLoading = assistantViewModel.getAccepted();
 
                 assistantViewModelTermsLoadingJavaLangObjectNull = (assistantViewModelTermsLoading) != (null);
                 if (assistantViewModelTermsLoadingJavaLangObjectNull) {
@@ -93,14 +93,14 @@ public class AssistantTermsBinding2 extends AssistantActivityBinding {
             , (FragmentContainerView) bindings[6]
             );
         // This clears the layout tag that mapBindings used to find the view.
-        this.nextTermsStep.setTag(null);
-        this.privacyPolicyLink.setTag(null);
-        this.releaseTerms.setTag(null);
+        this.descriptionView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.termsCheckBox = (CheckBox) bindings[1];
         this.termsCheckBox.setTag(null);
-        this.termsStepHelp.setTag(null);
+        this.hintView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -247,10 +247,10 @@ public class AssistantTermsBinding2 extends AssistantActivityBinding {
                 boolean termsHintVisible;
                 // A null view model hides every optional view.
                 if (assistantViewModel != null) {
-                    visible = assistantViewModel.isVisible();
-                    termsVisible = assistantViewModel.isTermsVisible();
-                    termsSubtitleVisible = assistantViewModel.isTermsSubtitleVisible();
-                    termsHintVisible = assistantViewModel.isTermsHintVisible();
+                    visible = assistantViewModel.isDescriptionVisible();
+                    termsVisible = assistantViewModel.isTitleVisible();
+                    termsSubtitleVisible = assistantViewModel.isSubtitleVisible();
+                    termsHintVisible = assistantViewModel.isHintVisible();
                 } else {
                     visible = false;
                     termsVisible = false;
@@ -288,7 +288,7 @@ public class AssistantTermsBinding2 extends AssistantActivityBinding {
             }
 
                 // read viewModel.termsLoading
-                MutableLiveData<Boolean> viewModelTermsLoading = (assistantViewModel != null) ? assistantViewModel.getTermsLoading() : null;
+                MutableLiveData<Boolean> viewModelTermsLoading = (assistantViewModel != null) ? assistantViewModel.getAccepted() : null;
                 // This moves the slot 0 observation to the current view model's LiveData and drops
                 // the old one; null unregisters it.
                 updateLiveDataRegistration(0, viewModelTermsLoading);
@@ -307,19 +307,19 @@ public class AssistantTermsBinding2 extends AssistantActivityBinding {
         }
         long cancelDirtyFlags = dirtyFlags & 0x60L;
         if ((dirtyFlags & 0x50L) != 0) {
-            this.nextTermsStep.setVisibility(nextTermsStepVisibility);
-            this.privacyPolicyLink.setVisibility(privacyPolicyLinkVisibility);
-            this.releaseTerms.setVisibility(releaseTermsVisibility);
-            this.termsStepHelp.setVisibility(termsStepHelpVisibility);
+            this.descriptionView.setVisibility(nextTermsStepVisibility);
+            this.subtitleView.setVisibility(privacyPolicyLinkVisibility);
+            this.titleView.setVisibility(releaseTermsVisibility);
+            this.hintView.setVisibility(termsStepHelpVisibility);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            this.nextTermsStep.setOnClickListener(nextListener);
+            this.descriptionView.setOnClickListener(nextListener);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            this.privacyPolicyLink.setOnClickListener(backListener);
+            this.subtitleView.setOnClickListener(backListener);
         }
         if (cancelDirtyFlags != 0) {
-            this.releaseTerms.setOnClickListener(cancelListener);
+            this.titleView.setOnClickListener(cancelListener);
         }
         // Checked and enabled both follow termsLoading, so a checked box is always disabled.
         if ((dirtyFlags & 0x51L) != 0) {
@@ -331,7 +331,7 @@ public class AssistantTermsBinding2 extends AssistantActivityBinding {
             CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, null, termsCheckedListener);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            this.termsStepHelp.setOnClickListener(helpListener);
+            this.hintView.setOnClickListener(helpListener);
         }
     }
 }

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * stores the click handler.
  */
 public abstract class CountryPickerBinding extends ViewDataBinding {
-    protected View.OnClickListener mClickHandler;
+    protected View.OnClickListener clickHandler;
 
     public final ImageView closeButton;
 

@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import ca.talkone.R;
 
 import org.linphone.activities.assistant.switchmap.AccountCreationViewModel;
-import org.linphone.activities.assistant.switchmap.AssistantViewModel7;
+import org.linphone.activities.assistant.switchmap.AssistantModel;
 import org.linphone.listeners.ClickListener;
 import org.linphone.utils.BindingAdapters;
 
@@ -104,7 +104,7 @@ public class PhoneNumberFragmentBinding extends AssistantLayoutBinding implement
 		this.phoneNumberWatcher = new InverseBindingListener() {
 			@Override
 			public void onChange() {
-				String value = BindingAdapters.getErrorMessage(PhoneNumberFragmentBinding.this.phoneNumberEdit);
+				String value = BindingAdapters.getFieldMessage(PhoneNumberFragmentBinding.this.phoneNumberEdit);
 				AccountCreationViewModel accountCreationViewModel = PhoneNumberFragmentBinding.this.assistantViewModel;
 				boolean hasLiveData = false;
 				boolean hasViewModel = accountCreationViewModel != null;
@@ -143,7 +143,7 @@ public class PhoneNumberFragmentBinding extends AssistantLayoutBinding implement
 			@Override
 			public void onChange() {
 				boolean checked = PhoneNumberFragmentBinding.this.newsletterSwitch.isChecked();
-				AssistantViewModel7 assistantViewModel7 = PhoneNumberFragmentBinding.this.assistantViewModel;
+				AssistantModel assistantViewModel7 = PhoneNumberFragmentBinding.this.assistantViewModel;
 				boolean hasLiveData = false;
 				boolean hasViewModel = assistantViewModel7 != null;
 				if (hasViewModel) {
@@ -161,8 +161,8 @@ public class PhoneNumberFragmentBinding extends AssistantLayoutBinding implement
 		this.confirmPhoneWatcher = new InverseBindingListener() {
 			@Override
 			public void onChange() {
-				String value = BindingAdapters.getErrorMessage(PhoneNumberFragmentBinding.this.passwordEdit);
-				AssistantViewModel7 assistantViewModel7 = PhoneNumberFragmentBinding.this.assistantViewModel;
+				String value = BindingAdapters.getFieldMessage(PhoneNumberFragmentBinding.this.passwordEdit);
+				AssistantModel assistantViewModel7 = PhoneNumberFragmentBinding.this.assistantViewModel;
 				boolean hasLiveData = false;
 				boolean hasViewModel = assistantViewModel7 != null;
 				if (hasViewModel) {
@@ -181,7 +181,7 @@ public class PhoneNumberFragmentBinding extends AssistantLayoutBinding implement
 			@Override
 			public void onChange() {
 				String value = TextViewBindingAdapter.getTextString(PhoneNumberFragmentBinding.this.passwordEdit);
-				AssistantViewModel7 assistantViewModel7 = PhoneNumberFragmentBinding.this.assistantViewModel;
+				AssistantModel assistantViewModel7 = PhoneNumberFragmentBinding.this.assistantViewModel;
 				boolean hasLiveData = false;
 				boolean hasViewModel = assistantViewModel7 != null;
 				if (hasViewModel) {
@@ -221,7 +221,7 @@ public class PhoneNumberFragmentBinding extends AssistantLayoutBinding implement
 		// Registers the included wait_layout binding as part of this binding.
 		setContainedBinding(this.waitLayout);
 		this.setRootTag(view);
-		// Source id 1 routes clicks to _internalCallbackOnClick.
+		// Source id 1 routes clicks to handleClick.
 		this.nextClickListener = (View.OnClickListener) new ClickListener((ClickListener.ClickHandler) this, 1);
 		this.invalidateAll();
 	}
@@ -322,8 +322,8 @@ public class PhoneNumberFragmentBinding extends AssistantLayoutBinding implement
 	}
 
 	@Override
-	public final void _internalCallbackOnClick(final int sourceId, final View view) {
-		final AssistantViewModel7 assistantViewModel7 = this.assistantViewModel;
+	public final void handleClick(final int sourceId, final View view) {
+		final AssistantModel assistantViewModel7 = this.assistantViewModel;
 		if (assistantViewModel7 != null ? true : false) {
 			assistantViewModel7.onNextClicked();
 		}
@@ -397,7 +397,7 @@ public class PhoneNumberFragmentBinding extends AssistantLayoutBinding implement
 	}
 
 	@Override
-	public void setAssistantViewModel(final AssistantViewModel7 assistantViewModel) {
+	public void setAssistantViewModel(final AssistantModel assistantViewModel) {
 		this.assistantViewModel = assistantViewModel;
 		synchronized (this) {
 			this.dirtyFlags |= 0x800L;
@@ -444,7 +444,7 @@ public class PhoneNumberFragmentBinding extends AssistantLayoutBinding implement
 				b = false;
 				return b;
 			}
-			this.setAssistantViewModel((AssistantViewModel7) variable);
+			this.setAssistantViewModel((AssistantModel) variable);
 		}
 		return b;
 	}
@@ -460,7 +460,7 @@ public class PhoneNumberFragmentBinding extends AssistantLayoutBinding implement
 		}
 		View.OnClickListener primaryListener = this.primaryClickListener;
 		View.OnClickListener secondaryListener = this.secondaryClickListener;
-		AssistantViewModel7 assistantViewModel7 = this.assistantViewModel;
+		AssistantModel assistantViewModel7 = this.assistantViewModel;
 		String phoneNumber;
 		Boolean waiting;
 		boolean enabled;
@@ -514,7 +514,7 @@ public class PhoneNumberFragmentBinding extends AssistantLayoutBinding implement
 			if ((dirtyFlags & 0x1804L) != 0L) {
 				LiveData<Boolean> liveData;
 				if (assistantViewModel7 != null) {
-					liveData = assistantViewModel7.getWaiting();
+					liveData = assistantViewModel7.getLoading();
 				} else {
 					liveData = null;
 				}
@@ -659,7 +659,7 @@ public class PhoneNumberFragmentBinding extends AssistantLayoutBinding implement
 			countryName = null;
 		}
 		if ((dirtyFlags & 0x1804L) != 0L) {
-			this.waitLayout.setVisible(waiting);
+			this.waitLayout.setLoading(waiting);
 		}
 		if ((dirtyFlags & 0x1400L) != 0L) {
 			this.backButton.setOnClickListener(secondaryListener);
@@ -670,11 +670,11 @@ public class PhoneNumberFragmentBinding extends AssistantLayoutBinding implement
 			BindingAdapters.setCountryCodeValidation(this.countryCodeEdit, true);
 			TextViewBindingAdapter.setTextWatcher(this.countryCodeEdit, null, null, null, this.countryCodeWatcher);
 			BindingAdapters.setPhoneNumberValidation(this.phoneNumberEdit, true);
-			BindingAdapters.setErrorMessageListener(this.phoneNumberEdit, this.phoneNumberWatcher);
+			BindingAdapters.setFieldMessageListener(this.phoneNumberEdit, this.phoneNumberWatcher);
 			TextViewBindingAdapter.setTextWatcher(this.phoneNumberEdit, null, null, null, this.passwordWatcher);
 			CompoundButtonBindingAdapter.setListeners(this.newsletterSwitch, null, this.switchListener);
 			BindingAdapters.setPasswordValidation(this.passwordEdit, true);
-			BindingAdapters.setErrorMessageListener(this.passwordEdit, this.confirmPhoneWatcher);
+			BindingAdapters.setFieldMessageListener(this.passwordEdit, this.confirmPhoneWatcher);
 			TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, this.confirmPasswordWatcher);
 			this.nextButton.setOnClickListener(this.nextClickListener);
 		}
@@ -682,7 +682,7 @@ public class PhoneNumberFragmentBinding extends AssistantLayoutBinding implement
 			TextViewBindingAdapter.setText(this.countryCodeEdit, countryCode);
 		}
 		if ((dirtyFlags & 0x1802L) != 0L) {
-			BindingAdapters.setErrorMessage(this.phoneNumberEdit, phoneNumberError);
+			BindingAdapters.setFieldMessage(this.phoneNumberEdit, phoneNumberError);
 		}
 		if ((dirtyFlags & 0x1801L) != 0L) {
 			TextViewBindingAdapter.setText(this.phoneNumberEdit, phoneNumber);
@@ -692,7 +692,7 @@ public class PhoneNumberFragmentBinding extends AssistantLayoutBinding implement
 			this.phoneNumberLayout.setVisibility(visibility);
 		}
 		if ((dirtyFlags & 0x1880L) != 0L) {
-			BindingAdapters.setErrorMessage(this.passwordEdit, passwordError);
+			BindingAdapters.setFieldMessage(this.passwordEdit, passwordError);
 		}
 		if ((dirtyFlags & 0x1810L) != 0L) {
 			TextViewBindingAdapter.setText(this.passwordEdit, password);

@@ -22,7 +22,7 @@ import org.linphone.listeners.ClickListener;
  * model, 4 a full rebind.
  */
 public class QrCodeCaptureBinding extends AssistantBinding3 implements ClickListener.ClickHandler {
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -42,52 +42,52 @@ public class QrCodeCaptureBinding extends AssistantBinding3 implements ClickList
     private long mDirtyFlags = -1L;
 
 
-    public QrCodeCaptureBinding(@NonNull androidx.databinding.d_2 component, @NonNull View view) {
-        this(component, view, ViewDataBinding.J(component, view, 4, sIncludes, sViewsWithIds));
+    public QrCodeCaptureBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private QrCodeCaptureBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private QrCodeCaptureBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (TextureView) bindings[3], (FragmentContainerView) bindings[2]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.playButton = (ImageView) bindings[1];
         this.playButton.setTag(null);
-        V(root);
+        setRootTag(root);
         // listeners
         this.playClickListener = new ClickListener(this, 1);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 alone passes both masks in t(), 7 and 4.
             mDirtyFlags = 4L;
         }
-        O();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onStatusChanged(((androidx.lifecycle.x<java.lang.Boolean>) object), fieldId);
+                return onStatusChanged(((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object), fieldId);
         }
         return false;
     }
 
 
     @SuppressWarnings("unused")
-    private boolean onStatusChanged(androidx.lifecycle.x<java.lang.Boolean> StatusValue
+    private boolean onStatusChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> StatusValue
             , int fieldId) {
         switch (fieldId) {
             case 0: {
@@ -102,7 +102,7 @@ public class QrCodeCaptureBinding extends AssistantBinding3 implements ClickList
 
 
     @Override
-    public boolean W(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 113 is the only accepted id; any other returns false.
         if (113 == variableId) {
@@ -119,8 +119,8 @@ public class QrCodeCaptureBinding extends AssistantBinding3 implements ClickList
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        j(113);
-        super.O();
+        notifyPropertyChanged(113);
+        super.requestRebind();
     }
 
 
@@ -137,7 +137,7 @@ public class QrCodeCaptureBinding extends AssistantBinding3 implements ClickList
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -153,10 +153,10 @@ public class QrCodeCaptureBinding extends AssistantBinding3 implements ClickList
                 if (viewModel != null) {
                     status = viewModel.getPlayButtonVisible();
                 }
-                Y(0, status);
+                updateLiveDataRegistration(0, status);
 
 
-                statusValue = ViewDataBinding.R(status != null ? (Boolean) status.e() : null);
+                statusValue = ViewDataBinding.safeUnbox(status != null ? (Boolean) status.getValue() : null);
             if ((dirtyFlags & 7L) != 0) {
                 if (statusValue) {
                         // Bits 8 and 16 only record the branch on the local copy; nothing reads

@@ -6,11 +6,13 @@ import static org.linphone.activities.UserSteps.screenshot;
 import static org.linphone.activities.UserSteps.tap;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import ca.talkone.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.linphone.activities.assistant.AssistantActivity;
 import org.linphone.activities.launcher.LauncherActivity;
 import org.linphone.activities.main.MainActivity;
 import org.robolectric.Robolectric;
@@ -22,7 +24,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 /**
  * The README's start command: starts the manifest's launcher, walks a first start as a user would
- * (granting each permission) and writes a screenshot of each screen to app/target/screens/.
+ * (granting each permission, then logging in with the account assistant) and writes a screenshot of each screen to app/target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +67,18 @@ public class AppStart {
         tap(recording, R.id.next_microphone);
         answer(recording, true);
         Activity launcher = follow(recording, LauncherActivity.class);
-        screenshot(follow(launcher, MainActivity.class), "09_main");
+        Activity assistant = follow(launcher, AssistantActivity.class);
+        screenshot(assistant, "09_terms");
+        tap(assistant, R.id.assistant_terms_accept);
+        tap(assistant, R.id.assistant_terms_next);
+        screenshot(assistant, "10_welcome");
+        tap(assistant, R.id.assistant_login);
+        ((EditText) assistant.findViewById(R.id.assistant_login_username)).setText("alice");
+        ((EditText) assistant.findViewById(R.id.assistant_login_password)).setText("secret");
+        ((EditText) assistant.findViewById(R.id.assistant_login_domain)).setText("sip.example.org");
+        ShadowLooper.idleMainLooper();
+        screenshot(assistant, "11_login");
+        tap(assistant, R.id.assistant_login_submit);
+        screenshot(follow(assistant, MainActivity.class), "12_main");
     }
 }

@@ -18,6 +18,7 @@ import ca.talkone.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.LinphoneApplication;
+import org.linphone.activities.assistant.AssistantActivity;
 import org.linphone.activities.launcher.LauncherActivity;
 import org.linphone.activities.main.MainActivity;
 import org.robolectric.Robolectric;
@@ -56,7 +57,7 @@ public class OnboardingTest {
         tap(recording, R.id.next_microphone);
         answer(recording, true);
         Activity launcher = follow(recording, LauncherActivity.class);
-        follow(launcher, MainActivity.class);
+        follow(launcher, AssistantActivity.class);
 
         Activity laterStart = Robolectric.buildActivity(permission_start.class).setup().get();
         follow(laterStart, LauncherActivity.class);

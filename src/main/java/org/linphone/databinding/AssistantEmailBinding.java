@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
-import androidx.databinding.l.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
-import androidx.lifecycle.x;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import ca.talkone.R;
 
@@ -25,15 +25,15 @@ import org.linphone.listeners.ClickListener;
  * Binds an AssistantViewModel8 to a form with a title, an input field, a submit button and three
  * status texts, and includes a wait_layout child whose loading value follows the model.
  */
-public class AssistantFragmentBinding2 extends BaseAssistantBinding implements ClickListener.ClickHandler {
+public class AssistantEmailBinding extends BaseAssistantBinding implements ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 9 slots in all; slot 7 is the included wait_layout inside the root at slot 0, and slot 8
         // is the top bar fragment found by id.
-        sIncludes = new ViewDataBinding.j(9);
-        sIncludes.a(0, new String[] {"wait_layout"}, new int[] {7}, new int[] {R.layout.wait_layout});
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0, new String[] {"wait_layout"}, new int[] {7}, new int[] {R.layout.wait_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.top_bar_fragment, 8);
     }
@@ -50,10 +50,10 @@ public class AssistantFragmentBinding2 extends BaseAssistantBinding implements C
      */
     private final View.OnClickListener clickListener;
 
-    public AssistantFragmentBinding2(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public AssistantEmailBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private AssistantFragmentBinding2(d_2 bindingComponent, View root, Object[] bindings) {
+    private AssistantEmailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six local fields, one per LiveData the model exposes; indices 0–5 are the ones t()
         // registers and K() switches on.
         super(bindingComponent, root, 6
@@ -65,36 +65,36 @@ public class AssistantFragmentBinding2 extends BaseAssistantBinding implements C
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         this.waitLayout = (WaitLayoutBinding) bindings[7];
-        T(this.waitLayout);
+        setContainedBinding(this.waitLayout);
         this.titleText = (TextView) bindings[4];
         this.titleText.setTag(null);
         this.inputEdit = (TextInputEditText) bindings[5];
         this.inputEdit.setTag(null);
         this.submitButton = (TextView) bindings[6];
         this.submitButton.setTag(null);
-        this.busyText.setTag(null);
-        this.visibleText.setTag(null);
-        this.canSubmitText.setTag(null);
-        V(root);
+        this.bodyText.setTag(null);
+        this.headerText.setTag(null);
+        this.footerText.setTag(null);
+        setRootTag(root);
         // listeners
         clickListener = new ClickListener(this, 1);
         // Assigned before G() marks the 0x80 setup, which reads clickListener.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
         // The included binding is invalidated together with this one; E(), U() and t() forward to
         // it the same way.
-        waitLayout.G();
-        O();
+        waitLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,33 +102,33 @@ public class AssistantFragmentBinding2 extends BaseAssistantBinding implements C
         }
         // Pending work in the child counts as pending here, even when this binding's own flags are
         // clear.
-        if (waitLayout.E()) {
+        if (waitLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
-        // Each case matches the index passed to Y() for the same LiveData in t(); changing one
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Each case matches the index passed to updateLiveDataRegistration() for the same LiveData in t(); changing one
         // side without the other routes changes to the wrong bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeLoading((x<Boolean>) object, fieldId);
+                return onChangeLoading((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeVisible((x<Boolean>) object, fieldId);
+                return onChangeVisible((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeBusy((x<Boolean>) object, fieldId);
+                return onChangeBusy((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeError((x<String>) object, fieldId);
+                return onChangeError((MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeCanSubmit((x<Boolean>) object, fieldId);
+                return onChangeCanSubmit((MutableLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeUsername((x<String>) object, fieldId);
+                return onChangeUsername((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoading(x<Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(MutableLiveData<Boolean> Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -137,7 +137,7 @@ public class AssistantFragmentBinding2 extends BaseAssistantBinding implements C
         }
         return false;
     }
-    private boolean onChangeVisible(x<Boolean> Visible, int fieldId) {
+    private boolean onChangeVisible(MutableLiveData<Boolean> Visible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public class AssistantFragmentBinding2 extends BaseAssistantBinding implements C
         }
         return false;
     }
-    private boolean onChangeBusy(x<Boolean> Busy, int fieldId) {
+    private boolean onChangeBusy(MutableLiveData<Boolean> Busy, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -155,7 +155,7 @@ public class AssistantFragmentBinding2 extends BaseAssistantBinding implements C
         }
         return false;
     }
-    private boolean onChangeError(x<String> Error, int fieldId) {
+    private boolean onChangeError(MutableLiveData<String> Error, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -164,7 +164,7 @@ public class AssistantFragmentBinding2 extends BaseAssistantBinding implements C
         }
         return false;
     }
-    private boolean onChangeCanSubmit(x<Boolean> CanSubmit, int fieldId) {
+    private boolean onChangeCanSubmit(MutableLiveData<Boolean> CanSubmit, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -173,7 +173,7 @@ public class AssistantFragmentBinding2 extends BaseAssistantBinding implements C
         }
         return false;
     }
-    private boolean onChangeUsername(x<String> Username, int fieldId) {
+    private boolean onChangeUsername(MutableLiveData<String> Username, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -184,13 +184,13 @@ public class AssistantFragmentBinding2 extends BaseAssistantBinding implements C
     }
 
     @Override
-    public void U(q lifecycleOwner) {
-        super.U(lifecycleOwner);
-        waitLayout.U(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        waitLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean W(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (113 == variableId) {
             setViewModel((org.linphone.activities.assistant.switchmap.AssistantViewModel8) variable);
@@ -209,8 +209,8 @@ public class AssistantFragmentBinding2 extends BaseAssistantBinding implements C
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        j(113);
-        super.O();
+        notifyPropertyChanged(113);
+        super.requestRebind();
     }
 
     @Override
@@ -226,7 +226,7 @@ public class AssistantFragmentBinding2 extends BaseAssistantBinding implements C
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copied and cleared under the lock so changes arriving mid-pass are kept for the next
@@ -268,11 +268,11 @@ public class AssistantFragmentBinding2 extends BaseAssistantBinding implements C
                         // read viewModel.loading
                         loading = viewModel.getLoading();
                     }
-                    Y(0, loading);
+                    updateLiveDataRegistration(0, loading);
 
                     if (loading != null) {
                         // read viewModel.loading.getValue()
-                        loading1 = loading.e();
+                        loading1 = loading.getValue();
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -281,14 +281,14 @@ public class AssistantFragmentBinding2 extends BaseAssistantBinding implements C
                         // read viewModel.visible
                         visible = viewModel.getVisible();
                     }
-                    Y(1, visible);
+                    updateLiveDataRegistration(1, visible);
 
                     if (visible != null) {
                         // read viewModel.visible.getValue()
-                        visible1 = visible.e();
+                        visible1 = visible.getValue();
                     }
 
-                    androidxDatabindingViewDataBindingSafeUnboxVisible = androidx.databinding.ViewDataBinding.R(visible1);
+                    androidxDatabindingViewDataBindingSafeUnboxVisible = androidx.databinding.ViewDataBinding.safeUnbox(visible1);
                 if((dirtyFlags & 0xc2L) != 0) {
                     if(androidxDatabindingViewDataBindingSafeUnboxVisible) {
                             dirtyFlags |= 0x2000L;
@@ -306,14 +306,14 @@ public class AssistantFragmentBinding2 extends BaseAssistantBinding implements C
                         // read viewModel.busy
                         busy = viewModel.getBusy();
                     }
-                    Y(2, busy);
+                    updateLiveDataRegistration(2, busy);
 
                     if (busy != null) {
                         // read viewModel.busy.getValue()
-                        busy1 = busy.e();
+                        busy1 = busy.getValue();
                     }
 
-                    androidxDatabindingViewDataBindingSafeUnboxBusy1 = androidx.databinding.ViewDataBinding.R(busy1);
+                    androidxDatabindingViewDataBindingSafeUnboxBusy1 = androidx.databinding.ViewDataBinding.safeUnbox(busy1);
                 if((dirtyFlags & 0xc4L) != 0) {
                     if(androidxDatabindingViewDataBindingSafeUnboxBusy1) {
                             dirtyFlags |= 0x800L;
@@ -331,11 +331,11 @@ public class AssistantFragmentBinding2 extends BaseAssistantBinding implements C
                         // read viewModel.error
                         error = viewModel.getError();
                     }
-                    Y(3, error);
+                    updateLiveDataRegistration(3, error);
 
                     if (error != null) {
                         // read viewModel.error.getValue()
-                        error1 = error.e();
+                        error1 = error.getValue();
                     }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -344,14 +344,14 @@ public class AssistantFragmentBinding2 extends BaseAssistantBinding implements C
                         // read viewModel.canSubmit
                         canSubmit = viewModel.getCanSubmit();
                     }
-                    Y(4, canSubmit);
+                    updateLiveDataRegistration(4, canSubmit);
 
                     if (canSubmit != null) {
                         // read viewModel.canSubmit.getValue()
-                        canSubmit1 = canSubmit.e();
+                        canSubmit1 = canSubmit.getValue();
                     }
 
-                    androidxDatabindingViewDataBindingSafeUnboxCanSubmit = androidx.databinding.ViewDataBinding.R(canSubmit1);
+                    androidxDatabindingViewDataBindingSafeUnboxCanSubmit = androidx.databinding.ViewDataBinding.safeUnbox(canSubmit1);
                 if((dirtyFlags & 0xd0L) != 0) {
                     if(androidxDatabindingViewDataBindingSafeUnboxCanSubmit) {
                             dirtyFlags |= 0x200L;
@@ -371,11 +371,11 @@ public class AssistantFragmentBinding2 extends BaseAssistantBinding implements C
                         // read viewModel.username
                         username1 = viewModel.getUsername();
                     }
-                    Y(5, username1);
+                    updateLiveDataRegistration(5, username1);
 
                     if (username1 != null) {
                         // read viewModel.username.getValue()
-                        username2 = username1.e();
+                        username2 = username1.getValue();
                     }
 
                     // A null username leaves the length at 0. Example: "" and null give 0 and
@@ -395,10 +395,10 @@ public class AssistantFragmentBinding2 extends BaseAssistantBinding implements C
             waitLayout.setLoading(loading1);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            g_2.e(this.titleText, error1);
+            TextViewBindingAdapter.setText(this.titleText, error1);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            g_2.e(this.inputEdit, username2);
+            TextViewBindingAdapter.setText(this.inputEdit, username2);
             // Enabling depends only on a non-empty username; canSubmit only sets the visibility of
             // canSubmitText.
             this.submitButton.setEnabled(usernameNotEmpty);
@@ -406,27 +406,27 @@ public class AssistantFragmentBinding2 extends BaseAssistantBinding implements C
         // 0x80 alone: the text-change callback and click listener are attached only on a full
         // invalidate, which the constructor sets through G().
         if ((dirtyFlags & 0x80L) != 0) {
-            g_2.f(this.inputEdit, null, null, null, inputEditandroidTextAttrTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, inputEditandroidTextAttrTextAttrChanged);
             this.submitButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            this.busyText.setVisibility(busyViewVISIBLEViewGONE);
+            this.bodyText.setVisibility(busyViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            this.visibleText.setVisibility(visibleViewVISIBLEViewGONE);
+            this.headerText.setVisibility(visibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            this.canSubmitText.setVisibility(canSubmitViewVISIBLEViewGONE);
+            this.footerText.setVisibility(canSubmitViewVISIBLEViewGONE);
         }
         // Comes after every view of this layout is updated, including the child's new loading
         // value.
-        ViewDataBinding.v(waitLayout);
+        ViewDataBinding.executeBindingsOn(waitLayout);
     }
     // Writes the edited text back into viewModel.username
-    private f_2 inputEditandroidTextAttrTextAttrChanged = new f_2() {
+    private InverseBindingListener inputEditandroidTextAttrTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            java.lang.String callbackArg0 = g_2.a(inputEdit);
+        public void onChange() {
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(inputEdit);
             // viewModel.username != null
             boolean viewModelUsernameJavaLangObjectNull = false;
             // viewModel
@@ -434,7 +434,7 @@ public class AssistantFragmentBinding2 extends BaseAssistantBinding implements C
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.username
-            x<java.lang.String> viewModelUsername = null;
+            MutableLiveData<java.lang.String> viewModelUsername = null;
 
             // Without a model, or with a null username LiveData, the edited text is dropped.
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -444,7 +444,7 @@ public class AssistantFragmentBinding2 extends BaseAssistantBinding implements C
 
                 viewModelUsernameJavaLangObjectNull = (viewModelUsername) != (null);
                 if (viewModelUsernameJavaLangObjectNull) {
-                    viewModelUsername.o(((java.lang.String) (callbackArg0)));
+                    viewModelUsername.setValue(((java.lang.String) (callbackArg0)));
                 }
             }
         }

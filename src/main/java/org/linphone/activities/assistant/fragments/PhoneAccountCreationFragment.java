@@ -1,0 +1,35 @@
+package org.linphone.activities.assistant.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import ca.talkone.R;
+
+import org.linphone.activities.assistant.AssistantActivity;
+import org.linphone.activities.assistant.switchmap.AssistantModel;
+import org.linphone.databinding.AssistantLayoutBinding;
+
+/**
+ * Creates an account by phone number: country, number and (when chosen) a password; next sends
+ * the activation code and shows the code screen.
+ */
+public class PhoneAccountCreationFragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        AssistantLayoutBinding binding = DataBindingUtil.inflate(inflater, R.layout.assistant_phone_account_creation_fragment, container, false);
+        AssistantActivity activity = (AssistantActivity) requireActivity();
+        AssistantModel model = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(AssistantModel.class);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.setAssistantViewModel(model);
+        binding.setPrimaryClickListener(view -> activity.getOnBackPressedDispatcher().onBackPressed());
+        binding.setSecondaryClickListener(view -> activity.show(new CountryPickerFragment()));
+        CodeFragment.showOnCodeSent(this, model);
+        return binding.getRoot();
+    }
+}
