@@ -54,8 +54,8 @@ public class AssistantEmailBinding extends BaseAssistantBinding implements Click
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private AssistantEmailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Six local fields, one per LiveData the model exposes; indices 0–5 are the ones t()
-        // registers and K() switches on.
+        // Six local fields, one per LiveData the model exposes; indices 0–5 are the ones executeBindings()
+        // registers and onFieldChange() switches on.
         super(bindingComponent, root, 6
             , (TextView) bindings[1]
             , (TextView) bindings[3]
@@ -78,7 +78,7 @@ public class AssistantEmailBinding extends BaseAssistantBinding implements Click
         setRootTag(root);
         // listeners
         clickListener = new ClickListener(this, 1);
-        // Assigned before G() marks the 0x80 setup, which reads clickListener.
+        // Assigned before invalidateAll() marks the 0x80 setup, which reads clickListener.
         invalidateAll();
     }
 
@@ -87,7 +87,7 @@ public class AssistantEmailBinding extends BaseAssistantBinding implements Click
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
-        // The included binding is invalidated together with this one; E(), U() and t() forward to
+        // The included binding is invalidated together with this one; hasPendingBindings(), setLifecycleOwner() and executeBindings() forward to
         // it the same way.
         waitLayout.invalidateAll();
         requestRebind();
@@ -110,7 +110,7 @@ public class AssistantEmailBinding extends BaseAssistantBinding implements Click
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Each case matches the index passed to updateLiveDataRegistration() for the same LiveData in t(); changing one
+        // Each case matches the index passed to updateLiveDataRegistration() for the same LiveData in executeBindings(); changing one
         // side without the other routes changes to the wrong bit.
         switch (localFieldId) {
             case 0 :
@@ -203,7 +203,7 @@ public class AssistantEmailBinding extends BaseAssistantBinding implements Click
 
     @Override
     public void setViewModel(AssistantViewModel8 ViewModel) {
-        // Bit 0x40 is part of every per-field mask in t(), so a new model makes all six LiveData
+        // Bit 0x40 is part of every per-field mask in executeBindings(), so a new model makes all six LiveData
         // be read again from it.
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -400,11 +400,11 @@ public class AssistantEmailBinding extends BaseAssistantBinding implements Click
         if ((dirtyFlags & 0xe0L) != 0) {
             TextViewBindingAdapter.setText(this.inputEdit, username2);
             // Enabling depends only on a non-empty username; canSubmit only sets the visibility of
-            // canSubmitText.
+            // footerText.
             this.submitButton.setEnabled(usernameNotEmpty);
         }
         // 0x80 alone: the text-change callback and click listener are attached only on a full
-        // invalidate, which the constructor sets through G().
+        // invalidate, which the constructor sets through invalidateAll().
         if ((dirtyFlags & 0x80L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, inputEditandroidTextAttrTextAttrChanged);
             this.submitButton.setOnClickListener(clickListener);

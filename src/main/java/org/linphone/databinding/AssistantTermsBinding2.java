@@ -18,7 +18,7 @@ import ca.talkone.R;
 import org.linphone.activities.assistant.switchmap.AssistantViewModel;
 
 /**
- * Binding for the assistant terms layout. Dirty bits: 0x1 termsLoading LiveData changed, 0x2
+ * Binding for the assistant terms layout. Dirty bits: 0x1 accepted LiveData changed, 0x2
  * setNextClickListener, 0x4 setBackClickListener, 0x8 help listener, 0x10 view model, 0x20 cancel
  * listener, 0x40 full rebind. Every apply mask in executeBindings includes 0x40, so invalidateAll
  * refreshes every view.
@@ -40,19 +40,19 @@ public class AssistantTermsBinding2 extends AssistantActivityBinding {
     private final CheckBox termsCheckBox;
     // Inverse Binding Event Handlers
     private InverseBindingListener termsCheckedListener = new InverseBindingListener() {
-        // This is the inverse binding for the check box. When the view model or its termsLoading
+        // This is the inverse binding for the check box. When the view model or its accepted
         // LiveData is null, the user's change is dropped and is not written anywhere.
         @Override
         public void onChange() {
-            // writes the check box state back into assistantViewModel.termsLoading
+            // writes the check box state back into assistantViewModel.accepted
             boolean termsLoadingAssistantViewModel = termsCheckBox.isChecked();
             // assistantViewModel
             AssistantViewModel assistantViewModel = mAssistantViewModel;
-            // assistantViewModel.termsLoading != null
+            // assistantViewModel.accepted != null
             boolean assistantViewModelTermsLoadingJavaLangObjectNull = false;
             // assistantViewModel != null
             boolean assistantViewModelJavaLangObjectNull = false;
-            // assistantViewModel.termsLoading
+            // assistantViewModel.accepted
             MutableLiveData<Boolean> assistantViewModelTermsLoading = null;
 
             assistantViewModelJavaLangObjectNull = (assistantViewModel) != (null);
@@ -82,7 +82,7 @@ public class AssistantTermsBinding2 extends AssistantActivityBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private AssistantTermsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There is one local field, slot 0: the termsLoading LiveData registered in
+        // There is one local field, slot 0: the accepted LiveData registered in
         // executeBindings.
         super(bindingComponent, root, 1
             , (TextView) bindings[3]
@@ -235,9 +235,9 @@ public class AssistantTermsBinding2 extends AssistantActivityBinding {
         int releaseTermsVisibility;
         int privacyPolicyLinkVisibility;
 
-        // 0x51 = full rebind (0x40) | new view model (0x10) | termsLoading changed (0x1).
+        // 0x51 = full rebind (0x40) | new view model (0x10) | accepted changed (0x1).
         if ((dirtyFlags & 0x51L) != 0) {
-            // Visibility comes only from the view model's plain getters, so a termsLoading change
+            // Visibility comes only from the view model's plain getters, so an accepted change
             // alone (0x1) skips this block.
             long visibilityDirtyFlags = dirtyFlags & 0x50L;
             if (visibilityDirtyFlags != 0) {
@@ -287,7 +287,7 @@ public class AssistantTermsBinding2 extends AssistantActivityBinding {
                 privacyPolicyLinkVisibility = 0;
             }
 
-                // read viewModel.termsLoading
+                // read viewModel.accepted
                 MutableLiveData<Boolean> viewModelTermsLoading = (assistantViewModel != null) ? assistantViewModel.getAccepted() : null;
                 // This moves the slot 0 observation to the current view model's LiveData and drops
                 // the old one; null unregisters it.
@@ -321,7 +321,7 @@ public class AssistantTermsBinding2 extends AssistantActivityBinding {
         if (cancelDirtyFlags != 0) {
             this.titleView.setOnClickListener(cancelListener);
         }
-        // Checked and enabled both follow termsLoading, so a checked box is always disabled.
+        // Checked and enabled both follow accepted, so a checked box is always disabled.
         if ((dirtyFlags & 0x51L) != 0) {
             this.termsCheckBox.setEnabled(termsCheckBoxEnabled);
             CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, termsLoading);

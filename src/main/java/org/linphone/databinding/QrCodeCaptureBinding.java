@@ -69,7 +69,7 @@ public class QrCodeCaptureBinding extends AssistantBinding3 implements ClickList
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 alone passes both masks in t(), 7 and 4.
+            // Bit 4 alone passes both masks in executeBindings(), 7 and 4.
             mDirtyFlags = 4L;
         }
         requestRebind();
