@@ -345,7 +345,7 @@ public class AssistantBinding2 extends AssistantLayoutBinding implements ClickLi
 						viewModel.getLoading() : null;
 				updateLiveDataRegistration(0, LoadingLiveData);
 				if (LoadingLiveData != null) {
-					// Loading stays boxed and may reach setVisible as null.
+					// Loading stays boxed and may reach setLoading as null.
 					loading = LoadingLiveData.getValue();
 				} else {
 					loading = null;
@@ -457,7 +457,7 @@ public class AssistantBinding2 extends AssistantLayoutBinding implements ClickLi
 		long countryDirty = dirtyFlags & 0xc20L;
 		if (countryDirty != 0L) {
 			if (!countryNotEmpty) {
-				// The placeholder comes from selectCountry's resources and replaces the text only
+				// The placeholder comes from secondButton's resources and replaces the text only
 				// when the country text is empty.
 				countryText = this.secondButton.getResources().getString(R.string.select_your_country);
 			}
@@ -497,7 +497,7 @@ public class AssistantBinding2 extends AssistantLayoutBinding implements ClickLi
 			this.secondButton.setOnClickListener(onClickListener);
 		if (countryDirty != 0L)
 			TextViewBindingAdapter.setText(this.secondButton, countryText);
-		// Runs the included layout's pending work on every pass, so setVisible takes effect
+		// Runs the included layout's pending work on every pass, so setLoading takes effect
 		// together with this binding.
 		ViewDataBinding.executeBindingsOn(this.waitLayoutBinding);
 	}

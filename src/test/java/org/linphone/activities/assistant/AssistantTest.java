@@ -29,6 +29,7 @@ import org.linphone.core.Core;
 import org.linphone.core.TransportType;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -282,5 +283,16 @@ public class AssistantTest {
         core().addAccount(new Account("erin", "sip.example.org", "secret", null, TransportType.Udp));
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         follow(launcher, MainActivity.class);
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void landscapeTermsKeepTheAcceptanceOnceGiven() {
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        AssistantActivity assistant = follow(launcher, AssistantActivity.class);
+        tap(assistant, R.id.assistant_terms_accept);
+        assertFalse(assistant.findViewById(R.id.assistant_terms_accept).isEnabled());
+        tap(assistant, R.id.assistant_terms_next);
+        assertTrue(assistant.findViewById(R.id.assistant_login).isShown());
     }
 }
