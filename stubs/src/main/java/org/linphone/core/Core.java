@@ -34,7 +34,7 @@ public class Core {
      * the code it "sent" and returns it, as the text message would show it.
      */
     public String sendActivationCode(String phoneNumber) {
-        String code = String.format(java.util.Locale.ROOT, "%04d", Math.abs(phoneNumber.hashCode()) % 10000);
+        String code = String.format(java.util.Locale.ROOT, "%04d", Math.floorMod(phoneNumber.hashCode(), 10000));
         activationCodes.put(phoneNumber, code);
         return code;
     }
