@@ -17,7 +17,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final Map<String, Factory> BINDINGS = new HashMap<>();
 
     static {
-        BINDINGS.put("layout/wait_layout_0", org.linphone.databinding.ProgressBinding::new);
         BINDINGS.put("layout/assistant_activity_0", org.linphone.databinding.TopBarBinding::new);
         BINDINGS.put("layout/assistant_welcome_fragment_0", org.linphone.databinding.AssistantFragmentBinding::new);
         BINDINGS.put("layout/assistant_login_fragment_0", org.linphone.databinding.AssistantSettingsBinding::new);
@@ -30,6 +29,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("layout-land/assistant_terms_fragment_0", org.linphone.databinding.AssistantTermsBinding2::new);
         BINDINGS.put("layout/assistant_qr_code_fragment_0", org.linphone.databinding.QrCodeCaptureBinding::new);
         BINDINGS.put("layout/assistant_country_picker_fragment_0", org.linphone.databinding.CountrySearchBinding::new);
+        BINDINGS.put("layout/main_activity_0", org.linphone.databinding.MainActivityBinding4::new);
+        BINDINGS.put("layout/main_activity_content_0", org.linphone.databinding.MainActivityBinding3::new);
+        BINDINGS.put("layout-land/main_activity_content_0", org.linphone.databinding.MainActivityBinding2::new);
+        BINDINGS.put("layout/nav_host_0", org.linphone.databinding.NavHostBinding::new);
+        BINDINGS.put("layout/call_overlay_0", org.linphone.databinding.VisibleBooleanBindingImpl::new);
+        BINDINGS.put("layout/tabs_fragment_0", org.linphone.databinding.MainTabBarBinding::new);
+        BINDINGS.put("layout/status_fragment_0", org.linphone.databinding.StatusBadgeBinding::new);
+        BINDINGS.put("layout/side_menu_fragment_0", org.linphone.databinding.SideMenuBinding::new);
+        BINDINGS.put("layout/side_menu_account_cell_0", org.linphone.databinding.ContactNameBinding::new);
+        BINDINGS.put("layout/delete_dialog_0", org.linphone.databinding.DeleteDialogBinding::new);
+        BINDINGS.put("layout/wait_layout_0", org.linphone.databinding.ProgressBinding::new);
+        BINDINGS.put("layout/wait_screen_0", org.linphone.databinding.WaitScreenBinding::new);
+        BINDINGS.put("layout/anchor_top_bar_0", org.linphone.databinding.AnchorTopBarBinding::new);
+        BINDINGS.put("layout/dialer_fragment_0", org.linphone.databinding.DialerBinding::new);
+        BINDINGS.put("layout-sw600dp/dialer_fragment_0", org.linphone.databinding.DialerBinding2::new);
+        BINDINGS.put("layout-sw600dp-land/dialer_fragment_0", org.linphone.databinding.DialerFragmentBinding::new);
+        BINDINGS.put("layout-land/dialer_fragment_0", org.linphone.databinding.LoginProgressBinding::new);
+        BINDINGS.put("layout/numpad_0", org.linphone.databinding.DialpadBinding::new);
+        BINDINGS.put("layout/dialer_call_controls_0", org.linphone.databinding.CallControlsBinding4::new);
+        BINDINGS.put("layout/history_master_fragment_0", org.linphone.databinding.CallLogsBinding::new);
+        BINDINGS.put("layout-sw600dp/history_master_fragment_0", org.linphone.databinding.CallLogsBinding2::new);
+        BINDINGS.put("layout/history_list_cell_0", org.linphone.databinding.EventItemBinding::new);
+        BINDINGS.put("layout/history_detail_fragment_0", org.linphone.databinding.HistoryDetailBinding::new);
+        BINDINGS.put("layout-land/history_detail_fragment_0", org.linphone.databinding.HistoryDetailBinding2::new);
+        BINDINGS.put("layout-sw600dp/history_detail_fragment_0", org.linphone.databinding.HistoryDetailCellBinding::new);
+        BINDINGS.put("layout/history_detail_cell_0", org.linphone.databinding.TitleSubtitleBinding::new);
+        BINDINGS.put("layout/wait_layout_0", org.linphone.databinding.ProgressBinding::new);
     }
 
     @Override

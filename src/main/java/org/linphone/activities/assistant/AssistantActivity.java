@@ -27,7 +27,7 @@ public class AssistantActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         FragmentContainerBinding binding = DataBindingUtil.setContentView(this, R.layout.assistant_activity);
         binding.setLifecycleOwner(this);
-        binding.setViewModel(new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AssistantViewModel3.class));
+        binding.setViewModel(new ViewModelProvider(this).get(AssistantViewModel3.class));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.top_bar_fragment, new TermsFragment()).commitNow();
         }

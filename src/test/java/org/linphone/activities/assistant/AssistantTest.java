@@ -25,7 +25,10 @@ import org.linphone.LinphoneApplication;
 import org.linphone.activities.launcher.LauncherActivity;
 import org.linphone.activities.main.MainActivity;
 import org.linphone.core.Account;
+import org.linphone.core.AccountParams;
+import org.linphone.core.Address;
 import org.linphone.core.Core;
+import org.linphone.core.RegistrationState;
 import org.linphone.core.TransportType;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -61,6 +64,10 @@ public class AssistantTest {
         return (TextInputLayout) view;
     }
 
+    private static Address identity() {
+        return core().getDefaultAccount().getParams().getIdentityAddress();
+    }
+
     private static Core core() {
         return LinphoneApplication.coreContext.getCore();
     }
@@ -78,11 +85,13 @@ public class AssistantTest {
         tap(assistant, R.id.assistant_login_submit);
         follow(assistant, MainActivity.class);
         Account account = core().getDefaultAccount();
-        assertEquals("alice", account.getUsername());
-        assertEquals("sip.example.org", account.getDomain());
-        assertEquals("Alice", account.getDisplayName());
-        assertEquals(TransportType.Tls, account.getTransport());
-        assertTrue(account.isRegistered());
+        Address identity = account.getParams().getIdentityAddress();
+        assertEquals("alice", identity.getUsername());
+        assertEquals("sip.example.org", identity.getDomain());
+        assertEquals("Alice", identity.getDisplayName());
+        assertEquals(TransportType.Tls, account.getParams().getTransport());
+        assertEquals("secret", core().getAuthInfoList()[0].getPassword());
+        assertEquals(RegistrationState.Ok, account.getState());
         assertEquals(1, core().getAccountList().length);
     }
 
@@ -108,9 +117,9 @@ public class AssistantTest {
         type(assistant, R.id.assistant_code_input, sent);
         tap(assistant, R.id.assistant_code_next);
         follow(assistant, MainActivity.class);
-        Account account = core().getDefaultAccount();
-        assertEquals("+15145550100", account.getUsername());
-        assertEquals(assistant.getString(R.string.assistant_default_domain), account.getDomain());
+        Address identity = core().getDefaultAccount().getParams().getIdentityAddress();
+        assertEquals("+15145550100", identity.getUsername());
+        assertEquals(assistant.getString(R.string.assistant_default_domain), identity.getDomain());
     }
 
     @Test
@@ -130,8 +139,8 @@ public class AssistantTest {
         type(assistant, R.id.assistant_code_input, core().sendActivationCode("+33612345678"));
         tap(assistant, R.id.assistant_code_next);
         follow(assistant, MainActivity.class);
-        assertEquals("Bob", core().getDefaultAccount().getDisplayName());
-        assertEquals("+33612345678", core().getDefaultAccount().getUsername());
+        assertEquals("Bob", identity().getDisplayName());
+        assertEquals("+33612345678", identity().getUsername());
     }
 
     @Test
@@ -154,8 +163,8 @@ public class AssistantTest {
         assertTrue(submit.isEnabled());
         tap(assistant, R.id.assistant_username_submit);
         follow(assistant, MainActivity.class);
-        assertEquals("bob.smith", core().getDefaultAccount().getUsername());
-        assertEquals("secret1", core().getDefaultAccount().getPassword());
+        assertEquals("bob.smith", identity().getUsername());
+        assertEquals("secret1", core().getAuthInfoList()[0].getPassword());
     }
 
     @Test
@@ -172,7 +181,7 @@ public class AssistantTest {
         assertEquals(View.VISIBLE, assistant.findViewById(R.id.assistant_email_valid).getVisibility());
         tap(assistant, R.id.assistant_email_submit);
         follow(assistant, MainActivity.class);
-        assertEquals("carol", core().getDefaultAccount().getUsername());
+        assertEquals("carol", identity().getUsername());
     }
 
     @Test
@@ -275,12 +284,14 @@ public class AssistantTest {
         assertFalse("the password is still empty", assistant.findViewById(R.id.assistant_login_submit).isEnabled());
         type(assistant, R.id.assistant_login_password, "secret");
         tap(assistant, R.id.assistant_login_submit);
-        assertEquals(TransportType.Tcp, core().getDefaultAccount().getTransport());
+        assertEquals(TransportType.Tcp, core().getDefaultAccount().getParams().getTransport());
     }
 
     @Test
     public void launcherOpensTheMainScreenOnceTheCoreHasAnAccount() {
-        core().addAccount(new Account("erin", "sip.example.org", "secret", null, TransportType.Udp));
+        AccountParams params = core().createAccountParams();
+        params.setIdentityAddress(core().createAddress("sip:erin@sip.example.org"));
+        core().addAccount(core().createAccount(params));
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         follow(launcher, MainActivity.class);
     }

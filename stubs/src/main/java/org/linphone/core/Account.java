@@ -1,51 +1,33 @@
 package org.linphone.core;
 
 /**
- * Stand-in for the SIP SDK's account (the SDK is not served): a SIP identity the core keeps in
- * memory, with its password, display name and transport. It does no network work: an account
- * added to the core with registration enabled counts as registered.
+ * Stand-in for the SIP SDK's account (the SDK is not served): its parameters and registration
+ * state, kept in memory. No registrar is contacted: adding the account to the core registers it at
+ * once, and setState stands for what a registrar would answer.
  */
 public class Account {
-    private final String username;
-    private final String domain;
-    private final String password;
-    private final String displayName;
-    private final TransportType transport;
-    private boolean registered;
+    private final Core core;
+    private final AccountParams params;
+    private RegistrationState state = RegistrationState.None;
 
-    public Account(String username, String domain, String password, String displayName, TransportType transport) {
-        this.username = username;
-        this.domain = domain;
-        this.password = password;
-        this.displayName = displayName;
-        this.transport = transport;
+    Account(Core core, AccountParams params) {
+        this.core = core;
+        this.params = params;
     }
 
-    public String getUsername() {
-        return username;
+    public AccountParams getParams() {
+        return params;
     }
 
-    public String getDomain() {
-        return domain;
+    public RegistrationState getState() {
+        return state;
     }
 
-    public String getPassword() {
-        return password;
-    }
-
-    public String getDisplayName() {
-        return displayName;
-    }
-
-    public TransportType getTransport() {
-        return transport;
-    }
-
-    public boolean isRegistered() {
-        return registered;
-    }
-
-    void setRegistered(boolean registered) {
-        this.registered = registered;
+    /** Stand-in only: the registrar's answer; tells the core's listeners. */
+    public void setState(RegistrationState state) {
+        this.state = state;
+        for (CoreListenerStub listener : core.listeners()) {
+            listener.onAccountRegistrationStateChanged(core, this, state, state.name());
+        }
     }
 }

@@ -34,7 +34,7 @@ public class CodeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AssistantFragmentBinding3 binding = DataBindingUtil.inflate(inflater, R.layout.assistant_code_fragment, container, false);
         AssistantActivity activity = (AssistantActivity) requireActivity();
-        AssistantModel model = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(AssistantModel.class);
+        AssistantModel model = new ViewModelProvider(activity).get(AssistantModel.class);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setAssistantModel(model);
         binding.setClickListener(view -> activity.getOnBackPressedDispatcher().onBackPressed());

@@ -28,7 +28,7 @@ public class CountryPickerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CountryPickerBinding binding = CountryPickerBinding.inflate(inflater, container, false);
         AssistantActivity activity = (AssistantActivity) requireActivity();
-        AssistantModel model = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(AssistantModel.class);
+        AssistantModel model = new ViewModelProvider(activity).get(AssistantModel.class);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setClickHandler(view -> activity.getOnBackPressedDispatcher().onBackPressed());
         String[] countries = getResources().getStringArray(R.array.assistant_countries);

@@ -21,7 +21,7 @@ public class EmailAccountCreationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         BaseAssistantBinding binding = DataBindingUtil.inflate(inflater, R.layout.assistant_email_fragment, container, false);
         AssistantActivity activity = (AssistantActivity) requireActivity();
-        AssistantViewModel8 viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AssistantViewModel8.class);
+        AssistantViewModel8 viewModel = new ViewModelProvider(this).get(AssistantViewModel8.class);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
         viewModel.accountAdded.observe(getViewLifecycleOwner(), account -> {

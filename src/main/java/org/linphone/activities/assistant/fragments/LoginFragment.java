@@ -21,7 +21,7 @@ public class LoginFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AssistantBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.assistant_login_fragment, container, false);
         AssistantActivity activity = (AssistantActivity) requireActivity();
-        AssistantViewModel viewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(AssistantViewModel.class);
+        AssistantViewModel viewModel = new ViewModelProvider(activity).get(AssistantViewModel.class);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
         viewModel.accountAdded.observe(getViewLifecycleOwner(), account -> {

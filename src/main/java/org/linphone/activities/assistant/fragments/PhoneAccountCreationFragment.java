@@ -24,7 +24,7 @@ public class PhoneAccountCreationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AssistantLayoutBinding binding = DataBindingUtil.inflate(inflater, R.layout.assistant_phone_account_creation_fragment, container, false);
         AssistantActivity activity = (AssistantActivity) requireActivity();
-        AssistantModel model = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(AssistantModel.class);
+        AssistantModel model = new ViewModelProvider(activity).get(AssistantModel.class);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setAssistantViewModel(model);
         binding.setPrimaryClickListener(view -> activity.getOnBackPressedDispatcher().onBackPressed());

@@ -24,7 +24,7 @@ public class PhoneLoginFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AssistantLayoutBinding binding = DataBindingUtil.inflate(inflater, R.layout.assistant_phone_login_fragment, container, false);
         AssistantActivity activity = (AssistantActivity) requireActivity();
-        AssistantModel model = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(AssistantModel.class);
+        AssistantModel model = new ViewModelProvider(activity).get(AssistantModel.class);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         model.getTitleText().setValue(getString(R.string.assistant_login_phone));
         model.getSecondHint().setValue(getString(R.string.assistant_display_name));

@@ -21,7 +21,7 @@ public class QrCodeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AssistantBinding3 binding = DataBindingUtil.inflate(inflater, R.layout.assistant_qr_code_fragment, container, false);
-        AssistantViewModel9 viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AssistantViewModel9.class);
+        AssistantViewModel9 viewModel = new ViewModelProvider(this).get(AssistantViewModel9.class);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
         LinphoneApplication.coreContext.getCore().setNativePreviewWindowId(binding.textureView);

@@ -22,7 +22,7 @@ public class TermsFragment extends Fragment {
         AssistantActivityBinding binding = DataBindingUtil.inflate(inflater, R.layout.assistant_terms_fragment, container, false);
         AssistantActivity activity = (AssistantActivity) requireActivity();
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        binding.setAssistantViewModel(new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(AssistantViewModel.class));
+        binding.setAssistantViewModel(new ViewModelProvider(activity).get(AssistantViewModel.class));
         binding.setNextClickListener(view -> activity.show(new WelcomeFragment()));
         binding.setBackClickListener(view -> activity.getOnBackPressedDispatcher().onBackPressed());
         binding.setCancelClickListener(view -> activity.finish());

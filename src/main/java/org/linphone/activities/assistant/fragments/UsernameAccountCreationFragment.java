@@ -21,7 +21,7 @@ public class UsernameAccountCreationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AssistantActivityBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.assistant_username_fragment, container, false);
         AssistantActivity activity = (AssistantActivity) requireActivity();
-        AssistantViewModel4 viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AssistantViewModel4.class);
+        AssistantViewModel4 viewModel = new ViewModelProvider(this).get(AssistantViewModel4.class);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
         viewModel.accountAdded.observe(getViewLifecycleOwner(), account -> {

@@ -21,7 +21,7 @@ public class WelcomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AssistantBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.assistant_welcome_fragment, container, false);
         AssistantActivity activity = (AssistantActivity) requireActivity();
-        AssistantViewModel viewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(AssistantViewModel.class);
+        AssistantViewModel viewModel = new ViewModelProvider(activity).get(AssistantViewModel.class);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         viewModel.getTitle().setValue(getString(R.string.assistant_welcome));
         binding.setViewModel(viewModel);

@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModel;
 
 import org.linphone.LinphoneApplication;
 import org.linphone.core.Account;
+import org.linphone.core.AccountParams;
+import org.linphone.core.Address;
+import org.linphone.core.AuthInfo;
 import org.linphone.core.Core;
 import org.linphone.core.TransportType;
 
@@ -122,7 +125,13 @@ public class AssistantViewModel extends ViewModel {
     static Account addAccount(String username, String domain, String password, String displayName,
             TransportType transport) {
         Core core = LinphoneApplication.coreContext.getCore();
-        Account account = new Account(username, domain, password, displayName, transport);
+        Address identity = core.createAddress("sip:" + username + "@" + domain);
+        identity.setDisplayName(displayName);
+        AccountParams params = core.createAccountParams();
+        params.setIdentityAddress(identity);
+        params.setTransport(transport);
+        core.addAuthInfo(new AuthInfo(username, password, domain));
+        Account account = core.createAccount(params);
         core.addAccount(account);
         core.setDefaultAccount(account);
         return account;
