@@ -1,8 +1,7 @@
 package org.linphone.core;
 
 /**
- * Stand-in for the SIP SDK's account parameters (the SDK is not served): the account's identity
- * and transport.
+ * Stand-in for the SIP SDK's account parameters (the SDK is not served): the account's identity.
  */
 public class AccountParams {
     private Address identityAddress;
@@ -13,15 +12,5 @@ public class AccountParams {
 
     public void setIdentityAddress(Address identityAddress) {
         this.identityAddress = identityAddress;
-    }
-
-    private TransportType transport = TransportType.Udp;
-
-    public TransportType getTransport() {
-        return transport;
-    }
-
-    public void setTransport(TransportType transport) {
-        this.transport = transport;
     }
 }

@@ -7,6 +7,7 @@ package org.linphone.core;
 public class Address {
     private final String username;
     private final String domain;
+    private String displayName;
 
     Address(String username, String domain) {
         this.username = username;
@@ -17,6 +18,14 @@ public class Address {
         return username;
     }
 
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
     public String getDomain() {
         return domain;
     }
@@ -25,13 +34,14 @@ public class Address {
         return "sip:" + username + (domain.isEmpty() ? "" : "@" + domain);
     }
 
-    private String displayName;
+    private TransportType transport = TransportType.Udp;
 
-    public String getDisplayName() {
-        return displayName;
+    /** The transport the address is reached over. */
+    public TransportType getTransport() {
+        return transport;
     }
 
-    public void setDisplayName(String displayName) {
-        this.displayName = displayName;
+    public void setTransport(TransportType transport) {
+        this.transport = transport;
     }
 }

@@ -1,8 +1,14 @@
 package org.linphone.activities.main.settings;
 
 /**
- * The model of a settings form's widget (a text input, a switch, a list). The text input form's
- * binding only holds it; the settings widgets that call it add what they call.
+ * What a settings row reports: a switch toggled, a text edited, a list entry picked, a tap.
  */
-public class ActionHandler {
+public interface ActionHandler {
+    void onBoolValueChanged(boolean newValue);
+
+    void onTextValueChanged(String newValue);
+
+    void onListValueChanged(int position);
+
+    void onClick();
 }
