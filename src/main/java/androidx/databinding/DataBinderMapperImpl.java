@@ -89,6 +89,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("layout/network_settings_fragment_0", org.linphone.databinding.NetworkSettingsBinding::new);
         BINDINGS.put("layout/video_settings_fragment_0", org.linphone.databinding.VideoSettingsBinding::new);
         BINDINGS.put("layout/contacts_settings_fragment_0", org.linphone.databinding.ContactSettingsBinding::new);
+        BINDINGS.put("layout/call_single_statistic_cell_0", org.linphone.databinding.CallStatusBinding::new);
+        BINDINGS.put("layout/call_statistics_cell_header_0", org.linphone.databinding.CallItemBinding::new);
+        BINDINGS.put("layout/call_statistics_cell_0", org.linphone.databinding.CallStatisticsBinding2::new);
+        BINDINGS.put("layout/call_statistics_fragment_0", org.linphone.databinding.CallStatisticsBinding3::new);
     }
 
     @Override

@@ -94,13 +94,13 @@ public class CallItemBinding extends CallStatisticsHeaderBinding implements Clic
       default:
         return false;
       case 2:
-        return onChangeContact((androidx.lifecycle.x<ContactInfo>)paramObject, paramInt2);
+        return onChangeContact((androidx.lifecycle.LiveData<ContactInfo>)paramObject, paramInt2);
       case 1:
-        return onChangeDisplayName((androidx.lifecycle.x<String>)paramObject, paramInt2);
+        return onChangeDisplayName((androidx.lifecycle.LiveData<String>)paramObject, paramInt2);
       case 0:
         break;
     } 
-    return onChangeIsExpanded((androidx.lifecycle.x<Boolean>)paramObject, paramInt2);
+    return onChangeIsExpanded((androidx.lifecycle.LiveData<Boolean>)paramObject, paramInt2);
   }
 
   @Override
@@ -115,13 +115,13 @@ public class CallItemBinding extends CallStatisticsHeaderBinding implements Clic
       case 32:
         break;
     } 
-    setViewModel((CallStatisticsViewModel)paramObject);
+    setCallStatistics((CallStatisticsViewModel)paramObject);
     bool = true;
     return bool;
   }
 
   @Override
-  public void setViewModel(CallStatisticsViewModel paramCallStatisticsViewModel) {
+  public void setCallStatistics(CallStatisticsViewModel paramCallStatisticsViewModel) {
     this.viewModel = paramCallStatisticsViewModel;
     synchronized (this) {
       // 0x8 is part of every recompute mask (0x18, 0x19, 0x1E), because every bound value is read
@@ -202,7 +202,7 @@ public class CallItemBinding extends CallStatisticsHeaderBinding implements Clic
           context = this.expandIcon.getContext();
           drawableRes = R.drawable.chevron_list_close;
         } 
-        expandDrawable = c.a.k.a.a.d(context, drawableRes);
+        expandDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableRes);
       } else {
         expandDrawable = null;
       } 
@@ -281,7 +281,7 @@ public class CallItemBinding extends CallStatisticsHeaderBinding implements Clic
       TextViewBindingAdapter.setText(this.nameText, nameValue); 
   }
 
-  private boolean onChangeContact(androidx.lifecycle.x<ContactInfo> paramx, int paramInt) {
+  private boolean onChangeContact(androidx.lifecycle.LiveData<ContactInfo> paramx, int paramInt) {
     if (paramInt == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x4L;
@@ -291,7 +291,7 @@ public class CallItemBinding extends CallStatisticsHeaderBinding implements Clic
     return false;
   }
 
-  private boolean onChangeDisplayName(androidx.lifecycle.x<String> paramx, int paramInt) {
+  private boolean onChangeDisplayName(androidx.lifecycle.LiveData<String> paramx, int paramInt) {
     if (paramInt == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x2L;
@@ -301,7 +301,7 @@ public class CallItemBinding extends CallStatisticsHeaderBinding implements Clic
     return false;
   }
 
-  private boolean onChangeIsExpanded(androidx.lifecycle.x<Boolean> paramx, int paramInt) {
+  private boolean onChangeIsExpanded(androidx.lifecycle.LiveData<Boolean> paramx, int paramInt) {
     if (paramInt == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x1L;

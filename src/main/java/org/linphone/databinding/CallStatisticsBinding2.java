@@ -86,19 +86,19 @@ public class CallStatisticsBinding2 extends CallInfoBinding  {
             case 0 :
                 // Local ids match the updateLiveDataRegistration calls: 0 videoVisible, 2
                 // audioVisible, 3 audioStatsList, 4 videoStatsList; 1 is the header binding.
-                return onVideoVisibleChanged((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onVideoVisibleChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onHeaderChanged((org.linphone.databinding.CallStatisticsHeaderBinding) object, fieldId);
             case 2 :
-                return onAudioVisibleChanged((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onAudioVisibleChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onAudioStatsListChanged((androidx.lifecycle.x<java.util.ArrayList<org.linphone.activities.call.stats.CallStatisticItem>>) object, fieldId);
+                return onAudioStatsListChanged((androidx.lifecycle.LiveData<java.util.ArrayList<org.linphone.activities.call.stats.CallStatisticItem>>) object, fieldId);
             case 4 :
-                return onVideoStatsListChanged((androidx.lifecycle.x<java.util.ArrayList<org.linphone.activities.call.stats.CallStatisticItem>>) object, fieldId);
+                return onVideoStatsListChanged((androidx.lifecycle.LiveData<java.util.ArrayList<org.linphone.activities.call.stats.CallStatisticItem>>) object, fieldId);
         }
         return false;
     }
-    private boolean onAudioVisibleChanged(androidx.lifecycle.x<java.lang.Boolean> Observable, int fieldId) {
+    private boolean onAudioVisibleChanged(androidx.lifecycle.LiveData<java.lang.Boolean> Observable, int fieldId) {
         // fieldId 0 means the observed object as a whole changed; other property ids leave the
         // flags alone and return false.
         if (fieldId == 0) {
@@ -118,7 +118,7 @@ public class CallStatisticsBinding2 extends CallInfoBinding  {
         }
         return false;
     }
-    private boolean onVideoVisibleChanged(androidx.lifecycle.x<java.lang.Boolean> Observable, int fieldId) {
+    private boolean onVideoVisibleChanged(androidx.lifecycle.LiveData<java.lang.Boolean> Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -127,7 +127,7 @@ public class CallStatisticsBinding2 extends CallInfoBinding  {
         }
         return false;
     }
-    private boolean onAudioStatsListChanged(androidx.lifecycle.x<java.util.ArrayList<org.linphone.activities.call.stats.CallStatisticItem>> Observable, int fieldId) {
+    private boolean onAudioStatsListChanged(androidx.lifecycle.LiveData<java.util.ArrayList<org.linphone.activities.call.stats.CallStatisticItem>> Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -136,7 +136,7 @@ public class CallStatisticsBinding2 extends CallInfoBinding  {
         }
         return false;
     }
-    private boolean onVideoStatsListChanged(androidx.lifecycle.x<java.util.ArrayList<org.linphone.activities.call.stats.CallStatisticItem>> Observable, int fieldId) {
+    private boolean onVideoStatsListChanged(androidx.lifecycle.LiveData<java.util.ArrayList<org.linphone.activities.call.stats.CallStatisticItem>> Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -301,7 +301,7 @@ public class CallStatisticsBinding2 extends CallInfoBinding  {
         if ((dirtyFlags & 0x60L) != 0) {
                 // Set before executeBindingsOn below, so the nested pass in this same call already
                 // sees the new model.
-                this.contactInfo.setViewModel(viewModel);
+                this.contactInfo.setCallStatistics(viewModel);
         }
         if ((dirtyFlags & 0x64L) != 0) {
                 this.mboundView1.setVisibility(viewModelAudioVisibleGetValueViewVISIBLEViewGONE);

@@ -75,8 +75,8 @@ public class CallStatisticsBinding3 extends CallInfoBinding2  {
 
     @Override
     public void setCallInfoViewModel(@Nullable org.linphone.activities.call.encryption.CallInfoViewModel callInfoViewModel) {
-        // The view model is stored in mDetailsView, which executeBindings reads.
-        this.mDetailsView = callInfoViewModel;
+        // The view model is stored in detailsView, which executeBindings reads.
+        this.detailsView = callInfoViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -88,11 +88,11 @@ public class CallStatisticsBinding3 extends CallInfoBinding2  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return statisticsChanged((androidx.lifecycle.x<java.util.ArrayList<org.linphone.activities.call.stats.CallStatisticsViewModel>>) object, fieldId);
+                return statisticsChanged((androidx.lifecycle.LiveData<java.util.ArrayList<org.linphone.activities.call.stats.CallStatisticsViewModel>>) object, fieldId);
         }
         return false;
     }
-    private boolean statisticsChanged(androidx.lifecycle.x<java.util.ArrayList<org.linphone.activities.call.stats.CallStatisticsViewModel>> viewModelStatistics, int fieldId) {
+    private boolean statisticsChanged(androidx.lifecycle.LiveData<java.util.ArrayList<org.linphone.activities.call.stats.CallStatisticsViewModel>> viewModelStatistics, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class CallStatisticsBinding3 extends CallInfoBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        org.linphone.activities.call.encryption.CallInfoViewModel detailsView = mDetailsView;
+        org.linphone.activities.call.encryption.CallInfoViewModel detailsView = this.detailsView;
         LiveData viewModelStatistics = null;
         ArrayList viewModelStatistics1 = null;
 

@@ -10,20 +10,20 @@ import org.linphone.contact.ContactAvatarView;
 
 /**
  * Base binding for the statistics header, exposing an avatar and an icon. Subclasses implement
- * setCallStatistics for the model held in mCallStatistics.
+ * setCallStatistics for the model held in viewModel.
  */
 public abstract class CallStatisticsHeaderBinding extends ViewDataBinding {
-  public final ContactAvatarView avatarView;
+  public final ContactAvatarView contactAvatar;
 
-  public final ImageView iconImage;
+  public final ImageView expandIcon;
 
-  protected CallStatisticsViewModel mCallStatistics;
+  protected CallStatisticsViewModel viewModel;
 
   protected CallStatisticsHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ContactAvatarView avatarView, ImageView iconImage) {
+      ContactAvatarView contactAvatar, ImageView expandIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarView = avatarView;
-    this.iconImage = iconImage;
+    this.contactAvatar = contactAvatar;
+    this.expandIcon = expandIcon;
   }
 
   public abstract void setCallStatistics(CallStatisticsViewModel callStatistics);

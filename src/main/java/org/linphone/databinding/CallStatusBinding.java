@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x;
 
 import org.linphone.activities.call.stats.CallStatistic;
 import org.linphone.activities.call.stats.CallStatisticItem;
@@ -35,7 +34,7 @@ public class CallStatusBinding extends CallControlsBinding2 {
 	 * Local field 0 is the value LiveData registered in executeBindings. Only fieldId 0 marks bit
 	 * 1.
 	 */
-	private boolean onChangeName(x<String> name, int fieldId) {
+	private boolean onChangeName(LiveData<String> name, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -72,7 +71,7 @@ public class CallStatusBinding extends CallControlsBinding2 {
 		if (localFieldId != 0) {
 			return false;
 		}
-		return onChangeName((x) object, fieldId);
+		return onChangeName((LiveData<String>) object, fieldId);
 	}
 
 	@Override
@@ -85,7 +84,7 @@ public class CallStatusBinding extends CallControlsBinding2 {
 	}
 
 	public void setViewModel(CallStatisticItem callStatisticItem) {
-		this.callViewModel = callStatisticItem;
+		this.mCallViewModel = callStatisticItem;
 		synchronized (this) {
 			this.mDirtyFlags |= 2;
 		}
@@ -103,7 +102,7 @@ public class CallStatusBinding extends CallControlsBinding2 {
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0;
 		}
-		CallStatisticItem callStatisticItem = this.callViewModel;
+		CallStatisticItem callStatisticItem = this.mCallViewModel;
 		// Mask 7 means the value is re-read on a value change, a new item or a full rebind.
 		if ((dirtyFlags & 7) != 0) {
 			// The label depends only on the item, so a value update alone leaves it untouched. A

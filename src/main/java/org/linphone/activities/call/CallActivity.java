@@ -15,6 +15,7 @@ import org.linphone.LinphoneApplication;
 import org.linphone.activities.call.encryption.CallActionHandler;
 import org.linphone.activities.call.fragments.IncomingCallFragment;
 import org.linphone.activities.call.fragments.OutgoingCallFragment;
+import org.linphone.activities.call.stats.CallStatisticsFragment;
 import org.linphone.core.Call;
 import org.linphone.core.Core;
 import org.linphone.core.CoreListenerStub;
@@ -49,6 +50,11 @@ public class CallActivity extends AppCompatActivity {
             }
             return true;
         });
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.stats_fragment, CallStatisticsFragment.class, null)
+                    .commitNowAllowingStateLoss();
+        }
         core.addListener(listener);
         showCall();
     }

@@ -34,6 +34,8 @@ public class Call {
     private boolean answered;
     private final CallParams params;
     private long connectedAt;
+    private final CallStats audioStats = new CallStats(CallStats.StreamType.Audio);
+    private final CallStats videoStats = new CallStats(CallStats.StreamType.Video);
 
     Call(Core core, CallLog callLog) {
         this.core = core;
@@ -43,6 +45,11 @@ public class Call {
 
     public Dir getDir() {
         return callLog.getDir();
+    }
+
+    /** The statistics of the call's audio or video stream. */
+    public CallStats getStats(CallStats.StreamType type) {
+        return type == CallStats.StreamType.Video ? videoStats : audioStats;
     }
 
     public Address getRemoteAddress() {
