@@ -92,6 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("layout/call_single_statistic_cell_0", org.linphone.databinding.CallStatusBinding::new);
         BINDINGS.put("layout/call_statistics_cell_header_0", org.linphone.databinding.CallItemBinding::new);
         BINDINGS.put("layout/call_statistics_cell_0", org.linphone.databinding.CallStatisticsBinding2::new);
+        BINDINGS.put("layout-land/call_statistics_cell_0", org.linphone.databinding.CallStatisticsBinding::new);
         BINDINGS.put("layout/call_statistics_fragment_0", org.linphone.databinding.CallStatisticsBinding3::new);
     }
 

@@ -47,7 +47,7 @@ public class CallStatisticsBinding extends CallInfoBinding {
     private final CallStatisticsHeaderBinding statisticsHeader;
 
     /**
-     * Dirty bits: 1 callActive, 2 header, 4 videoEnabled, 8 audioStats, 0x10 iceStats, 0x20
+     * Dirty bits: 1 audioVisible, 2 header, 4 videoVisible, 8 audioStatsList, 0x10 videoStatsList, 0x20
      * viewModel, 0x40 full rebind.
      */
     private long mDirtyFlags = -1L;
@@ -115,25 +115,25 @@ public class CallStatisticsBinding extends CallInfoBinding {
         // mismatch would set the wrong dirty bit.
         switch (localFieldId) {
             case 0:
-                return onCallActiveChanged((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onCallActiveChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1:
                 return onHeaderChanged((CallStatisticsHeaderBinding) object, fieldId);
             case 2:
-                return onVideoEnabledChanged((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onVideoEnabledChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3:
                 return onAudioStatsChanged(
-                        (androidx.lifecycle.x<java.util.ArrayList<org.linphone.activities.call.stats.CallStatisticItem>>) object,
+                        (androidx.lifecycle.LiveData<java.util.ArrayList<org.linphone.activities.call.stats.CallStatisticItem>>) object,
                         fieldId);
             case 4:
                 return onIceStatsChanged(
-                        (androidx.lifecycle.x<java.util.ArrayList<org.linphone.activities.call.stats.CallStatisticItem>>) object,
+                        (androidx.lifecycle.LiveData<java.util.ArrayList<org.linphone.activities.call.stats.CallStatisticItem>>) object,
                         fieldId);
         }
         return false;
     }
 
     private boolean onCallActiveChanged(
-            androidx.lifecycle.x<java.lang.Boolean> CallActive,
+            androidx.lifecycle.LiveData<java.lang.Boolean> CallActive,
             int fieldId
     ) {
         if (fieldId == 0) {
@@ -156,7 +156,7 @@ public class CallStatisticsBinding extends CallInfoBinding {
     }
 
     private boolean onVideoEnabledChanged(
-            androidx.lifecycle.x<java.lang.Boolean> VideoEnabled,
+            androidx.lifecycle.LiveData<java.lang.Boolean> VideoEnabled,
             int fieldId
     ) {
         if (fieldId == 0) {
@@ -169,7 +169,7 @@ public class CallStatisticsBinding extends CallInfoBinding {
     }
 
     private boolean onAudioStatsChanged(
-            androidx.lifecycle.x<java.util.ArrayList<org.linphone.activities.call.stats.CallStatisticItem>> AudioStats,
+            androidx.lifecycle.LiveData<java.util.ArrayList<org.linphone.activities.call.stats.CallStatisticItem>> AudioStats,
             int fieldId
     ) {
         if (fieldId == 0) {
@@ -182,7 +182,7 @@ public class CallStatisticsBinding extends CallInfoBinding {
     }
 
     private boolean onIceStatsChanged(
-            androidx.lifecycle.x<java.util.ArrayList<org.linphone.activities.call.stats.CallStatisticItem>> IceStats,
+            androidx.lifecycle.LiveData<java.util.ArrayList<org.linphone.activities.call.stats.CallStatisticItem>> IceStats,
             int fieldId
     ) {
         if (fieldId == 0) {
@@ -234,22 +234,22 @@ public class CallStatisticsBinding extends CallInfoBinding {
             mDirtyFlags = 0;
         }
         CallStatisticsViewModel viewModel = this.viewModel;
-        // viewModel.iceStats.getValue()
+        // viewModel.videoStatsList.getValue()
         ArrayList<CallStatisticItem> viewModelIceStatsValue = null;
-        // viewModel.callActive ? View.VISIBLE : View.GONE
+        // viewModel.audioVisible ? View.VISIBLE : View.GONE
         int viewModelCallActiveVisibility;
-        // viewModel.videoEnabled ? View.VISIBLE : View.GONE
+        // viewModel.videoVisible ? View.VISIBLE : View.GONE
         int viewModelVideoEnabledVisibility;
-        // viewModel.audioStats.getValue()
+        // viewModel.audioStatsList.getValue()
         ArrayList<CallStatisticItem> viewModelAudioStatsValue;
 
         // 0x7d is every bit except the header's; a header-only change skips all reads here.
         if ((dirtyFlags & 0x7dL) != 0) {
-            // 0x61 = callActive, viewModel or full rebind.
+            // 0x61 = audioVisible, viewModel or full rebind.
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData<java.lang.Boolean> viewModelCallActive = null;
                 if (viewModel != null) {
-                    viewModelCallActive = viewModel.getCallActive();
+                    viewModelCallActive = viewModel.getAudioVisible();
                 }
                 updateLiveDataRegistration(0, viewModelCallActive);
                 // A null view model or null value unboxes to false, so the views become GONE.
@@ -270,7 +270,7 @@ public class CallStatisticsBinding extends CallInfoBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                 LiveData<java.lang.Boolean> viewModelVideoEnabled = null;
                 if (viewModel != null) {
-                    viewModelVideoEnabled = viewModel.getVideoEnabled();
+                    viewModelVideoEnabled = viewModel.getVideoVisible();
                 }
                 updateLiveDataRegistration(2, viewModelVideoEnabled);
                 boolean videoEnabled = ViewDataBinding.safeUnbox(
@@ -289,7 +289,7 @@ public class CallStatisticsBinding extends CallInfoBinding {
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<ArrayList<CallStatisticItem>> viewModelAudioStats = null;
                 if (viewModel != null) {
-                    viewModelAudioStats = viewModel.getAudioStats();
+                    viewModelAudioStats = viewModel.getAudioStatsList();
                 }
                 updateLiveDataRegistration(3, viewModelAudioStats);
                 if (viewModelAudioStats != null) {
@@ -303,7 +303,7 @@ public class CallStatisticsBinding extends CallInfoBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData<ArrayList<CallStatisticItem>> viewModelIceStats = null;
                 if (viewModel != null) {
-                    viewModelIceStats = viewModel.getIceStats();
+                    viewModelIceStats = viewModel.getVideoStatsList();
                 }
                 updateLiveDataRegistration(4, viewModelIceStats);
                 if (viewModelIceStats != null) {
@@ -326,7 +326,7 @@ public class CallStatisticsBinding extends CallInfoBinding {
             BindingAdapters.setEntries(this.bandwidthContainer, viewModelAudioStatsValue, R.layout.call_single_statistic_cell);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            // Both views share one value: shown only while the call is active.
+            // Both views share one value: shown only while the statistics are open.
             this.emptyLabel.setVisibility(viewModelCallActiveVisibility);
             this.statsListContainer.setVisibility(viewModelCallActiveVisibility);
         }

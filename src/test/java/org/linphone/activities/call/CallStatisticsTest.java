@@ -87,6 +87,25 @@ public class CallStatisticsTest {
     }
 
     @Test
+    @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
+    public void inLandscapeTheAudioFiguresStandBesideTheVideoOnes() {
+        Call placed = core.invite("sip:bob@example.org");
+        CallActivity screen = followCallScreen();
+        placed.accept();
+        idle();
+        assertNull(shown(screen, screen.getString(R.string.call_stats_audio)));
+        ArrayList<View> found = new ArrayList<>();
+        screen.findViewById(R.id.stats_fragment).findViewsWithText(found, "sip:bob@example.org", View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent().getParent()).performClick();
+        idle();
+        assertNotNull(shown(screen, screen.getString(R.string.call_stats_audio)));
+        assertNotNull(shown(screen, screen.getString(R.string.call_stats_codec)));
+        assertNull(shown(screen, screen.getString(R.string.call_stats_video)));
+        placed.terminate();
+        idle();
+    }
+
+    @Test
     public void eachStatisticHasItsOwnLabelAndAValueFromItsStream() {
         Call call = core.invite("sip:alice@example.org");
         HashSet<Integer> labels = new HashSet<>();
