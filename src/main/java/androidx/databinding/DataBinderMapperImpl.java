@@ -51,6 +51,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("layout/recording_cell_0", org.linphone.databinding.CallHeaderBinding::new);
         BINDINGS.put("layout/pdf_viewer_fragment_0", org.linphone.databinding.PdfViewerBinding2::new);
         BINDINGS.put("layout/pdf_viewer_cell_0", org.linphone.databinding.PdfViewerBinding::new);
+        BINDINGS.put("layout/contact_master_fragment_0", org.linphone.databinding.ContactsListEditBindingImpl::new);
+        BINDINGS.put("layout-sw600dp/contact_master_fragment_0", org.linphone.databinding.ContactsFragmentBinding::new);
+        BINDINGS.put("layout/contact_cell_0", org.linphone.databinding.ContactItemBinding9::new);
+        BINDINGS.put("layout-land/contact_cell_0", org.linphone.databinding.ContactListItemBinding3::new);
+        BINDINGS.put("layout/list_edit_top_bar_0", org.linphone.databinding.TopBarBinding2::new);
+        BINDINGS.put("layout/contact_detail_cell_0", org.linphone.databinding.ContactItemBinding8::new);
+        BINDINGS.put("layout/contact_row_0", org.linphone.databinding.ContactItemBinding2::new);
+        BINDINGS.put("layout/contact_selection_cell_0", org.linphone.databinding.ContactItemBinding3::new);
+        BINDINGS.put("layout/chat_room_list_cell_0", org.linphone.databinding.ContactItemBinding4::new);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.linphone.activities.main.contacts.viewmodels.ContactsViewModel;
+import org.linphone.activities.main.contact.viewmodels.ContactsViewModel;
 
 /**
  * Base for a layout with a participants list, two fragment containers, a search input and a bottom

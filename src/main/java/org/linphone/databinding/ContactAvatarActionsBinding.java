@@ -11,7 +11,7 @@ public abstract class ContactAvatarActionsBinding extends androidx.databinding.V
     public final org.linphone.contact.ContactAvatarView avatarView;
     public final android.widget.ImageView firstIconView;
     public final android.widget.ImageView secondIconView;
-    protected android.view.View.OnClickListener mOnClickListener;
+    protected android.view.View.OnClickListener onClickListener;
     protected org.linphone.activities.main.chat.events.ContactActionsListener mViewModel;
 
     /**
@@ -29,5 +29,5 @@ public abstract class ContactAvatarActionsBinding extends androidx.databinding.V
     }
 
     public abstract void setOnClickListener(android.view.View.OnClickListener onClickListener);
-    public abstract void setViewModel(org.linphone.activities.main.chat.events.ContactActionsListener viewModel);
+    public abstract void setActionsListener(org.linphone.activities.main.chat.events.ContactActionsListener actionsListener);
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import org.linphone.activities.main.contacts.viewmodels.ContactItemViewModel;
+import org.linphone.activities.main.contact.viewmodels.AvatarModel;
 import org.linphone.activities.main.registration.ContactListViewModel;
 import org.linphone.contact.ContactAvatarView;
 import org.linphone.views.MarqueeTextView;
@@ -31,7 +31,7 @@ public abstract class ContactAvatarBinding2 extends ViewDataBinding {
     protected View.OnLongClickListener itemLongClickListener;
     protected Integer presenceIconRes;
     protected ContactListViewModel cellViewModel;
-    protected ContactItemViewModel contactViewModel;
+    protected AvatarModel contactViewModel;
 
     /**
      * Views are stored exactly as passed; the concrete subclass decides which layout view fills
@@ -65,5 +65,5 @@ public abstract class ContactAvatarBinding2 extends ViewDataBinding {
 
     public abstract void setCellViewModel(ContactListViewModel viewModel);
 
-    public abstract void setContactViewModel(ContactItemViewModel contactViewModel);
+    public abstract void setContactViewModel(AvatarModel contactViewModel);
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import org.linphone.activities.main.contact.data.AvatarModel;
+import org.linphone.activities.main.contact.viewmodels.AvatarModel;
 import org.linphone.activities.main.registration.ContactListViewModel;
 import org.linphone.contact.ContactAvatarView;
 import org.linphone.views.MarqueeTextView;
@@ -19,14 +19,14 @@ public abstract class ContactCellBinding extends ViewDataBinding {
     public final MarqueeTextView nameView;
     public final MarqueeTextView sipView;
     public final LinearLayout container;
-    protected AvatarModel mContact;
-    protected View.OnClickListener mClickListener;
-    protected View.OnLongClickListener mLongClickListener;
+    protected AvatarModel contactViewModel;
+    protected View.OnClickListener clickListener;
+    protected View.OnLongClickListener longClickListener;
     /**
      * Boxed, so a position may be null.
      */
-    protected Integer mPosition;
-    protected ContactListViewModel mAvatarModel;
+    protected Integer position;
+    protected ContactListViewModel listViewModel;
 
     /**
      * The view references are fixed here and never reassigned; _localFieldCount is handed

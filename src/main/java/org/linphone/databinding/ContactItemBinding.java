@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import org.linphone.activities.main.chat.events.ContactViewModel;
+import org.linphone.activities.main.contact.viewmodels.ContactViewModel;
 import org.linphone.contact.ContactAvatarView;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import org.linphone.activities.main.chat.events.ContactViewModel;
+import org.linphone.activities.main.contact.viewmodels.ContactViewModel;
 import org.linphone.contact.ContactAvatarView;
 import org.linphone.contact.ContactInfo;
 import org.linphone.views.MarqueeTextView;
@@ -75,13 +75,13 @@ public class ContactItemBinding2 extends org.linphone.databinding.ContactItemBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDisplayName((androidx.lifecycle.x) object, fieldId);
+                return onChangeDisplayName((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeContact((androidx.lifecycle.x) object, fieldId);
+                return onChangeContact((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDisplayName(androidx.lifecycle.x<String> ViewModelDisplayName, int fieldId) {
+    private boolean onChangeDisplayName(androidx.lifecycle.MutableLiveData<String> ViewModelDisplayName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1;
@@ -90,7 +90,7 @@ public class ContactItemBinding2 extends org.linphone.databinding.ContactItemBin
         }
         return false;
     }
-    private boolean onChangeContact(androidx.lifecycle.x<ContactInfo> ViewModelContact, int fieldId) {
+    private boolean onChangeContact(androidx.lifecycle.MutableLiveData<ContactInfo> ViewModelContact, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2;
@@ -106,7 +106,7 @@ public class ContactItemBinding2 extends org.linphone.databinding.ContactItemBin
         // Any other id returns false, which tells the caller this layout does not use that
         // variable.
         if (32 == variableId) {
-            setViewModel((org.linphone.activities.main.chat.events.ContactViewModel) variable);
+            setViewModel((org.linphone.activities.main.contact.viewmodels.ContactViewModel) variable);
         }
         else {
             variableSet = false;
@@ -115,8 +115,8 @@ public class ContactItemBinding2 extends org.linphone.databinding.ContactItemBin
     }
 
     @Override
-    public void setViewModel(org.linphone.activities.main.chat.events.ContactViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(org.linphone.activities.main.contact.viewmodels.ContactViewModel ViewModel) {
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4;
         }
@@ -133,7 +133,7 @@ public class ContactItemBinding2 extends org.linphone.databinding.ContactItemBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ContactViewModel viewModel = mViewModel;
+        ContactViewModel viewModel = this.viewModel;
         java.lang.String viewModelLabel = null;
         java.lang.String viewModelSubtitle = null;
         java.lang.String viewModelContactFullName = null;

@@ -264,7 +264,7 @@ public class ContactItemBinding3 extends ContactAvatarActionsBinding {
                 // read viewModel.contact.value
                 ContactInfo viewModelContactValue = (viewModelContact != null) ? viewModelContact.getValue() : null;
                 // read viewModel.contact.value.name
-                viewModelContactContactName = (viewModelContactValue != null) ? viewModelContactValue.getName() : null;
+                viewModelContactContactName = (viewModelContactValue != null) ? viewModelContactValue.getFullName() : null;
                 contactNameIsNull = (viewModelContactContactName) == null;
                 if (contactDirtyFlags != 0) {
                     if (contactNameIsNull) {

@@ -106,26 +106,26 @@ public class ContactItemBinding4 extends ContactListItemBinding2 implements Clic
         // detail. Renumbering one side means renumbering both.
         switch (localFieldId) {
             case 0 :
-                return onChangeContact((androidx.lifecycle.x<org.linphone.contact.ContactInfo>) localFieldObj, fieldId);
+                return onChangeContact((androidx.lifecycle.MutableLiveData<org.linphone.contact.ContactInfo>) localFieldObj, fieldId);
             case 1 :
-                return onChangeCount((androidx.lifecycle.x<Integer>) localFieldObj, fieldId);
+                return onChangeCount((androidx.lifecycle.MutableLiveData<Integer>) localFieldObj, fieldId);
             case 2 :
-                return onChangeMemberIds((androidx.lifecycle.x<ArrayList<Integer>>) localFieldObj, fieldId);
+                return onChangeMemberIds((androidx.lifecycle.MutableLiveData<ArrayList<Integer>>) localFieldObj, fieldId);
             case 3 :
-                return onChangeStatus((androidx.lifecycle.x<String>) localFieldObj, fieldId);
+                return onChangeStatus((androidx.lifecycle.MutableLiveData<String>) localFieldObj, fieldId);
             case 4 :
-                return onChangeSelected((androidx.lifecycle.x<Boolean>) localFieldObj, fieldId);
+                return onChangeSelected((androidx.lifecycle.MutableLiveData<Boolean>) localFieldObj, fieldId);
             case 5 :
-                return onChangeDisplayName((androidx.lifecycle.x<String>) localFieldObj, fieldId);
+                return onChangeDisplayName((androidx.lifecycle.MutableLiveData<String>) localFieldObj, fieldId);
             case 6 :
-                return onChangeSubtitle((androidx.lifecycle.x<String>) localFieldObj, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<String>) localFieldObj, fieldId);
             case 7 :
-                return onChangeDetail((androidx.lifecycle.x<String>) localFieldObj, fieldId);
+                return onChangeDetail((androidx.lifecycle.MutableLiveData<String>) localFieldObj, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeContact(androidx.lifecycle.x<org.linphone.contact.ContactInfo> contactInfo, int fieldId) {
+    private boolean onChangeContact(androidx.lifecycle.MutableLiveData<org.linphone.contact.ContactInfo> contactInfo, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the row dirty. Any other id reports false
         // and triggers no rebind.
         if (fieldId == 0) {
@@ -137,7 +137,7 @@ public class ContactItemBinding4 extends ContactListItemBinding2 implements Clic
         return false;
     }
 
-    private boolean onChangeCount(androidx.lifecycle.x<Integer> countValue, int fieldId) {
+    private boolean onChangeCount(androidx.lifecycle.MutableLiveData<Integer> countValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -147,7 +147,7 @@ public class ContactItemBinding4 extends ContactListItemBinding2 implements Clic
         return false;
     }
 
-    private boolean onChangeMemberIds(androidx.lifecycle.x<ArrayList<Integer>> memberIds, int fieldId) {
+    private boolean onChangeMemberIds(androidx.lifecycle.MutableLiveData<ArrayList<Integer>> memberIds, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -157,7 +157,7 @@ public class ContactItemBinding4 extends ContactListItemBinding2 implements Clic
         return false;
     }
 
-    private boolean onChangeStatus(androidx.lifecycle.x<String> status, int fieldId) {
+    private boolean onChangeStatus(androidx.lifecycle.MutableLiveData<String> status, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -167,7 +167,7 @@ public class ContactItemBinding4 extends ContactListItemBinding2 implements Clic
         return false;
     }
 
-    private boolean onChangeSelected(androidx.lifecycle.x<Boolean> selected, int fieldId) {
+    private boolean onChangeSelected(androidx.lifecycle.MutableLiveData<Boolean> selected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -177,7 +177,7 @@ public class ContactItemBinding4 extends ContactListItemBinding2 implements Clic
         return false;
     }
 
-    private boolean onChangeDisplayName(androidx.lifecycle.x<String> displayName, int fieldId) {
+    private boolean onChangeDisplayName(androidx.lifecycle.MutableLiveData<String> displayName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -187,7 +187,7 @@ public class ContactItemBinding4 extends ContactListItemBinding2 implements Clic
         return false;
     }
 
-    private boolean onChangeSubtitle(androidx.lifecycle.x<String> subtitle, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<String> subtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -197,7 +197,7 @@ public class ContactItemBinding4 extends ContactListItemBinding2 implements Clic
         return false;
     }
 
-    private boolean onChangeDetail(androidx.lifecycle.x<String> detail, int fieldId) {
+    private boolean onChangeDetail(androidx.lifecycle.MutableLiveData<String> detail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -313,7 +313,7 @@ public class ContactItemBinding4 extends ContactListItemBinding2 implements Clic
         boolean hasViewModel = (searchViewModel) != (null);
         if (hasViewModel) {
 
-            searchViewModel.onCheckBoxClick(count);
+            searchViewModel.toggleSelection(count);
         }
     }
 
@@ -342,7 +342,7 @@ public class ContactItemBinding4 extends ContactListItemBinding2 implements Clic
             if ((dirtyFlags & 0x5104L) != 0L) {
                 LiveData memberIdsData;
                 if (searchViewModel != null) {
-                    memberIdsData = searchViewModel.getMemberIds();
+                    memberIdsData = searchViewModel.getSelectedItems();
                 } else {
                     memberIdsData = null;
                 }
@@ -361,7 +361,7 @@ public class ContactItemBinding4 extends ContactListItemBinding2 implements Clic
             if (selectedDirty != 0L) {
                 LiveData selectedData;
                 if (searchViewModel != null) {
-                    selectedData = searchViewModel.getSelected();
+                    selectedData = searchViewModel.isSelectionMode();
                 } else {
                     selectedData = null;
                 }
@@ -647,10 +647,10 @@ public class ContactItemBinding4 extends ContactListItemBinding2 implements Clic
             this.ephemeralIcon.setVisibility(ephemeralVisibility);
         }
         if ((dirtyFlags & 0x6080L) != 0L) {
-            androidx.databinding.l.g_2.e(this.detailText, detail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, detail);
         }
         if ((dirtyFlags & 0x6040L) != 0L) {
-            androidx.databinding.l.g_2.e(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         // Listeners are rebound only when their own variable changes or on a full rebind.
         if ((dirtyFlags & 0x4200L) != 0) {
@@ -660,7 +660,7 @@ public class ContactItemBinding4 extends ContactListItemBinding2 implements Clic
             this.itemLayout.setOnLongClickListener(onLongClickListener);
         }
         if ((dirtyFlags & 0x6002L) != 0L) {
-            androidx.databinding.l.g_2.e(this.countText, countString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countString);
             this.countText.setVisibility(countVisibility);
         }
         if ((dirtyFlags & 0x4000L) != 0L) {
@@ -671,13 +671,13 @@ public class ContactItemBinding4 extends ContactListItemBinding2 implements Clic
             this.checkBox.setVisibility(checkBoxVisibility);
         }
         if ((dirtyFlags & 0x5104L) != 0L) {
-            androidx.databinding.l.b_2.a(this.checkBox, checked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
         }
         if ((dirtyFlags & 0x4400L) != 0L) {
             this.statusIcon.setVisibility(statusIconVisibility);
         }
         if (titleFlags != 0L) {
-            androidx.databinding.l.g_2.e(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

@@ -53,6 +53,8 @@ public class ContactItemBinding8 extends ContactItemBinding implements ClickList
 
     private long dirtyFlags;
 
+    private MainFragmentViewModel viewModel;
+
     public ContactItemBinding8(DataBindingComponent bindingComponent, View view) {
         // Nine bound views: the root at index 0 and eight tagged children at 1 to 8. There are no
         // included layouts and no views that are bound by id only.
@@ -95,6 +97,11 @@ public class ContactItemBinding8 extends ContactItemBinding implements ClickList
         }
         notifyPropertyChanged(32);
         super.requestRebind();
+    }
+
+    @Override
+    public void setViewModel(org.linphone.activities.main.contact.viewmodels.ContactViewModel ViewModel) {
+        setContactItem((MainFragmentViewModel) ViewModel);
     }
 
     @Override // org.linphone.listeners.ClickListener.ClickHandler
@@ -260,7 +267,8 @@ public class ContactItemBinding8 extends ContactItemBinding implements ClickList
     }
 
     private ContactItemBinding8(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0);
+        // This cell has neither the avatar view nor the name text of the other layout on this base.
+        super(bindingComponent, view, 0, null, null);
         // Overwritten by invalidateAll at the end of the constructor.
         this.dirtyFlags = -1;
         LinearLayout linearLayout = (LinearLayout) bindings[0];

@@ -17,7 +17,7 @@ import ca.talkone.R;
 
 import java.util.ArrayList;
 
-import org.linphone.activities.main.contacts.viewmodels.AvatarModel;
+import org.linphone.activities.main.contact.viewmodels.AvatarModel;
 import org.linphone.activities.main.registration.ContactListViewModel;
 import org.linphone.contact.ContactAvatarView;
 import org.linphone.contact.ContactInfo;
@@ -58,15 +58,15 @@ public class ContactItemBinding9 extends ContactCellBinding implements ClickList
         boolean result = false;
         switch(localFieldId) {
             case 2: {
-                result = this.onChangeSelectedState((androidx.lifecycle.x) object, fieldId);
+                result = this.onChangeSelectedState((androidx.lifecycle.MutableLiveData) object, fieldId);
                 break;
             }
             case 1: {
-                result = this.onChangeSelectedIds((androidx.lifecycle.x) object, fieldId);
+                result = this.onChangeSelectedIds((androidx.lifecycle.MutableLiveData) object, fieldId);
                 break;
             }
             case 0: {
-                result = this.onChangeContact((androidx.lifecycle.x) object, fieldId);
+                result = this.onChangeContact((androidx.lifecycle.MutableLiveData) object, fieldId);
                 break;
             }
             default: {
@@ -76,7 +76,7 @@ public class ContactItemBinding9 extends ContactCellBinding implements ClickList
         return result;
     }
     
-    private boolean onChangeContact(androidx.lifecycle.x<ContactInfo> liveData, int fieldId) {
+    private boolean onChangeContact(androidx.lifecycle.MutableLiveData<ContactInfo> liveData, int fieldId) {
         boolean result = false;
         label1: {
             label0: {
@@ -94,7 +94,7 @@ public class ContactItemBinding9 extends ContactCellBinding implements ClickList
         return result;
     }
     
-    private boolean onChangeSelectedIds(androidx.lifecycle.x<ArrayList<Integer>> liveData, int fieldId) {
+    private boolean onChangeSelectedIds(androidx.lifecycle.MutableLiveData<ArrayList<Integer>> liveData, int fieldId) {
         boolean result = false;
         label1: {
             label0: {
@@ -112,7 +112,7 @@ public class ContactItemBinding9 extends ContactCellBinding implements ClickList
         return result;
     }
     
-    private boolean onChangeSelectedState(androidx.lifecycle.x<Boolean> liveData, int fieldId) {
+    private boolean onChangeSelectedState(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         boolean result = false;
         label1: {
             label0: {
@@ -189,7 +189,7 @@ public class ContactItemBinding9 extends ContactCellBinding implements ClickList
         int checkBoxVisibility;
         if ((dirty & 0x136L) != 0L) {
             if (checkedDirty != 0L) {
-                LiveData selectedData = (listModel == null) ? null : listModel.getSelectedPositions();
+                LiveData selectedData = (listModel == null) ? null : listModel.getSelectedItems();
                 this.updateLiveDataRegistration(1, selectedData);
                 ArrayList selected = (selectedData == null) ? null : (ArrayList) selectedData.getValue();
                 // contains compares Integers with equals, so a matching value is found. A null
@@ -200,7 +200,7 @@ public class ContactItemBinding9 extends ContactCellBinding implements ClickList
             }
             long selectionModeDirty = dirty & 0x124L;
             if (selectionModeDirty != 0L) {
-                LiveData selectionModeData = (listModel == null) ? null : listModel.getSelectionModeEnabled();
+                LiveData selectionModeData = (listModel == null) ? null : listModel.isSelectionMode();
                 this.updateLiveDataRegistration(2, selectionModeData);
                 boolean selectionMode = ViewDataBinding.safeUnbox((selectionModeData == null) ? null : (Boolean) selectionModeData.getValue());
                 if (selectionModeDirty != 0L) {

@@ -10,10 +10,10 @@ import android.widget.TextView;
  */
 public abstract class ContactListItemBinding2 extends androidx.databinding.ViewDataBinding {
 
-    public final org.linphone.contact.ContactAvatarView avatarView;
-    public final TextView firstDetailText;
-    public final ImageView presenceIconView;
-    public final TextView secondDetailText;
+    public final org.linphone.contact.ContactAvatarView avatar;
+    public final TextView subtitleText;
+    public final ImageView ephemeralIcon;
+    public final TextView detailText;
     protected android.view.View.OnClickListener mOnClickListener;
     protected Boolean mSelected;
     protected android.view.View.OnLongClickListener mOnLongClickListener;
@@ -22,27 +22,27 @@ public abstract class ContactListItemBinding2 extends androidx.databinding.ViewD
     protected java.lang.Integer mCount;
 
     /**
-     * Parameter order is avatar, name, presence icon, then the two detail texts.
+     * Parameter order is avatar, title, ephemeral icon, then the subtitle and detail texts.
      */
     protected ContactListItemBinding2(java.lang.Object _bindingComponent, View _root, int _localFieldCount
-    ,org.linphone.contact.ContactAvatarView avatarView
-    ,TextView nameText
-    ,ImageView presenceIconView
-    ,TextView firstDetailText
-    ,TextView secondDetailText
+    ,org.linphone.contact.ContactAvatarView avatar
+    ,TextView titleText
+    ,ImageView ephemeralIcon
+    ,TextView subtitleText
+    ,TextView detailText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarView = avatarView;
-        this.nameText = nameText;
-        this.presenceIconView = presenceIconView;
-        this.firstDetailText = firstDetailText;
-        this.secondDetailText = secondDetailText;
+        this.avatar = avatar;
+        this.titleText = titleText;
+        this.ephemeralIcon = ephemeralIcon;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
     }
     /**
      * Declared after the constructor, but as a final field it is still assigned exactly once
      * there.
      */
-    public final TextView nameText;
+    public final TextView titleText;
 
     public abstract void setOnClickListener(android.view.View.OnClickListener onClickListener);
     public abstract void setSelected(Boolean selected);

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 
 import ca.talkone.R;
 
@@ -95,17 +95,17 @@ public class ContactListItemBinding3 extends ContactAvatarBinding2 implements Cl
         // contact, 1 selected ids, 2 selection enabled, 3 display name.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelContact((x<org.linphone.contact.ContactInfo>) object, fieldId);
+                return onChangeViewModelContact((MutableLiveData<org.linphone.contact.ContactInfo>) object, fieldId);
             case 1 :
-                return onChangeViewModelSelectedIds((x<ArrayList<Integer>>) object, fieldId);
+                return onChangeViewModelSelectedIds((MutableLiveData<ArrayList<Integer>>) object, fieldId);
             case 2 :
-                return onChangeViewModelChecked((x<Boolean>) object, fieldId);
+                return onChangeViewModelChecked((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelDisplayName((x<String>) object, fieldId);
+                return onChangeViewModelDisplayName((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelContact(x<org.linphone.contact.ContactInfo> ViewModelContact, int fieldId)  {
+    private boolean onChangeViewModelContact(MutableLiveData<org.linphone.contact.ContactInfo> ViewModelContact, int fieldId)  {
         if (fieldId != 0) {
             return false;
         }
@@ -114,7 +114,7 @@ public class ContactListItemBinding3 extends ContactAvatarBinding2 implements Cl
         }
         return true;
     }
-    private boolean onChangeViewModelSelectedIds(x<ArrayList<Integer>> ViewModelSelectedIds, int fieldId)  {
+    private boolean onChangeViewModelSelectedIds(MutableLiveData<ArrayList<Integer>> ViewModelSelectedIds, int fieldId)  {
         if (fieldId != 0) {
             return false;
         }
@@ -123,7 +123,7 @@ public class ContactListItemBinding3 extends ContactAvatarBinding2 implements Cl
         }
         return true;
     }
-    private boolean onChangeViewModelChecked(x<Boolean> ViewModelChecked, int fieldId)  {
+    private boolean onChangeViewModelChecked(MutableLiveData<Boolean> ViewModelChecked, int fieldId)  {
         if (fieldId != 0) {
             return false;
         }
@@ -132,7 +132,7 @@ public class ContactListItemBinding3 extends ContactAvatarBinding2 implements Cl
         }
         return true;
     }
-    private boolean onChangeViewModelDisplayName(x<String> ViewModelDisplayName, int fieldId)  {
+    private boolean onChangeViewModelDisplayName(MutableLiveData<String> ViewModelDisplayName, int fieldId)  {
         if (fieldId != 0) {
             return false;
         }
@@ -165,7 +165,7 @@ public class ContactListItemBinding3 extends ContactAvatarBinding2 implements Cl
             setItemClickListener((android.view.View.OnClickListener) variable);
         }
         else if (113 == variableId) {
-            setContactViewModel((org.linphone.activities.main.contact.viewmodels.ContactItemViewModel) variable);
+            setContactViewModel((org.linphone.activities.main.contact.viewmodels.AvatarModel) variable);
         }
         else {
             variableSet = false;
@@ -234,7 +234,7 @@ public class ContactListItemBinding3 extends ContactAvatarBinding2 implements Cl
     }
     
     /**
-     * Only the checkbox routes clicks here. presenceIconRes is passed to onCellClick and is also
+     * Only the checkbox routes clicks here. presenceIconRes is passed to toggleSelection and is also
      * the value looked up in selectedIds to tick the box, so both refer to the same entry. Without
      * a cellViewModel a tap does nothing.
      */
@@ -253,12 +253,12 @@ public class ContactListItemBinding3 extends ContactAvatarBinding2 implements Cl
         cellViewModelJavaLangObjectNull = (cellViewModel) != (null);
         if (cellViewModelJavaLangObjectNull) {
             // cellViewModel
-            cellViewModel.onCellClick(presenceIconRes);
+            cellViewModel.toggleSelection(presenceIconRes);
         }
     }
     
     @Override
-    public void setContactViewModel(org.linphone.activities.main.contact.viewmodels.ContactItemViewModel ContactViewModel) {
+    public void setContactViewModel(org.linphone.activities.main.contact.viewmodels.AvatarModel ContactViewModel) {
         this.contactViewModel = ContactViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
@@ -281,7 +281,7 @@ public class ContactListItemBinding3 extends ContactAvatarBinding2 implements Cl
         org.linphone.activities.main.registration.ContactListViewModel cellViewModel = this.cellViewModel;
         java.lang.Integer placeholderId = this.placeholderId;
         android.view.View.OnClickListener itemClickListener = this.itemClickListener;
-        org.linphone.activities.main.contact.viewmodels.ContactItemViewModel contactViewModel = this.contactViewModel;
+        org.linphone.activities.main.contact.viewmodels.AvatarModel contactViewModel = this.contactViewModel;
         boolean contactNameJavaLangObjectNull = true;
         boolean useDisplayName = false;
         int checkBoxVisibility = 0;
@@ -299,10 +299,10 @@ public class ContactListItemBinding3 extends ContactAvatarBinding2 implements Cl
             // 0x8c2 covers selected ids, presenceIconRes, cellViewModel and a full rebind, since
             // any of these can change whether the box is ticked.
             if ((dirtyFlags & 0x8c2L) != 0) {
-                // read cellViewModel != null ? cellViewModel.getSelectedIds() : null
+                // read cellViewModel != null ? cellViewModel.getSelectedItems() : null
                 LiveData<ArrayList<Integer>> cellViewModelSelectedIds = null;
                 if (cellViewModel != null) {
-                    cellViewModelSelectedIds = cellViewModel.getSelectedIds();
+                    cellViewModelSelectedIds = cellViewModel.getSelectedItems();
                 }
                 
                 updateLiveDataRegistration(1, cellViewModelSelectedIds);
@@ -313,16 +313,16 @@ public class ContactListItemBinding3 extends ContactAvatarBinding2 implements Cl
                 }
                 // A missing list leaves the box unticked.
                 if (cellViewModelSelectedIdsValue != null) {
-                    // read cellViewModel.getSelectedIds().getValue().contains(presenceIconRes)
+                    // read cellViewModel.getSelectedItems().getValue().contains(presenceIconRes)
                     cellViewModelSelectedIdsContainsPresenceIconRes = cellViewModelSelectedIdsValue.contains(presenceIconRes);
                 }
             }
             // 0x884 covers the selection-enabled value, a new cellViewModel and a full rebind.
             if ((dirtyFlags & 0x884L) != 0) {
-                // read cellViewModel != null ? cellViewModel.getSelectionEnabled() : null
+                // read cellViewModel != null ? cellViewModel.isSelectionMode() : null
                 LiveData<Boolean> cellViewModelChecked = null;
                 if (cellViewModel != null) {
-                    cellViewModelChecked = cellViewModel.getSelectionEnabled();
+                    cellViewModelChecked = cellViewModel.isSelectionMode();
                 }
                 
                 updateLiveDataRegistration(2, cellViewModelChecked);
@@ -374,7 +374,7 @@ public class ContactListItemBinding3 extends ContactAvatarBinding2 implements Cl
             }
             if (cellViewModelContact != null) {
                 // read contactViewModel.getContact().getValue().getName()
-                contactName = cellViewModelContact.getName();
+                contactName = cellViewModelContact.getFullName();
             }
             if (contactName != null) {
                 contactNameJavaLangObjectNull = false;

@@ -56,11 +56,11 @@ public class ContactsFragmentBinding extends ConferenceBinding {
         @Override
         public void onChange() {
             String searchText = TextViewBindingAdapter.getTextString(searchInput);
-            org.linphone.activities.main.contacts.viewmodels.ContactsViewModel viewModel = chatRoom;
+            org.linphone.activities.main.contact.viewmodels.ContactsViewModel viewModel = chatRoom;
             // With no view model, or no searchText LiveData, the typed text is not stored
             // anywhere.
             if (viewModel != null) {
-                MutableLiveData<String> searchTextData = viewModel.getSearchText();
+                MutableLiveData<String> searchTextData = viewModel.getFilter();
                 if (searchTextData != null) {
                     searchTextData.setValue(searchText);
                 }
@@ -159,7 +159,7 @@ public class ContactsFragmentBinding extends ConferenceBinding {
         }
         return false;
     }
-    private boolean onChangeContactList(MutableLiveData<ArrayList<org.linphone.activities.main.contacts.viewmodels.AvatarModel>> ContactList, int fieldId) {
+    private boolean onChangeContactList(MutableLiveData<ArrayList<org.linphone.activities.main.contact.viewmodels.AvatarModel>> ContactList, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -179,7 +179,7 @@ public class ContactsFragmentBinding extends ConferenceBinding {
             case 1 :
                 return onChangeSearchText((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeContactList((MutableLiveData<ArrayList<org.linphone.activities.main.contacts.viewmodels.AvatarModel>>) object, fieldId);
+                return onChangeContactList((MutableLiveData<ArrayList<org.linphone.activities.main.contact.viewmodels.AvatarModel>>) object, fieldId);
         }
         return false;
     }
@@ -204,7 +204,7 @@ public class ContactsFragmentBinding extends ConferenceBinding {
             setMuteClickListener((android.view.View.OnClickListener) variable);
         }
         else if (113 == variableId) {
-            setChatRoom((org.linphone.activities.main.contacts.viewmodels.ContactsViewModel) variable);
+            setChatRoom((org.linphone.activities.main.contact.viewmodels.ContactsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -213,11 +213,11 @@ public class ContactsFragmentBinding extends ConferenceBinding {
     }
 
     /**
-     * The listener set here is stored in hangupListener and ends up on mSearchButton (mask 0x108).
+     * The listener set here is stored in addClickListener and ends up on mSearchButton (mask 0x108).
      */
     @Override
     public void setAddClickListener(@Nullable android.view.View.OnClickListener AddClickListener) {
-        this.hangupListener = AddClickListener;
+        this.addClickListener = AddClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -226,11 +226,11 @@ public class ContactsFragmentBinding extends ConferenceBinding {
     }
 
     /**
-     * Stored in muteListener and attached to muteButton (mask 0x110).
+     * Stored in callClickListener and attached to muteButton (mask 0x110).
      */
     @Override
     public void setCallClickListener(@Nullable android.view.View.OnClickListener CallClickListener) {
-        this.muteListener = CallClickListener;
+        this.callClickListener = CallClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -239,11 +239,11 @@ public class ContactsFragmentBinding extends ConferenceBinding {
     }
 
     /**
-     * Stored in callListener and attached to mBackButton (mask 0x120).
+     * Stored in backClickListener and attached to mBackButton (mask 0x120).
      */
     @Override
     public void setBackClickListener(@Nullable android.view.View.OnClickListener BackClickListener) {
-        this.callListener = BackClickListener;
+        this.backClickListener = BackClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -252,11 +252,11 @@ public class ContactsFragmentBinding extends ConferenceBinding {
     }
 
     /**
-     * Stored in switchListener and attached to mAddButton (mask 0x140).
+     * Stored in muteClickListener and attached to mAddButton (mask 0x140).
      */
     @Override
     public void setMuteClickListener(@Nullable android.view.View.OnClickListener MuteClickListener) {
-        this.switchListener = MuteClickListener;
+        this.muteClickListener = MuteClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -265,7 +265,7 @@ public class ContactsFragmentBinding extends ConferenceBinding {
     }
 
     @Override
-    public void setChatRoom(@Nullable org.linphone.activities.main.contacts.viewmodels.ContactsViewModel ChatRoom) {
+    public void setChatRoom(@Nullable org.linphone.activities.main.contact.viewmodels.ContactsViewModel ChatRoom) {
         this.chatRoom = ChatRoom;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
@@ -284,16 +284,16 @@ public class ContactsFragmentBinding extends ConferenceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        android.view.View.OnClickListener addClickListener = this.hangupListener;
-        android.view.View.OnClickListener callClickListener = this.muteListener;
-        android.view.View.OnClickListener backClickListener = this.callListener;
-        android.view.View.OnClickListener muteClickListener = this.switchListener;
-        org.linphone.activities.main.contacts.viewmodels.ContactsViewModel viewModel = this.chatRoom;
+        android.view.View.OnClickListener addClickListener = this.addClickListener;
+        android.view.View.OnClickListener callClickListener = this.callClickListener;
+        android.view.View.OnClickListener backClickListener = this.backClickListener;
+        android.view.View.OnClickListener muteClickListener = this.muteClickListener;
+        org.linphone.activities.main.contact.viewmodels.ContactsViewModel viewModel = this.chatRoom;
         boolean isLoading;
         boolean notLoading;
         String searchText;
-        LiveData<ArrayList<org.linphone.activities.main.contacts.viewmodels.AvatarModel>> contactsListData;
-        ArrayList<org.linphone.activities.main.contacts.viewmodels.AvatarModel> contactsList;
+        LiveData<ArrayList<org.linphone.activities.main.contact.viewmodels.AvatarModel>> contactsListData;
+        ArrayList<org.linphone.activities.main.contact.viewmodels.AvatarModel> contactsList;
         boolean contactsListEmpty;
         int addDividerVisibility;
         boolean addButtonEnabled;
@@ -305,7 +305,7 @@ public class ContactsFragmentBinding extends ConferenceBinding {
             if ((dirtyFlags & 0x185L) != 0L) {
                 LiveData<Boolean> isLoadingData;
                 if (viewModel != null) {
-                    isLoadingData = viewModel.getIsLoading();
+                    isLoadingData = viewModel.getSipContactsSelected();
                 } else {
                     isLoadingData = null;
                 }
@@ -352,7 +352,7 @@ public class ContactsFragmentBinding extends ConferenceBinding {
             if ((dirtyFlags & 0x182L) != 0L) {
                 LiveData<String> searchTextData;
                 if (viewModel != null) {
-                    searchTextData = viewModel.getSearchText();
+                    searchTextData = viewModel.getFilter();
                 } else {
                     searchTextData = null;
                 }

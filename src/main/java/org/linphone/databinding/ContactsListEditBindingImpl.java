@@ -51,19 +51,19 @@ public class ContactsListEditBindingImpl extends ConferenceBinding {
         @Override
         public void onChange() {
             java.lang.String searchVal = TextViewBindingAdapter.getTextString(searchInput);
-            ContactsViewModel chatRoomVal = mChatRoom;
+            ContactsViewModel chatRoomVal = chatRoom;
             boolean chatRoomJavaLangObjectNull = false;
     
             // Nothing is written back while no view model or no filter is bound. The typed text
             // then stays only in the field.
             chatRoomJavaLangObjectNull = (chatRoomVal) != (null);
             if (chatRoomJavaLangObjectNull) {
-                androidx.lifecycle.x<java.lang.String> chatRoomSearch = chatRoomVal.getFilter();
+                androidx.lifecycle.MutableLiveData<java.lang.String> chatRoomSearch = chatRoomVal.getFilter();
                 boolean chatRoomSearchJavaLangObjectNull = false;
     
                 chatRoomSearchJavaLangObjectNull = (chatRoomSearch) != (null);
                 if (chatRoomSearchJavaLangObjectNull) {
-                    chatRoomSearch.o(((java.lang.String) (searchVal)));
+                    chatRoomSearch.setValue(((java.lang.String) (searchVal)));
                 }
             }
         }
@@ -140,15 +140,15 @@ public class ContactsListEditBindingImpl extends ConferenceBinding {
         // filter, 2 is the contact list.
         switch (localFieldId) {
             case 0 :
-                return onChangeEditMode((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeEditMode((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeFilter((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                return onChangeFilter((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeContactList((androidx.lifecycle.x<java.util.ArrayList<AvatarModel>>) object, fieldId);
+                return onChangeContactList((androidx.lifecycle.MutableLiveData<java.util.ArrayList<AvatarModel>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEditMode(androidx.lifecycle.x<java.lang.Boolean> EditMode, int fieldId) {
+    private boolean onChangeEditMode(androidx.lifecycle.MutableLiveData<java.lang.Boolean> EditMode, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other id returns false and triggers no
         // rebind.
         if (fieldId == 0) {
@@ -159,7 +159,7 @@ public class ContactsListEditBindingImpl extends ConferenceBinding {
         }
         return false;
     }
-    private boolean onChangeFilter(androidx.lifecycle.x<java.lang.String> Filter, int fieldId) {
+    private boolean onChangeFilter(androidx.lifecycle.MutableLiveData<java.lang.String> Filter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -168,7 +168,7 @@ public class ContactsListEditBindingImpl extends ConferenceBinding {
         }
         return false;
     }
-    private boolean onChangeContactList(androidx.lifecycle.x<java.util.ArrayList<AvatarModel>> ContactList, int fieldId) {
+    private boolean onChangeContactList(androidx.lifecycle.MutableLiveData<java.util.ArrayList<AvatarModel>> ContactList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -210,7 +210,7 @@ public class ContactsListEditBindingImpl extends ConferenceBinding {
      */
     @Override
     public void setBackClickListener(android.view.View.OnClickListener BackClickListener) {
-        this.mBackClickListener = BackClickListener;
+        this.backClickListener = BackClickListener;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -219,7 +219,7 @@ public class ContactsListEditBindingImpl extends ConferenceBinding {
     }
     @Override
     public void setAddClickListener(android.view.View.OnClickListener AddClickListener) {
-        this.mAddClickListener = AddClickListener;
+        this.addClickListener = AddClickListener;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -228,7 +228,7 @@ public class ContactsListEditBindingImpl extends ConferenceBinding {
     }
     @Override
     public void setCallClickListener(android.view.View.OnClickListener CallClickListener) {
-        this.mCallClickListener = CallClickListener;
+        this.callClickListener = CallClickListener;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -237,7 +237,7 @@ public class ContactsListEditBindingImpl extends ConferenceBinding {
     }
     @Override
     public void setMuteClickListener(android.view.View.OnClickListener MuteClickListener) {
-        this.mMuteClickListener = MuteClickListener;
+        this.muteClickListener = MuteClickListener;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -246,7 +246,7 @@ public class ContactsListEditBindingImpl extends ConferenceBinding {
     }
     @Override
     public void setChatRoom(ContactsViewModel ChatRoom) {
-        this.mChatRoom = ChatRoom;
+        this.chatRoom = ChatRoom;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
@@ -263,11 +263,11 @@ public class ContactsListEditBindingImpl extends ConferenceBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener addClickListener = mAddClickListener;
-        android.view.View.OnClickListener callClickListener = mCallClickListener;
-        android.view.View.OnClickListener backClickListener = mBackClickListener;
-        android.view.View.OnClickListener muteClickListener = mMuteClickListener;
-        ContactsViewModel chatRoom = mChatRoom;
+        android.view.View.OnClickListener addClickListener = this.addClickListener;
+        android.view.View.OnClickListener callClickListener = this.callClickListener;
+        android.view.View.OnClickListener backClickListener = this.backClickListener;
+        android.view.View.OnClickListener muteClickListener = this.muteClickListener;
+        ContactsViewModel chatRoom = this.chatRoom;
         boolean editMode;
         boolean notEditMode;
         java.lang.String chatRoomSearchValue;
@@ -284,7 +284,7 @@ public class ContactsListEditBindingImpl extends ConferenceBinding {
         if ((dirtyFlags & 0x187L) != 0) {
                 if (((dirtyFlags & 0x185L) != 0)) {
                         // read chatRoom.editMode
-                        LiveData chatRoomEditMode = (chatRoom != null) ? chatRoom.getEditMode() : null;
+                        LiveData chatRoomEditMode = (chatRoom != null) ? chatRoom.getSipContactsSelected() : null;
     
                         // Re-registering moves the observer when chatRoom or its LiveData changes.
                         // A null LiveData drops the observation for field 0.

@@ -5,18 +5,18 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import org.linphone.activities.main.contact.viewmodels.ContactListViewModel;
+import org.linphone.activities.main.registration.ContactListViewModel;
 
 /**
  * Base for a layout bound to back and done click listeners and a ContactListViewModel. The
  * container view is public for direct access.
  */
 public abstract class NavigationBinding extends ViewDataBinding {
-  protected View.OnClickListener mOnBackClick;
+  protected View.OnClickListener onBackClick;
   
-  protected View.OnClickListener mOnDoneClick;
+  protected View.OnClickListener onDoneClick;
   
-  protected ContactListViewModel mViewModel;
+  protected ContactListViewModel viewModel;
   
   public final LinearLayout container;
   

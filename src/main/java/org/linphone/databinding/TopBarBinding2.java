@@ -68,11 +68,11 @@ public class TopBarBinding2 extends org.linphone.databinding.NavigationBinding {
         int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.x<java.lang.String> Title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> Title, int fieldId) {
         // Only fieldId 0 marks the title dirty. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -94,7 +94,7 @@ public class TopBarBinding2 extends org.linphone.databinding.NavigationBinding {
             setOnDoneClick((android.view.View.OnClickListener) variable);
         }
         else if (113 == variableId) {
-            setViewModel((org.linphone.activities.main.contacts.viewmodels.ContactListViewModel) variable);
+            setViewModel((org.linphone.activities.main.registration.ContactListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -121,7 +121,7 @@ public class TopBarBinding2 extends org.linphone.databinding.NavigationBinding {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@androidx.annotation.Nullable org.linphone.activities.main.contacts.viewmodels.ContactListViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable org.linphone.activities.main.registration.ContactListViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -139,7 +139,7 @@ public class TopBarBinding2 extends org.linphone.databinding.NavigationBinding {
         }
         android.view.View.OnClickListener onBackClick = this.onBackClick;
         android.view.View.OnClickListener onDoneClick = this.onDoneClick;
-        org.linphone.activities.main.contacts.viewmodels.ContactListViewModel viewModel = this.viewModel;
+        org.linphone.activities.main.registration.ContactListViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
         java.lang.String viewModelTitleValue = null;
 

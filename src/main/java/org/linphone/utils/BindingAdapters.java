@@ -94,4 +94,14 @@ public final class BindingAdapters {
     public static void setContentDescription(android.view.View view, int resource) {
         view.setContentDescription(resource == 0 ? null : view.getContext().getString(resource));
     }
+
+    /** Shows the avatar, or leaves its place empty. */
+    public static void setAvatarFlag(org.linphone.contact.ContactAvatarView view, boolean visible) {
+        view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
+    }
+
+    /** Describes the icon with the string resource, or with nothing for 0. */
+    public static void setIconDescription(android.widget.ImageView view, int resource) {
+        view.setContentDescription(resource == 0 ? null : view.getContext().getString(resource));
+    }
 }

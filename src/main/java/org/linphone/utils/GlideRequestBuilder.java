@@ -62,13 +62,13 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> u0(RequestListener<TranscodeType> requestListener) {
-		return (GlideRequestBuilder<TranscodeType>) super.u0(requestListener);
+	public GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
+		return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> v0(Object model) {
-		return (GlideRequestBuilder<TranscodeType>) super.v0(model);
+	public GlideRequestBuilder<TranscodeType> load(Object model) {
+		return (GlideRequestBuilder<TranscodeType>) super.load(model);
 	}
 
 	@Override
@@ -79,23 +79,23 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> N() {
-		return (GlideRequestBuilder<TranscodeType>) super.N();
+	public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+		return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> O() {
-		return (GlideRequestBuilder<TranscodeType>) super.O();
+	public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+		return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> P() {
-		return (GlideRequestBuilder<TranscodeType>) super.P();
+	public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+		return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> Q() {
-		return (GlideRequestBuilder<TranscodeType>) super.Q();
+	public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+		return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
 	}
 
 	@Override
@@ -124,22 +124,22 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> b0(boolean retain) {
-		return (GlideRequestBuilder<TranscodeType>) super.b0(retain);
+	public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+		return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> c0(Transformation<Bitmap> transformation) {
-		return (GlideRequestBuilder<TranscodeType>) super.c0(transformation);
+	public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+		return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> g0(boolean isTransformationRequired) {
-		return (GlideRequestBuilder<TranscodeType>) super.g0(isTransformationRequired);
+	public GlideRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+		return (GlideRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(flag);
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> h0(RequestListener<TranscodeType> requestListener) {
-		return (GlideRequestBuilder<TranscodeType>) super.h0(requestListener);
+	public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
+		return (GlideRequestBuilder<TranscodeType>) super.addListener(requestListener);
 	}
 }

@@ -20,19 +20,19 @@ public class GlideRequestManager extends RequestManager {
 
 	@Override
 	public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
-		// Typed requests start here, so the casts in m, n and loadString hold only while the
+		// Typed requests start here, so the casts in asBitmap, asDrawable and loadString hold only while the
 		// parent creates its builders through this method.
 		return new GlideRequestBuilder<>(glide, this, resourceClass, context);
 	}
 
 	@Override
-	public GlideRequestBuilder<Bitmap> m() {
-		return (GlideRequestBuilder<Bitmap>) super.m();
+	public GlideRequestBuilder<Bitmap> asBitmap() {
+		return (GlideRequestBuilder<Bitmap>) super.asBitmap();
 	}
 
 	@Override
-	public GlideRequestBuilder<Drawable> n() {
-		return (GlideRequestBuilder<Drawable>) super.n();
+	public GlideRequestBuilder<Drawable> asDrawable() {
+		return (GlideRequestBuilder<Drawable>) super.asDrawable();
 	}
 
 	public GlideRequestBuilder<Drawable> loadString(String string) {
@@ -41,15 +41,15 @@ public class GlideRequestManager extends RequestManager {
 
 	// Wraps plain request options so that every request gets GlideRequestOptions
 	@Override
-	protected void x(RequestOptions requestOptions) {
+	protected void setRequestOptions(RequestOptions requestOptions) {
 		// Options that already have this subtype pass straight through, which avoids wrapping them
 		// twice.
 		if (requestOptions instanceof GlideRequestOptions) {
-			super.x(requestOptions);
+			super.setRequestOptions(requestOptions);
 		} else {
 			// A fresh subtype instance receives the plain options, so later chained calls keep
 			// returning GlideRequestOptions.
-			super.x(new GlideRequestOptions().apply(requestOptions));
+			super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
 		}
 	}
 }

@@ -23,18 +23,18 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 	}
 
 	@Override
-	public GlideRequestOptions b0(boolean retain) {
-		return (GlideRequestOptions) super.b0(retain);
+	public GlideRequestOptions skipMemoryCache(boolean skip) {
+		return (GlideRequestOptions) super.skipMemoryCache(skip);
 	}
 
 	@Override
-	public GlideRequestOptions c0(Transformation<Bitmap> transformation) {
-		return (GlideRequestOptions) super.c0(transformation);
+	public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+		return (GlideRequestOptions) super.transform(transformation);
 	}
 
 	@Override
-	public GlideRequestOptions g0(boolean isTransformationRequired) {
-		return (GlideRequestOptions) super.g0(isTransformationRequired);
+	public GlideRequestOptions onlyRetrieveFromCache(boolean flag) {
+		return (GlideRequestOptions) super.onlyRetrieveFromCache(flag);
 	}
 
 	/**
@@ -46,13 +46,13 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 	}
 
 	@Override
-	public GlideRequestOptions c() {
-		return (GlideRequestOptions) super.c();
+	public GlideRequestOptions centerCrop() {
+		return (GlideRequestOptions) super.centerCrop();
 	}
 
 	@Override
-	public GlideRequestOptions d() {
-		return (GlideRequestOptions) super.d();
+	public GlideRequestOptions circleCrop() {
+		return (GlideRequestOptions) super.circleCrop();
 	}
 
 	/**
@@ -80,23 +80,23 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 	}
 
 	@Override
-	public GlideRequestOptions N() {
-		return (GlideRequestOptions) super.N();
+	public GlideRequestOptions optionalCenterCrop() {
+		return (GlideRequestOptions) super.optionalCenterCrop();
 	}
 
 	@Override
-	public GlideRequestOptions O() {
-		return (GlideRequestOptions) super.O();
+	public GlideRequestOptions optionalFitCenter() {
+		return (GlideRequestOptions) super.optionalFitCenter();
 	}
 
 	@Override
-	public GlideRequestOptions P() {
-		return (GlideRequestOptions) super.P();
+	public GlideRequestOptions optionalCenterInside() {
+		return (GlideRequestOptions) super.optionalCenterInside();
 	}
 
 	@Override
-	public GlideRequestOptions Q() {
-		return (GlideRequestOptions) super.Q();
+	public GlideRequestOptions optionalCircleCrop() {
+		return (GlideRequestOptions) super.optionalCircleCrop();
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 
 public final class GlideUtils {
 	public static Glide getRequestManager(Context context) {
-		return Glide.c(context);
+		return Glide.get(context);
 	}
 
 	/**

@@ -180,4 +180,29 @@ public class Core {
     public String getVersion() {
         return "stand-in 1.0";
     }
+
+    private final FriendList defaultFriendList = new FriendList();
+    private final java.util.List<ChatRoom> chatRooms = new java.util.ArrayList<>();
+
+    /** The contacts (friends) of the app, kept in memory. */
+    public FriendList getDefaultFriendList() {
+        return defaultFriendList;
+    }
+
+    /** The chat room with the peer, secure or not, created when there is none yet. */
+    public ChatRoom getChatRoom(Address peerAddress, boolean encrypted) {
+        for (ChatRoom room : chatRooms) {
+            if (room.getPeerAddress().asStringUriOnly().equals(peerAddress.asStringUriOnly())
+                    && (room.getSecurityLevel() != ChatRoomSecurityLevel.ClearText) == encrypted) {
+                return room;
+            }
+        }
+        ChatRoom room = new ChatRoom(peerAddress, encrypted);
+        chatRooms.add(room);
+        return room;
+    }
+
+    public ChatRoom[] getChatRooms() {
+        return chatRooms.toArray(new ChatRoom[0]);
+    }
 }

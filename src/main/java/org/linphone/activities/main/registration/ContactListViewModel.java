@@ -13,13 +13,14 @@ import org.linphone.core.CoreListenerStub;
 /**
  * The dialer's call controls (mute, speaker, camera, hang up): shown while a call is in progress,
  * with the speaker state read from the core. Lists in edit mode use its selection: whether the
- * list is in selection mode and the positions of the selected rows.
+ * list is in selection mode, the positions of the selected rows and the edit top bar's title.
  */
 public class ContactListViewModel extends ViewModel {
     private final MutableLiveData<Boolean> speakerEnabled = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> controlsVisible = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> selectionMode = new MutableLiveData<>(false);
     private final MutableLiveData<ArrayList<Integer>> selectedItems = new MutableLiveData<>(new ArrayList<>());
+    private final MutableLiveData<String> title = new MutableLiveData<>();
     private final Core core = LinphoneApplication.coreContext.getCore();
 
     private final CoreListenerStub listener = new CoreListenerStub() {
@@ -87,5 +88,10 @@ public class ContactListViewModel extends ViewModel {
             selected.add(position);
         }
         selectedItems.setValue(selected);
+    }
+
+    /** The edit top bar's title (what is selected). */
+    public MutableLiveData<String> getTitle() {
+        return title;
     }
 }

@@ -1,0 +1,145 @@
+package org.linphone.activities.main.contact;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ca.talkone.R;
+
+import org.linphone.LinphoneApplication;
+import org.linphone.core.ChatRoomSecurityLevel;
+import org.linphone.core.Core;
+import org.linphone.core.Friend;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+/** What a user does around the contacts tab, and the contacts the core holds. */
+final class ContactsSteps {
+    private ContactsSteps() {
+    }
+
+    static Core core() {
+        return LinphoneApplication.coreContext.getCore();
+    }
+
+    /** A contact in the core's friend list, with SIP addresses and phone numbers. */
+    static Friend addContact(String name, String... addressesAndNumbers) {
+        Friend friend = new Friend();
+        friend.setName(name);
+        for (String value : addressesAndNumbers) {
+            if (value.startsWith("sip:")) {
+                friend.addAddress(core().interpretUrl(value));
+            } else {
+                friend.addPhoneNumber(value);
+            }
+        }
+        core().getDefaultFriendList().addFriend(friend);
+        return friend;
+    }
+
+    static Friend addSecureContact(String name, String address, ChatRoomSecurityLevel level) {
+        Friend friend = addContact(name, address);
+        friend.setSecurityLevel(level);
+        return friend;
+    }
+
+    static ContactsHostActivity openContacts() {
+        ContactsHostActivity activity = Robolectric.buildActivity(ContactsHostActivity.class).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    static RecyclerView list(ContactsHostActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.contactsList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list;
+    }
+
+    /** The names the list shows, top to bottom. */
+    static List<String> rows(ContactsHostActivity activity) {
+        List<String> names = new ArrayList<>();
+        RecyclerView list = list(activity);
+        for (int index = 0; index < list.getChildCount(); index++) {
+            names.add(nameOf(list.getChildAt(index)).getText().toString());
+        }
+        return names;
+    }
+
+    static View row(ContactsHostActivity activity, int position) {
+        return list(activity).getChildAt(position);
+    }
+
+    static TextView nameOf(View row) {
+        return row.findViewById(R.id.contact_name);
+    }
+
+    static CheckBox checkBoxOf(View row) {
+        return row.findViewById(R.id.contact_select);
+    }
+
+    static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void type(ContactsHostActivity activity, String text) {
+        TextView search = activity.findViewById(R.id.contacts_search);
+        search.setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The view the user knows by its description (an icon) or its text, shown or not. */
+    static View view(View root, int text) {
+        ArrayList<View> found = new ArrayList<>();
+        String wanted = root.getContext().getString(text);
+        root.findViewsWithText(found, wanted, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION | View.FIND_VIEWS_WITH_TEXT);
+        if (found.isEmpty()) {
+            throw new AssertionError("nothing shows " + wanted);
+        }
+        return found.get(0);
+    }
+
+    static View view(ContactsHostActivity activity, int text) {
+        return view(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Whether a view with the text or description is on screen (it and its parents visible). */
+    static boolean shows(View root, int text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, root.getContext().getString(text),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION | View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.isShown()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static boolean shows(ContactsHostActivity activity, int text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int index = 0; index < ((ViewGroup) view).getChildCount(); index++) {
+                T found = find(((ViewGroup) view).getChildAt(index), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
