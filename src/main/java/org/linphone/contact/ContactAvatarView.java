@@ -1,78 +1,70 @@
 package org.linphone.contact;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import ca.talkone.R;
 
+import org.linphone.activities.main.chat.security.ChatSecurityLevelSwitchMap;
 import org.linphone.core.ChatRoomSecurityLevel;
 import org.linphone.utils.GlideUtils;
 
 /**
- * A contact's round avatar: its picture (loaded through Glide) where the contact has one, else
- * the initials of its name, with the security level's badge in a corner.
+ * A round avatar: the contact's picture (loaded through Glide) where it has one, else the
+ * initials of the contact's name (or of the display name), and a security badge, which it also
+ * reads out: where the binding asks for it, the chat's level (or clear text); otherwise the
+ * contact's own level where it is encrypted or verified.
  */
-public class ContactAvatarView extends FrameLayout {
-    private final TextView initials;
-    private final ImageView picture;
-    private final ImageView securityBadge;
+public class ContactAvatarView extends TextView {
+    private ContactDataInterface data;
+    private boolean secureVisible;
+    private boolean clearTextVisible;
+    private final Drawable background;
+    private final CustomViewTarget<ContactAvatarView, Drawable> picture = new CustomViewTarget<ContactAvatarView, Drawable>(this) {
+        @Override
+        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+            setBackground(resource);
+            setText(null);
+        }
+
+        @Override
+        public void onLoadFailed(Drawable errorDrawable) {
+        }
+
+        @Override
+        protected void onResourceCleared(Drawable placeholder) {
+            setBackground(background);
+        }
+    };
 
     public ContactAvatarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initials = new TextView(context);
-        initials.setGravity(Gravity.CENTER);
-        initials.setBackgroundResource(R.drawable.contact_avatar_background);
-        initials.setTextColor(getResources().getColor(R.color.white_color, null));
-        addView(initials, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        picture = new ImageView(context);
-        picture.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        addView(picture, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        securityBadge = new ImageView(context);
-        int badge = (int) (14 * getResources().getDisplayMetrics().density);
-        addView(securityBadge, new LayoutParams(badge, badge, Gravity.BOTTOM | Gravity.END));
+        setGravity(Gravity.CENTER);
+        background = getBackground();
     }
 
     public void setData(ContactDataInterface data) {
-        ContactInfo contact = data == null ? null : data.getContact().getValue();
-        String name = contact != null && contact.getFullName() != null ? contact.getFullName()
-                : data == null ? null : data.getDisplayName().getValue();
-        initials.setText(initialsOf(name));
-
+        this.data = data;
+        ContactInfo contact = data == null || data.getContact() == null ? null : data.getContact().getValue();
+        String name = contact != null ? contact.getFullName()
+                : data == null || data.getDisplayName() == null ? null : data.getDisplayName().getValue();
+        setText(initialsOf(name));
         String photo = contact == null ? null : contact.getPhotoPath();
         if (photo == null) {
             GlideUtils.getViewRequestManager(this).clear(picture);
-            picture.setVisibility(View.GONE);
         } else {
-            picture.setVisibility(View.VISIBLE);
             GlideUtils.getViewRequestManager(this).loadString(photo).circleCrop().into(picture);
         }
-
-        ChatRoomSecurityLevel level = data == null ? null : data.getSecurityLevel();
-        int badgeIcon = 0;
-        if (level != null) {
-            switch (SecurityLevelSwitchMap.$SwitchMap$org$linphone$core$ChatRoomSecurityLevel[level.ordinal()]) {
-                case 1:
-                    badgeIcon = R.drawable.security_safe;
-                    break;
-                case 2:
-                    badgeIcon = R.drawable.security_encrypted;
-                    break;
-                default:
-                    break;
-            }
-        }
-        securityBadge.setImageResource(badgeIcon);
-        securityBadge.setContentDescription(badgeIcon == 0 ? null
-                : getResources().getString(badgeIcon == R.drawable.security_safe ? R.string.contacts_security_safe : R.string.contacts_security_encrypted));
-        securityBadge.setVisibility(badgeIcon == 0 ? View.GONE : View.VISIBLE);
+        updateBadge();
     }
 
-    /** The first letters of the name's first two words, upper case; the first letter for one. */
+    /** The first letters of the name's first two words, upper case. */
     public static String initialsOf(String name) {
         StringBuilder initials = new StringBuilder();
         if (name != null) {
@@ -83,5 +75,56 @@ public class ContactAvatarView extends FrameLayout {
             }
         }
         return initials.toString();
+    }
+
+    public void setSecureVisible(boolean visible) {
+        secureVisible = visible;
+        updateBadge();
+    }
+
+    public void setClearTextVisible(boolean visible) {
+        clearTextVisible = visible;
+        updateBadge();
+    }
+
+    private void updateBadge() {
+        int badge = 0;
+        int description = 0;
+        ChatRoomSecurityLevel level = data == null || data.getSecurityLevel() == null
+                ? null : data.getSecurityLevel().getValue();
+        if (clearTextVisible) {
+            badge = R.drawable.security_clear_text;
+            description = R.string.chat_security_clear_text;
+        } else if (secureVisible) {
+            switch (level == null ? 0 : ChatSecurityLevelSwitchMap.$SwitchMap$org$linphone$core$ChatRoomSecurityLevel[level.ordinal()]) {
+                case 1:
+                    badge = R.drawable.security_safe;
+                    description = R.string.chat_security_safe;
+                    break;
+                case 2:
+                    badge = R.drawable.security_encrypted;
+                    description = R.string.chat_security_encrypted;
+                    break;
+                default:
+                    badge = R.drawable.security_unsafe;
+                    description = R.string.chat_security_unsafe;
+                    break;
+            }
+        } else if (level != null) {
+            switch (SecurityLevelSwitchMap.$SwitchMap$org$linphone$core$ChatRoomSecurityLevel[level.ordinal()]) {
+                case 1:
+                    badge = R.drawable.security_safe;
+                    description = R.string.chat_security_safe;
+                    break;
+                case 2:
+                    badge = R.drawable.security_encrypted;
+                    description = R.string.chat_security_encrypted;
+                    break;
+                default:
+                    break;
+            }
+        }
+        setCompoundDrawablesWithIntrinsicBounds(0, 0, badge, 0);
+        setContentDescription(description == 0 ? null : getContext().getString(description));
     }
 }

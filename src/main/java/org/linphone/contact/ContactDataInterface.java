@@ -5,13 +5,15 @@ import androidx.lifecycle.LiveData;
 import org.linphone.core.ChatRoomSecurityLevel;
 
 /**
- * What an avatar shows of a contact or a peer: the contact (null where the address is no
- * contact), the name to show otherwise, and the security level reached with it.
+ * What an avatar shows of a contact or an address: the contact's name or, without a contact, a
+ * display name; where there is one, the security level of the chat with it.
  */
 public interface ContactDataInterface {
     LiveData<ContactInfo> getContact();
 
     LiveData<String> getDisplayName();
 
-    ChatRoomSecurityLevel getSecurityLevel();
+    default LiveData<ChatRoomSecurityLevel> getSecurityLevel() {
+        return null;
+    }
 }

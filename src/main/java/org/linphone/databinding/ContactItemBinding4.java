@@ -435,7 +435,7 @@ public class ContactItemBinding4 extends ContactListItemBinding2 implements Clic
                 }
                 boolean ephemeralEnabled;
                 if (chatRoom != null) {
-                    ephemeralEnabled = chatRoom.ephemeralEnabled();
+                    ephemeralEnabled = chatRoom.isEphemeralEnabled();
                 } else {
                     ephemeralEnabled = false;
                 }

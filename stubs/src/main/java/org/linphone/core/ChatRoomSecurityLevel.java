@@ -1,7 +1,7 @@
 package org.linphone.core;
 
 /**
- * Stand-in for the SIP SDK's security level of a chat room or contact (the SDK is not served).
+ * Stand-in for the SIP SDK's chat room security level (the SDK is not served), weakest first.
  */
 public enum ChatRoomSecurityLevel {
     Unsafe,

@@ -61,7 +61,7 @@ public class ContactDetailCellTest {
         ChatRoom room = address.getChatRoom().getValue();
         assertEquals(Arrays.asList(room), Arrays.asList(core().getChatRooms()));
         assertEquals("sip:bob@example.org", room.getPeerAddress().asStringUriOnly());
-        assertEquals(ChatRoomSecurityLevel.ClearText, room.getSecurityLevel());
+        assertFalse(room.isEncrypted());
         assertFalse(shows(cell, R.string.contacts_secure_chat));
     }
 
@@ -74,7 +74,8 @@ public class ContactDetailCellTest {
 
         tap(view(cell, R.string.contacts_secure_chat));
 
-        assertEquals(ChatRoomSecurityLevel.Encrypted, address.getChatRoom().getValue().getSecurityLevel());
+        assertTrue(address.getChatRoom().getValue().isEncrypted());
+        assertEquals(1, core().getChatRooms().length);
     }
 
     @Test

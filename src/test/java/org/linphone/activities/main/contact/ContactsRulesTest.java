@@ -9,7 +9,6 @@ import static org.linphone.activities.main.contact.ContactsSteps.core;
 import static org.linphone.activities.main.contact.ContactsSteps.shows;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -126,17 +125,17 @@ public class ContactsRulesTest {
 
         friend.setSecurityLevel(ChatRoomSecurityLevel.Safe);
         avatar.setData(new AvatarModel(friend, false));
-        assertTrue(shows(avatar, R.string.contacts_security_safe));
+        assertTrue(shows(avatar, R.string.chat_security_safe));
 
         friend.setSecurityLevel(ChatRoomSecurityLevel.Encrypted);
         avatar.setData(new AvatarModel(friend, false));
-        assertTrue(shows(avatar, R.string.contacts_security_encrypted));
+        assertTrue(shows(avatar, R.string.chat_security_encrypted));
 
         for (ChatRoomSecurityLevel level : Arrays.asList(ChatRoomSecurityLevel.ClearText, ChatRoomSecurityLevel.Unsafe)) {
             friend.setSecurityLevel(level);
             avatar.setData(new AvatarModel(friend, false));
-            assertFalse(shows(avatar, R.string.contacts_security_safe));
-            assertFalse(shows(avatar, R.string.contacts_security_encrypted));
+            assertFalse(shows(avatar, R.string.chat_security_safe));
+            assertFalse(shows(avatar, R.string.chat_security_encrypted));
         }
     }
 
@@ -155,12 +154,11 @@ public class ContactsRulesTest {
         avatar.setData(new AvatarModel(friend, false));
 
         assertTrue(Glide.with(avatar) instanceof GlideRequestManager);
-        ImageView picture = ContactsSteps.find(avatar, ImageView.class);
-        assertEquals(View.VISIBLE, picture.getVisibility());
-        assertNotNull(picture.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        assertNotNull(avatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
 
         friend.setPhoto(null);
         avatar.setData(new AvatarModel(friend, false));
-        assertEquals(View.GONE, picture.getVisibility());
+        assertEquals(null, avatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        assertEquals("B", avatar.getText().toString());
     }
 }

@@ -55,8 +55,8 @@ public class ContactsTabTest {
         assertEquals("BM", find(find(bob, ContactAvatarView.class), TextView.class).getText().toString());
         assertEquals(View.VISIBLE, bob.findViewById(R.id.contact_status).getVisibility());
         assertEquals(View.GONE, row(activity, 0).findViewById(R.id.contact_status).getVisibility());
-        assertTrue(shows(row(activity, 2), R.string.contacts_security_safe));
-        assertFalse(shows(bob, R.string.contacts_security_safe));
+        assertTrue(shows(row(activity, 2), R.string.chat_security_safe));
+        assertFalse(shows(bob, R.string.chat_security_safe));
         assertFalse(shows(activity, R.string.contacts_empty));
 
         type(activity, "car");

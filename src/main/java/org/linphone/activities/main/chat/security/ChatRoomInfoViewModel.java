@@ -61,8 +61,8 @@ public class ChatRoomInfoViewModel implements ContactDataInterface {
     }
 
     @Override
-    public ChatRoomSecurityLevel getSecurityLevel() {
-        return chatRoom.getSecurityLevel();
+    public MutableLiveData<ChatRoomSecurityLevel> getSecurityLevel() {
+        return new MutableLiveData<>(chatRoom.getSecurityLevel());
     }
 
     public MutableLiveData<Integer> getCount() {

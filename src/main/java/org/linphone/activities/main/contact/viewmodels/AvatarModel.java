@@ -41,8 +41,8 @@ public class AvatarModel implements ContactDataInterface {
     }
 
     @Override
-    public ChatRoomSecurityLevel getSecurityLevel() {
-        return friend.getSecurityLevel();
+    public MutableLiveData<ChatRoomSecurityLevel> getSecurityLevel() {
+        return new MutableLiveData<>(friend.getSecurityLevel());
     }
 
     public boolean showSubtitle() {

@@ -34,8 +34,8 @@ public class ContactViewModel implements ContactDataInterface {
     }
 
     @Override
-    public ChatRoomSecurityLevel getSecurityLevel() {
-        return friend.getSecurityLevel();
+    public MutableLiveData<ChatRoomSecurityLevel> getSecurityLevel() {
+        return new MutableLiveData<>(friend.getSecurityLevel());
     }
 
     public String getLabel() {

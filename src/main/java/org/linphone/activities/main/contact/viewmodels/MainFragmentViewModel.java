@@ -3,8 +3,10 @@ package org.linphone.activities.main.contact.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 
 import org.linphone.LinphoneApplication;
+import org.linphone.core.Account;
 import org.linphone.core.Address;
 import org.linphone.core.ChatRoom;
+import org.linphone.core.ChatRoomParams;
 import org.linphone.core.ChatRoomSecurityLevel;
 import org.linphone.core.Core;
 import org.linphone.core.Friend;
@@ -82,9 +84,21 @@ public class MainFragmentViewModel extends ContactViewModel {
         core().inviteAddress(getAddress());
     }
 
-    /** Opens the chat with the address: the secure one (true) or the plain one (false). */
+    /** Opens the chat with the address, the one there is or a new one: secure (true) or plain (false). */
     public void setSelected(boolean secure) {
-        chatRoom.setValue(core().getChatRoom(getAddress(), secure));
+        Address address = getAddress();
+        for (ChatRoom room : core().getChatRooms()) {
+            if (!room.isGroup() && room.isEncrypted() == secure && room.getPeerAddress() != null
+                    && room.getPeerAddress().asStringUriOnly().equals(address.asStringUriOnly())) {
+                chatRoom.setValue(room);
+                return;
+            }
+        }
+        ChatRoomParams params = core().createDefaultChatRoomParams();
+        params.setEncryptionEnabled(secure);
+        Account account = core().getDefaultAccount();
+        Address local = account == null ? null : account.getParams().getIdentityAddress();
+        chatRoom.setValue(core().createChatRoom(params, local, new Address[] {address}));
     }
 
     /** The chat room last opened from this address, for the screen to show. */

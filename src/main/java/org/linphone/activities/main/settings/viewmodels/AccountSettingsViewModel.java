@@ -28,7 +28,7 @@ public class AccountSettingsViewModel {
         this.account = account;
         this.accountItem = accountItem;
         identity.setValue(account.getParams().getIdentityAddress().asStringUriOnly());
-        displayName.setValue(account.getParams().getIdentityAddress().getUsername());
+        displayName.setValue(account.getParams().getIdentityAddress().getDisplayName());
         subtitle.setValue(account.getParams().getIdentityAddress().asStringUriOnly());
         update();
     }
@@ -102,5 +102,12 @@ public class AccountSettingsViewModel {
 
     public MutableLiveData<Integer> getTint() {
         return tint;
+    }
+
+    /** Whether the account waits for the server (shown by the settings' account row). */
+    private final MutableLiveData<Boolean> waiting = new MutableLiveData<>(false);
+
+    public MutableLiveData<Boolean> getWaiting() {
+        return waiting;
     }
 }
