@@ -83,7 +83,7 @@ public class ContactsFragmentBinding extends ConferenceBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ContactsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three observed fields: 0 loading flag, 1 search text, 2 contact list.
+        // Three observed fields: 0 SIP-contacts flag, 1 search text, 2 contact list.
         super(bindingComponent, root, 3
                 , (RecyclerView) bindings[12]
                 , (FragmentContainerView) bindings[13]
@@ -134,7 +134,7 @@ public class ContactsFragmentBinding extends ConferenceBinding {
     }
 
     /**
-     * Field bits are 0x1 loading, 0x2 search text and 0x4 contact list. Only fieldId 0 marks a
+     * Field bits are 0x1 SIP contacts, 0x2 search text and 0x4 contact list. Only fieldId 0 marks a
      * change.
      */
     private boolean onChangeIsLoading(MutableLiveData<Boolean> IsLoading, int fieldId) {
@@ -300,7 +300,7 @@ public class ContactsFragmentBinding extends ConferenceBinding {
         int backDividerVisibility;
         boolean searchButtonEnabled;
         if ((dirtyFlags & 0x187L) != 0L) {
-            // 0x185 also reads the loading flag when only the list changed, because the empty-list
+            // 0x185 also reads the SIP-contacts flag when only the list changed, because the empty-list
             // texts need both values.
             if ((dirtyFlags & 0x185L) != 0L) {
                 LiveData<Boolean> isLoadingData;
@@ -320,7 +320,7 @@ public class ContactsFragmentBinding extends ConferenceBinding {
                 }
                 if ((dirtyFlags & 0x185L) != 0L) {
                     // One of 0x40000 and 0x10000 is always set here, so the list read below runs
-                    // whenever the loading flag is read.
+                    // whenever the SIP-contacts flag is read.
                     dirtyFlags |= isLoading ? 0x40000L : 0x20000L;
                 }
                 notLoading = !isLoading;
@@ -333,7 +333,7 @@ public class ContactsFragmentBinding extends ConferenceBinding {
                 } else {
                     addButtonEnabled = false;
                 }
-                // Loading shows the add divider and hides the back divider. When idle, it is the
+                // The SIP tab shows the add divider and hides the back divider. On all contacts, it is the
                 // reverse.
                 if (loadingFlags != 0L) {
                     addDividerVisibility = isLoading ? View.VISIBLE : View.GONE;
@@ -403,7 +403,7 @@ public class ContactsFragmentBinding extends ConferenceBinding {
             backDividerVisibility = 0;
             searchButtonEnabled = false;
         }
-        // The empty-list texts also need the list when only the loading state changed
+        // The empty-list texts also need the list when only the SIP-contacts flag changed
         if ((dirtyFlags & 0x50000L) != 0L) {
             if (viewModel != null) {
                 contactsListData = viewModel.getContactList();
@@ -421,13 +421,13 @@ public class ContactsFragmentBinding extends ConferenceBinding {
         int titleVisibility;
         if (emptyTextFlags != 0L) {
             boolean emptyWhileNotLoading;
-            // The subtitle shows only when idle with an empty list.
+            // The subtitle shows only on all contacts with an empty list.
             if (notLoading) {
                 emptyWhileNotLoading = contactsListEmpty;
             } else {
                 emptyWhileNotLoading = false;
             }
-            // The title shows only while loading with an empty list. A null list shows neither
+            // The title shows only on the SIP tab with an empty list. A null list shows neither
             // text.
             if (!isLoading) {
                 contactsListEmpty = false;
@@ -448,8 +448,8 @@ public class ContactsFragmentBinding extends ConferenceBinding {
             this.mBackButton.setOnClickListener(backClickListener);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            // The back button is enabled only while loading, and the add button only while not
-            // loading.
+            // The back button is enabled only on the SIP tab, and the add button only on all
+            // contacts.
             this.mBackButton.setEnabled(isLoading);
             this.mBackDivider.setVisibility(backDividerVisibility);
             this.mAddButton.setEnabled(addButtonEnabled);

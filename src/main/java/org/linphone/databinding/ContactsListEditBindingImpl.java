@@ -69,7 +69,7 @@ public class ContactsListEditBindingImpl extends ConferenceBinding {
         }
     };
     /**
-     * Bits: 0x1 editMode, 0x2 filter, 0x4 contactList, 0x8 add, 0x10 call, 0x20 back, 0x40 mute,
+     * Bits: 0x1 sipContactsSelected, 0x2 filter, 0x4 contactList, 0x8 add, 0x10 call, 0x20 back, 0x40 mute,
      * 0x80 chatRoom, 0x100 full rebind. Higher bits are set only on the local copy in
      * executeBindings. It starts with all bits set, so hasPendingBindings is true before the first
      * pass.
@@ -136,7 +136,7 @@ public class ContactsListEditBindingImpl extends ConferenceBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Case numbers are the ids passed to updateLiveDataRegistration: 0 is edit mode, 1 is the
+        // Case numbers are the ids passed to updateLiveDataRegistration: 0 is the SIP-contacts flag, 1 is the
         // filter, 2 is the contact list.
         switch (localFieldId) {
             case 0 :
@@ -283,13 +283,13 @@ public class ContactsListEditBindingImpl extends ConferenceBinding {
         // value.
         if ((dirtyFlags & 0x187L) != 0) {
                 if (((dirtyFlags & 0x185L) != 0)) {
-                        // read chatRoom.editMode
+                        // read chatRoom.sipContactsSelected
                         LiveData chatRoomEditMode = (chatRoom != null) ? chatRoom.getSipContactsSelected() : null;
     
                         // Re-registering moves the observer when chatRoom or its LiveData changes.
                         // A null LiveData drops the observation for field 0.
                         updateLiveDataRegistration(0, chatRoomEditMode);
-                        // A missing view model, LiveData or value unboxes to false, so edit mode
+                        // A missing view model, LiveData or value unboxes to false, so the SIP tab
                         // defaults to off.
                         editMode = ViewDataBinding.safeUnbox((chatRoomEditMode != null) ? (java.lang.Boolean) chatRoomEditMode.getValue() : null);
                     if((dirtyFlags & 0x181L) != 0) {
@@ -320,8 +320,8 @@ public class ContactsListEditBindingImpl extends ConferenceBinding {
                         }
                     }
                     if ((dirtyFlags & 0x181L) != 0) {
-                        // The right button is enabled only outside edit mode, and the left button
-                        // only inside it. The divider shows in edit mode and the separator
+                        // The right button is enabled only on all contacts, and the left button
+                        // only on the SIP tab. The divider shows on the SIP tab and the separator
                         // otherwise.
                         rightButtonEnabled = ViewDataBinding.safeUnbox(notEditMode);
                         dividerVisibility = editMode ? android.view.View.VISIBLE : android.view.View.GONE;
@@ -381,8 +381,8 @@ public class ContactsListEditBindingImpl extends ConferenceBinding {
             separatorVisibility = 0;
             contactListNotEmpty = false;
         }
-        // Bit 0x40000 or 0x10000 is set whenever edit mode was read, so this runs even when only
-        // edit mode changed and the list block above was skipped. Without it, contactListEmpty
+        // Bit 0x40000 or 0x10000 is set whenever the SIP-contacts flag was read, so this runs even when only
+        // the flag changed and the list block above was skipped. Without it, contactListEmpty
         // would keep its default false.
         if ((dirtyFlags & 0x50000L) != 0) {
             if (chatRoom != null) {
@@ -400,9 +400,9 @@ public class ContactsListEditBindingImpl extends ConferenceBinding {
         int emptyMessageVisibility;
         int emptyTitleVisibility;
         if (visibilityFlags != 0) {
-            // empty list outside of edit mode
+            // empty list on all contacts
             boolean showEmptyMessage = notEditMode ? contactListEmpty : false;
-            // empty list in edit mode
+            // empty list on the SIP tab
             if (!editMode) {
                 // This must come after showEmptyMessage is computed, which still needs the real
                 // emptiness.
@@ -424,8 +424,8 @@ public class ContactsListEditBindingImpl extends ConferenceBinding {
                         dirtyFlags |= 0x200L;
                 }
             }
-            // Example: with edit mode off and an empty list, the message shows and the title
-            // hides. With edit mode on and an empty list, the title shows and the message hides.
+            // Example: on all contacts and an empty list, the message shows and the title
+            // hides. On the SIP tab and an empty list, the title shows and the message hides.
             emptyMessageVisibility = showEmptyMessage ? android.view.View.VISIBLE : android.view.View.GONE;
             emptyTitleVisibility = contactListEmpty ? android.view.View.VISIBLE : android.view.View.GONE;
         }
