@@ -1,48 +1,23 @@
 package org.linphone.activities.main.contact.viewmodels;
 
-import androidx.lifecycle.MutableLiveData;
-
 import ca.talkone.R;
 
-import org.linphone.contact.ContactDataInterface;
-import org.linphone.contact.ContactInfo;
-import org.linphone.core.ChatRoomSecurityLevel;
 import org.linphone.core.Friend;
 
 /**
  * A row of the contacts list: the contact, its name, its presence icon and security level, and
  * whether its SIP address shows under the name.
  */
-public class AvatarModel implements ContactDataInterface {
-    private final Friend friend;
+public class AvatarModel extends ContactViewModel {
     private final boolean showSubtitle;
-    private final MutableLiveData<ContactInfo> contact;
-    private final MutableLiveData<String> displayName;
 
     public AvatarModel(Friend friend, boolean showSubtitle) {
-        this.friend = friend;
+        super(friend);
         this.showSubtitle = showSubtitle;
-        contact = new MutableLiveData<>(new ContactInfo(friend));
-        displayName = new MutableLiveData<>(friend.getName());
     }
 
     public Friend getFriend() {
         return friend;
-    }
-
-    @Override
-    public MutableLiveData<ContactInfo> getContact() {
-        return contact;
-    }
-
-    @Override
-    public MutableLiveData<String> getDisplayName() {
-        return displayName;
-    }
-
-    @Override
-    public MutableLiveData<ChatRoomSecurityLevel> getSecurityLevel() {
-        return new MutableLiveData<>(friend.getSecurityLevel());
     }
 
     public boolean showSubtitle() {
