@@ -36,8 +36,8 @@ public class Call_Forwarding extends AppCompatActivity {
     public static String notRegisNumber = "";
     public static String notRegisEnabled = "";
     /**
-     * Each *Enabled field changes only from its switch listener. One the user never toggles keeps
-     * its earlier value, which is "" at first.
+     * Each *Enabled field follows its switch's listener, and Save reads the four forwarding
+     * switches again, so a rule the user never toggles is posted as the screen shows it.
      */
     public static String doNotDisturbEnabled = "";
     ImageView cancelButton;
@@ -194,12 +194,16 @@ public class Call_Forwarding extends AppCompatActivity {
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The numbers are read at tap time. Edits made during the delay below are not
-                // picked up.
+                // The numbers and switches are read at tap time. Edits made during the delay below
+                // are not picked up.
                 allForwardNumber = allForwardInput.getText().toString();
                 onBusyNumber = onBusyInput.getText().toString();
                 noAnswerNumber = noAnswerInput.getText().toString();
                 notRegisNumber = notRegisInput.getText().toString();
+                allForwardEnabled = String.valueOf(allForwardSwitch.isChecked());
+                onBusyEnabled = String.valueOf(onBusySwitch.isChecked());
+                noAnswerEnabled = String.valueOf(noAnswerSwitch.isChecked());
+                notRegisEnabled = String.valueOf(notRegisSwitch.isChecked());
 
                 saveAnimationSecond.setVisibility(View.VISIBLE);
                 saveAnimationFirst.cancelAnimation();

@@ -33,7 +33,8 @@ public class CallForwardingTest {
 
     @Test
     public void openingShowsTheRulesAndSavePostsThemToTheServer() throws Exception {
-        standIn.server.store("forward", "1001", Map.of("forward_busy_destination", "5145550100", "forward_busy_enabled", "true"));
+        standIn.server.store("forward", "1001", Map.of("forward_busy_destination", "5145550100", "forward_busy_enabled", "true",
+                "forward_no_answer_destination", "5145550111", "forward_no_answer_enabled", "true"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         DialerFragment.Holder.INSTANCE.setAccountData("1001");
         tap(main, R.id.side_menu_call_forwarding);
@@ -41,18 +42,19 @@ public class CallForwardingTest {
         Call_Forwarding screen = follow(main, Call_Forwarding.class);
         assertEquals("5145550100", ((EditText) screen.findViewById(R.id.on_Busy_Forward)).getText().toString());
         assertTrue(((Switch) screen.findViewById(R.id.switch_on_Busy_Forward)).isChecked());
+        assertTrue(((Switch) screen.findViewById(R.id.switch_no_Answer_Forward)).isChecked());
         assertFalse(((Switch) screen.findViewById(R.id.switch_All_Forward)).isChecked());
 
-        ((EditText) screen.findViewById(R.id.All_Forward)).setText("5145550199");
-        tap(screen, R.id.switch_All_Forward);
+        ((EditText) screen.findViewById(R.id.on_Busy_Forward)).setText("5145550122");
         tap(screen, R.id.save_fw);
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         awaitRequests();
         Map<String, String> held = standIn.server.stored("forward", "1001");
-        assertEquals("5145550199", held.get("forward_all_destination"));
-        assertEquals("true", held.get("forward_all_enabled"));
-        assertEquals("false", held.get("forward_busy_enabled"));
-        assertEquals("5145550100", held.get("forward_busy_destination"));
+        assertEquals("5145550122", held.get("forward_busy_destination"));
+        assertEquals("the rules left alone keep what the screen shows", "true", held.get("forward_busy_enabled"));
+        assertEquals("true", held.get("forward_no_answer_enabled"));
+        assertEquals("5145550111", held.get("forward_no_answer_destination"));
+        assertEquals("false", held.get("forward_all_enabled"));
 
         tap(screen, R.id.cancel);
         assertTrue(screen.isFinishing());
