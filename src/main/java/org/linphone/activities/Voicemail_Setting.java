@@ -132,7 +132,8 @@ public class Voicemail_Setting extends AppCompatActivity implements AdapterView.
         greetingSpinner.setSelection(dataAdapter.getPosition(ServerApi.greetingId));
 
         // These listeners are attached after the initial setChecked calls, so the *Value fields
-        // stay "" until the user toggles a switch. Save reads "" as unchanged.
+        // stay "" until the user toggles a switch on this screen. Save reads "" as unchanged.
+        voicemailEnabledValue = keepLocalValue = playTutorialValue = "";
         voicemailSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView,boolean isChecked) {
                 voicemailEnabledValue = String.valueOf(isChecked);

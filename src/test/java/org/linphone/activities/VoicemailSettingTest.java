@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.activities.main.MainActivity;
 import org.linphone.activities.main.dialer.fragments.DialerFragment;
+import org.linphone.api.ServerApi;
 import org.linphone.api.StandInServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -63,5 +64,26 @@ public class VoicemailSettingTest {
         assertEquals("4321", held.get("voicemail_password"));
         assertEquals("true", held.get("voicemail_enabled"));
         assertEquals("2", held.get("greeting_id"));
+    }
+
+    @Test
+    public void aToggleLeftUnsavedDoesNotReachTheNextSave() throws Exception {
+        ServerApi.voicemailEnabled = "true";
+        ServerApi.voicemailTutorial = "true";
+        ServerApi.voicemailPassword = "4321";
+        ServerApi.greeting1 = "true";
+        ServerApi.greetingId = "1";
+        Voicemail_Setting screen = Robolectric.buildActivity(Voicemail_Setting.class).setup().get();
+        ((Switch) screen.findViewById(R.id.switch_Voicemail_Play_tutorial)).setChecked(false);
+        tap(screen, R.id.cancel);
+
+        DialerFragment.Holder.INSTANCE.setAccountData("1004");
+        screen = Robolectric.buildActivity(Voicemail_Setting.class).setup().get();
+        assertTrue(((Switch) screen.findViewById(R.id.switch_Voicemail_Play_tutorial)).isChecked());
+        tap(screen, R.id.save_vm);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        awaitRequests();
+        assertEquals("true", standIn.server.stored("voicemail", "1004").get("voicemail_tutorial"));
+        assertEquals("true", standIn.server.stored("voicemail", "1004").get("voicemail_enabled"));
     }
 }
