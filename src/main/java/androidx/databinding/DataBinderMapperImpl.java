@@ -17,6 +17,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final Map<String, Factory> BINDINGS = new HashMap<>();
 
     static {
+        BINDINGS.put("layout/account_settings_fragment_0", org.linphone.databinding.AccountSettingsBindingImpl::new);
+        BINDINGS.put("layout/call_settings_fragment_0", org.linphone.databinding.CallSettingsBindingImpl::new);
+        BINDINGS.put("layout/settings_widget_switch_0", org.linphone.databinding.SettingSwitchBinding2::new);
+        BINDINGS.put("layout/settings_widget_switch_and_text_0", org.linphone.databinding.SettingSwitchBinding::new);
+        BINDINGS.put("layout/settings_widget_text_0", org.linphone.databinding.TextInputFormBindingImpl::new);
+        BINDINGS.put("layout/settings_widget_list_0", org.linphone.databinding.SpinnerFormBinding::new);
+        BINDINGS.put("layout/settings_widget_basic_0", org.linphone.databinding.IconTitleBinding::new);
+        BINDINGS.put("layout/settings_widget_value_0", org.linphone.databinding.TextValueBinding::new);
+        BINDINGS.put("layout/wait_layout_0", org.linphone.databinding.ProgressBinding::new);
+        BINDINGS.put("layout/call_overlay_0", org.linphone.databinding.VisibleBooleanBindingImpl::new);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
     private ViewDataBinding.PropertyChangedInverseListener pushNotificationandroidxDatabindingInverseBindingListener = new ViewDataBinding.PropertyChangedInverseListener(21) {
         @Override
         public void onChange() {
-            Boolean pushNotification = mboundView12.getDefaultValue();
+            Boolean pushNotification = mboundView12.getSwitchValue();
             AccountSettingsViewModel viewModel = AccountSettingsBindingImpl.this.viewModel;
             // With no view model, or a null LiveData, the toggle is dropped and nothing is stored.
             if (viewModel != null) {
@@ -58,7 +58,7 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
     private ViewDataBinding.PropertyChangedInverseListener outboundProxyandroidxDatabindingInverseBindingListener = new ViewDataBinding.PropertyChangedInverseListener(21) {
         @Override
         public void onChange() {
-            Boolean outboundProxyEnabled = mboundView15.getDefaultValue();
+            Boolean outboundProxyEnabled = mboundView15.getSwitchValue();
             AccountSettingsViewModel viewModel = AccountSettingsBindingImpl.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> outboundProxyEnabled0 = viewModel.getOutboundProxy();
@@ -71,7 +71,7 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
     private ViewDataBinding.PropertyChangedInverseListener iceandroidxDatabindingInverseBindingListener = new ViewDataBinding.PropertyChangedInverseListener(21) {
         @Override
         public void onChange() {
-            Boolean ice = mboundView17.getDefaultValue();
+            Boolean ice = mboundView17.getSwitchValue();
             AccountSettingsViewModel viewModel = AccountSettingsBindingImpl.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> iceEnabled = viewModel.getIce();
@@ -84,7 +84,7 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
     private ViewDataBinding.PropertyChangedInverseListener avpfandroidxDatabindingInverseBindingListener = new ViewDataBinding.PropertyChangedInverseListener(21) {
         @Override
         public void onChange() {
-            Boolean avpf = mboundView18.getDefaultValue();
+            Boolean avpf = mboundView18.getSwitchValue();
             AccountSettingsViewModel viewModel = AccountSettingsBindingImpl.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> avpfEnabled = viewModel.getAvpf();
@@ -97,7 +97,7 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
     private ViewDataBinding.PropertyChangedInverseListener applyPrefixandroidxDatabindingInverseBindingListener = new ViewDataBinding.PropertyChangedInverseListener(21) {
         @Override
         public void onChange() {
-            Boolean applyPrefix = mboundView22.getDefaultValue();
+            Boolean applyPrefix = mboundView22.getSwitchValue();
             AccountSettingsViewModel viewModel = AccountSettingsBindingImpl.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> applyPrefix0 = viewModel.getApplyPrefix();
@@ -110,7 +110,7 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
     private ViewDataBinding.PropertyChangedInverseListener escapePlusandroidxDatabindingInverseBindingListener = new ViewDataBinding.PropertyChangedInverseListener(21) {
         @Override
         public void onChange() {
-            Boolean escapePlus = mboundView23.getDefaultValue();
+            Boolean escapePlus = mboundView23.getSwitchValue();
             AccountSettingsViewModel viewModel = AccountSettingsBindingImpl.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> escapePlus0 = viewModel.getEscapePlus();
@@ -123,7 +123,7 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
     private ViewDataBinding.PropertyChangedInverseListener disableandroidxDatabindingInverseBindingListener = new ViewDataBinding.PropertyChangedInverseListener(21) {
         @Override
         public void onChange() {
-            Boolean disable = mboundView8.getDefaultValue();
+            Boolean disable = mboundView8.getSwitchValue();
             AccountSettingsViewModel viewModel = AccountSettingsBindingImpl.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> disableData = viewModel.getDisable();
@@ -136,7 +136,7 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
     private ViewDataBinding.PropertyChangedInverseListener defaultandroidxDatabindingInverseBindingListener = new ViewDataBinding.PropertyChangedInverseListener(21) {
         @Override
         public void onChange() {
-            Boolean defaultAccount = mboundView9.getDefaultValue();
+            Boolean defaultAccount = mboundView9.getSwitchValue();
             AccountSettingsViewModel viewModel = AccountSettingsBindingImpl.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> defaultAccountData = viewModel.getIsDefault();
@@ -155,27 +155,27 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
     private final RelativeLayout mboundView0;
     private final WaitLayoutBinding mboundView24;
     private final LinearLayout mboundView2;
-    private final SettingsWidgetTextBinding mboundView3;
-    private final SettingsWidgetSwitchBinding mboundView12;
-    private final SettingsWidgetListBinding mboundView13;
-    private final SettingsWidgetTextBinding mboundView14;
-    private final SettingsWidgetSwitchBinding mboundView15;
-    private final SettingsWidgetTextBinding mboundView16;
-    private final SettingsWidgetSwitchBinding mboundView17;
-    private final SettingsWidgetSwitchBinding mboundView18;
-    private final SettingsWidgetTextBinding mboundView19;
-    private final SettingsWidgetTextBinding mboundView20;
-    private final SettingsWidgetTextBinding mboundView21;
-    private final SettingsWidgetTextBinding mboundView4;
-    private final SettingsWidgetSwitchBinding mboundView22;
-    private final SettingsWidgetSwitchBinding mboundView23;
-    private final SettingsWidgetTextBinding mboundView5;
-    private final SettingsWidgetTextBinding mboundView6;
-    private final SettingsWidgetTextBinding mboundView7;
-    private final SettingsWidgetSwitchBinding mboundView8;
-    private final SettingsWidgetSwitchBinding mboundView9;
-    private final SettingsWidgetBasicBinding mboundView10;
-    private final SettingsWidgetBasicBinding mboundView11;
+    private final TextInputFormBinding mboundView3;
+    private final SwitchRowBinding mboundView12;
+    private final SpinnerItemBinding mboundView13;
+    private final TextInputFormBinding mboundView14;
+    private final SwitchRowBinding mboundView15;
+    private final TextInputFormBinding mboundView16;
+    private final SwitchRowBinding mboundView17;
+    private final SwitchRowBinding mboundView18;
+    private final TextInputFormBinding mboundView19;
+    private final TextInputFormBinding mboundView20;
+    private final TextInputFormBinding mboundView21;
+    private final TextInputFormBinding mboundView4;
+    private final SwitchRowBinding mboundView22;
+    private final SwitchRowBinding mboundView23;
+    private final TextInputFormBinding mboundView5;
+    private final TextInputFormBinding mboundView6;
+    private final TextInputFormBinding mboundView7;
+    private final SwitchRowBinding mboundView8;
+    private final SwitchRowBinding mboundView9;
+    private final MarqueeHeaderBinding mboundView10;
+    private final MarqueeHeaderBinding mboundView11;
 
     static {
         // 26 is the number of binding slots: the root, the icon, the widget container, 21 included
@@ -214,47 +214,47 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
         setContainedBinding(mboundView24);
         mboundView2 = (LinearLayout)bindings[2];
         mboundView2.setTag(null);
-        mboundView3 = (SettingsWidgetTextBinding)bindings[3];
+        mboundView3 = (TextInputFormBinding)bindings[3];
         setContainedBinding(mboundView3);
-        mboundView12 = (SettingsWidgetSwitchBinding)bindings[12];
+        mboundView12 = (SwitchRowBinding)bindings[12];
         setContainedBinding(mboundView12);
-        mboundView13 = (SettingsWidgetListBinding)bindings[13];
+        mboundView13 = (SpinnerItemBinding)bindings[13];
         setContainedBinding(mboundView13);
-        mboundView14 = (SettingsWidgetTextBinding)bindings[14];
+        mboundView14 = (TextInputFormBinding)bindings[14];
         setContainedBinding(mboundView14);
-        mboundView15 = (SettingsWidgetSwitchBinding)bindings[15];
+        mboundView15 = (SwitchRowBinding)bindings[15];
         setContainedBinding(mboundView15);
-        mboundView16 = (SettingsWidgetTextBinding)bindings[16];
+        mboundView16 = (TextInputFormBinding)bindings[16];
         setContainedBinding(mboundView16);
-        mboundView17 = (SettingsWidgetSwitchBinding)bindings[17];
+        mboundView17 = (SwitchRowBinding)bindings[17];
         setContainedBinding(mboundView17);
-        mboundView18 = (SettingsWidgetSwitchBinding)bindings[18];
+        mboundView18 = (SwitchRowBinding)bindings[18];
         setContainedBinding(mboundView18);
-        mboundView19 = (SettingsWidgetTextBinding)bindings[19];
+        mboundView19 = (TextInputFormBinding)bindings[19];
         setContainedBinding(mboundView19);
-        mboundView20 = (SettingsWidgetTextBinding)bindings[20];
+        mboundView20 = (TextInputFormBinding)bindings[20];
         setContainedBinding(mboundView20);
-        mboundView21 = (SettingsWidgetTextBinding)bindings[21];
+        mboundView21 = (TextInputFormBinding)bindings[21];
         setContainedBinding(mboundView21);
-        mboundView4 = (SettingsWidgetTextBinding)bindings[4];
+        mboundView4 = (TextInputFormBinding)bindings[4];
         setContainedBinding(mboundView4);
-        mboundView22 = (SettingsWidgetSwitchBinding)bindings[22];
+        mboundView22 = (SwitchRowBinding)bindings[22];
         setContainedBinding(mboundView22);
-        mboundView23 = (SettingsWidgetSwitchBinding)bindings[23];
+        mboundView23 = (SwitchRowBinding)bindings[23];
         setContainedBinding(mboundView23);
-        mboundView5 = (SettingsWidgetTextBinding)bindings[5];
+        mboundView5 = (TextInputFormBinding)bindings[5];
         setContainedBinding(mboundView5);
-        mboundView6 = (SettingsWidgetTextBinding)bindings[6];
+        mboundView6 = (TextInputFormBinding)bindings[6];
         setContainedBinding(mboundView6);
-        mboundView7 = (SettingsWidgetTextBinding)bindings[7];
+        mboundView7 = (TextInputFormBinding)bindings[7];
         setContainedBinding(mboundView7);
-        mboundView8 = (SettingsWidgetSwitchBinding)bindings[8];
+        mboundView8 = (SwitchRowBinding)bindings[8];
         setContainedBinding(mboundView8);
-        mboundView9 = (SettingsWidgetSwitchBinding)bindings[9];
+        mboundView9 = (SwitchRowBinding)bindings[9];
         setContainedBinding(mboundView9);
-        mboundView10 = (SettingsWidgetBasicBinding)bindings[10];
+        mboundView10 = (MarqueeHeaderBinding)bindings[10];
         setContainedBinding(mboundView10);
-        mboundView11 = (SettingsWidgetBasicBinding)bindings[11];
+        mboundView11 = (MarqueeHeaderBinding)bindings[11];
         setContainedBinding(mboundView11);
         setRootTag(root);
         // Forces the first executeBindings to be a full pass, so every widget gets its title,
@@ -1042,60 +1042,60 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
             icon.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x1800004L) != 0x0L) {
-            mboundView24.setVisibility(waiting);
+            mboundView24.setLoading(waiting);
         }
         // Titles, subtitles and input types depend only on string resources, not on the view
         // model, so they are set only on a full invalidate.
         if ((dirtyFlags & 0x1000000L) != 0x0L) {
-            mboundView3.setTitle(getRoot().getResources().getString(R.string.account_settings_user_name_title));
-            mboundView3.setSubtitle(getRoot().getResources().getString(R.string.account_settings_user_name_summary));
+            mboundView3.setErrorText(getRoot().getResources().getString(R.string.account_settings_user_name_title));
+            mboundView3.setHintText(getRoot().getResources().getString(R.string.account_settings_user_name_summary));
             mboundView3.setInputType(96);
-            mboundView12.setTitle(getRoot().getResources().getString(R.string.account_settings_push_notification_title));
-            mboundView12.setSubtitle(getRoot().getResources().getString(R.string.account_settings_push_notification_summary));
+            mboundView12.setAddressValue(getRoot().getResources().getString(R.string.account_settings_push_notification_title));
+            mboundView12.setNameValue(getRoot().getResources().getString(R.string.account_settings_push_notification_summary));
             // Attaches the switch's inverse listener, so toggling the switch writes back into the
             // view model. This runs only on a full invalidate, so the listeners stay attached
             // across view-model changes.
             ViewDataBinding.setBindingInverseListener(mboundView12, pushNotificationInverseBinding, pushNotificationandroidxDatabindingInverseBindingListener);
-            mboundView13.setTitle(getRoot().getResources().getString(R.string.account_settings_transport_title));
-            mboundView14.setTitle(getRoot().getResources().getString(R.string.account_settings_proxy_title));
+            mboundView13.setValue(getRoot().getResources().getString(R.string.account_settings_transport_title));
+            mboundView14.setErrorText(getRoot().getResources().getString(R.string.account_settings_proxy_title));
             mboundView14.setInputType(16);
-            mboundView15.setTitle(getRoot().getResources().getString(R.string.account_settings_outbound_proxy_title));
-            mboundView15.setSubtitle(getRoot().getResources().getString(R.string.account_settings_outbound_proxy_summary));
+            mboundView15.setAddressValue(getRoot().getResources().getString(R.string.account_settings_outbound_proxy_title));
+            mboundView15.setNameValue(getRoot().getResources().getString(R.string.account_settings_outbound_proxy_summary));
             ViewDataBinding.setBindingInverseListener(mboundView15, outboundProxyInverseBinding, outboundProxyandroidxDatabindingInverseBindingListener);
-            mboundView16.setTitle(getRoot().getResources().getString(R.string.account_settings_stun_server_title));
+            mboundView16.setErrorText(getRoot().getResources().getString(R.string.account_settings_stun_server_title));
             mboundView16.setInputType(16);
-            mboundView17.setTitle(getRoot().getResources().getString(R.string.account_settings_ice_title));
+            mboundView17.setAddressValue(getRoot().getResources().getString(R.string.account_settings_ice_title));
             ViewDataBinding.setBindingInverseListener(mboundView17, iceInverseBinding, iceandroidxDatabindingInverseBindingListener);
-            mboundView18.setTitle(getRoot().getResources().getString(R.string.account_settings_avpf_title));
+            mboundView18.setAddressValue(getRoot().getResources().getString(R.string.account_settings_avpf_title));
             ViewDataBinding.setBindingInverseListener(mboundView18, avpfInverseBinding, avpfandroidxDatabindingInverseBindingListener);
-            mboundView19.setTitle(getRoot().getResources().getString(R.string.account_settings_avpf_rr_interval_title));
-            mboundView19.setSubtitle(getRoot().getResources().getString(R.string.account_settings_avpf_rr_interval_summary));
+            mboundView19.setErrorText(getRoot().getResources().getString(R.string.account_settings_avpf_rr_interval_title));
+            mboundView19.setHintText(getRoot().getResources().getString(R.string.account_settings_avpf_rr_interval_summary));
             mboundView19.setInputType(2);
-            mboundView20.setTitle(getRoot().getResources().getString(R.string.account_settings_expires_title));
-            mboundView20.setSubtitle(getRoot().getResources().getString(R.string.account_settings_expires_summary));
+            mboundView20.setErrorText(getRoot().getResources().getString(R.string.account_settings_expires_title));
+            mboundView20.setHintText(getRoot().getResources().getString(R.string.account_settings_expires_summary));
             mboundView20.setInputType(2);
-            mboundView21.setTitle(getRoot().getResources().getString(R.string.account_settings_prefix_title));
-            mboundView21.setSubtitle(getRoot().getResources().getString(R.string.account_settings_prefix_summary));
+            mboundView21.setErrorText(getRoot().getResources().getString(R.string.account_settings_prefix_title));
+            mboundView21.setHintText(getRoot().getResources().getString(R.string.account_settings_prefix_summary));
             mboundView21.setInputType(2);
-            mboundView4.setTitle(getRoot().getResources().getString(R.string.account_settings_user_id_title));
-            mboundView4.setSubtitle(getRoot().getResources().getString(R.string.account_settings_user_id_summary));
+            mboundView4.setErrorText(getRoot().getResources().getString(R.string.account_settings_user_id_title));
+            mboundView4.setHintText(getRoot().getResources().getString(R.string.account_settings_user_id_summary));
             mboundView4.setInputType(96);
-            mboundView22.setTitle(getRoot().getResources().getString(R.string.account_settings_apply_prefix_for_calls_title));
-            mboundView22.setSubtitle(getRoot().getResources().getString(R.string.account_settings_apply_prefix_for_calls_summary));
+            mboundView22.setAddressValue(getRoot().getResources().getString(R.string.account_settings_apply_prefix_for_calls_title));
+            mboundView22.setNameValue(getRoot().getResources().getString(R.string.account_settings_apply_prefix_for_calls_summary));
             ViewDataBinding.setBindingInverseListener(mboundView22, applyPrefixInverseBinding, applyPrefixandroidxDatabindingInverseBindingListener);
-            mboundView23.setTitle(getRoot().getResources().getString(R.string.account_settings_escape_plus_title));
+            mboundView23.setAddressValue(getRoot().getResources().getString(R.string.account_settings_escape_plus_title));
             ViewDataBinding.setBindingInverseListener(mboundView23, escapePlusInverseBinding, escapePlusandroidxDatabindingInverseBindingListener);
-            mboundView5.setTitle(getRoot().getResources().getString(R.string.account_settings_password_title));
-            mboundView5.setSubtitle(getRoot().getResources().getString(R.string.account_settings_password_summary));
+            mboundView5.setErrorText(getRoot().getResources().getString(R.string.account_settings_password_title));
+            mboundView5.setHintText(getRoot().getResources().getString(R.string.account_settings_password_summary));
             mboundView5.setInputType(129);
-            mboundView6.setTitle(getRoot().getResources().getString(R.string.account_settings_domain_title));
-            mboundView6.setSubtitle(getRoot().getResources().getString(R.string.account_settings_domain_summary));
+            mboundView6.setErrorText(getRoot().getResources().getString(R.string.account_settings_domain_title));
+            mboundView6.setHintText(getRoot().getResources().getString(R.string.account_settings_domain_summary));
             mboundView6.setInputType(32);
-            mboundView7.setTitle(getRoot().getResources().getString(R.string.account_settings_display_name_title));
+            mboundView7.setErrorText(getRoot().getResources().getString(R.string.account_settings_display_name_title));
             mboundView7.setInputType(96);
-            mboundView8.setTitle(getRoot().getResources().getString(R.string.account_settings_disable_title));
+            mboundView8.setAddressValue(getRoot().getResources().getString(R.string.account_settings_disable_title));
             ViewDataBinding.setBindingInverseListener(mboundView8, disableInverseBinding, disableandroidxDatabindingInverseBindingListener);
-            mboundView9.setTitle(getRoot().getResources().getString(R.string.account_settings_default_title));
+            mboundView9.setAddressValue(getRoot().getResources().getString(R.string.account_settings_default_title));
             ViewDataBinding.setBindingInverseListener(mboundView9, defaultInverseBinding, defaultandroidxDatabindingInverseBindingListener);
             mboundView10.setTitle(getRoot().getResources().getString(R.string.account_settings_link_phone_number_title));
             mboundView11.setTitle(getRoot().getResources().getString(R.string.account_settings_delete_title));
@@ -1103,98 +1103,98 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
         // The mask matches the block that reads the listeners, so the widgets never receive
         // listeners from a pass that did not read them.
         if ((dirtyFlags & 0x1800000L) != 0x0L) {
-            mboundView3.setListener(userNameListener);
-            mboundView12.setListener(pushNotificationListener);
-            mboundView13.setListener(transportListener);
-            mboundView14.setListener(proxyListener);
-            mboundView15.setListener(outboundProxyListener);
-            mboundView16.setListener(stunServerListener);
-            mboundView17.setListener(iceListener);
-            mboundView18.setListener(avpfListener);
-            mboundView19.setListener(avpfRrIntervalListener);
-            mboundView20.setListener(expiresListener);
-            mboundView21.setListener(prefixListener);
-            mboundView4.setListener(userIdListener);
-            mboundView22.setListener(applyPrefixListener);
-            mboundView23.setListener(escapePlusListener);
-            mboundView5.setListener(passwordListener);
-            mboundView6.setListener(domainListener);
-            mboundView7.setListener(displayNameListener);
-            mboundView8.setListener(disableListener);
-            mboundView9.setListener(isDefaultListener);
-            mboundView10.setListener(linkPhoneNumberListener);
-            mboundView11.setListener(deleteListener);
+            mboundView3.setFormViewModel(userNameListener);
+            mboundView12.setViewModel(pushNotificationListener);
+            mboundView13.setFilter(transportListener);
+            mboundView14.setFormViewModel(proxyListener);
+            mboundView15.setViewModel(outboundProxyListener);
+            mboundView16.setFormViewModel(stunServerListener);
+            mboundView17.setViewModel(iceListener);
+            mboundView18.setViewModel(avpfListener);
+            mboundView19.setFormViewModel(avpfRrIntervalListener);
+            mboundView20.setFormViewModel(expiresListener);
+            mboundView21.setFormViewModel(prefixListener);
+            mboundView4.setFormViewModel(userIdListener);
+            mboundView22.setViewModel(applyPrefixListener);
+            mboundView23.setViewModel(escapePlusListener);
+            mboundView5.setFormViewModel(passwordListener);
+            mboundView6.setFormViewModel(domainListener);
+            mboundView7.setFormViewModel(displayNameListener);
+            mboundView8.setViewModel(disableListener);
+            mboundView9.setViewModel(isDefaultListener);
+            mboundView10.setInfo(linkPhoneNumberListener);
+            mboundView11.setInfo(deleteListener);
         }
         if ((dirtyFlags & 0x1800020L) != 0x0L) {
-            mboundView3.setDefaultValue(userName);
+            mboundView3.setLabelText(userName);
         }
         if ((dirtyFlags & 0x1800010L) != 0x0L) {
-            mboundView12.setDefaultValue(pushNotification);
+            mboundView12.setSwitchValue(pushNotification);
         }
         if ((dirtyFlags & 0x1810000L) != 0x0L) {
             // Hides or shows the whole included row, not only the switch inside it.
             mboundView12.getRoot().setVisibility(pushNotificationVisibility);
         }
         if ((dirtyFlags & 0x1800002L) != 0x0L) {
-            mboundView13.setSelectedIndex(transport);
+            mboundView13.setCount(transport);
         }
         if ((dirtyFlags & 0x1A00000L) != 0x0L) {
-            mboundView13.setLabels(transportList);
+            mboundView13.setItems(transportList);
         }
         if ((dirtyFlags & 0x1800001L) != 0x0L) {
-            mboundView14.setDefaultValue(proxy);
+            mboundView14.setLabelText(proxy);
         }
         if ((dirtyFlags & 0x1800008L) != 0x0L) {
-            mboundView15.setDefaultValue(outboundProxyEnabled);
+            mboundView15.setSwitchValue(outboundProxyEnabled);
         }
         if ((dirtyFlags & 0x1880000L) != 0x0L) {
-            mboundView16.setDefaultValue(stunServer);
+            mboundView16.setLabelText(stunServer);
             // The ICE switch is usable only when a STUN server is set. This runs in the same block
             // as the STUN value, so both always change together.
-            mboundView17.setEnabled(stunServerNotEmpty);
+            mboundView17.setSwitchChecked(stunServerNotEmpty);
         }
         if ((dirtyFlags & 0x1800100L) != 0x0L) {
-            mboundView17.setDefaultValue(ice);
+            mboundView17.setSwitchValue(ice);
         }
         if ((dirtyFlags & 0x1808000L) != 0x0L) {
-            mboundView18.setDefaultValue(avpfEnabled);
+            mboundView18.setSwitchValue(avpfEnabled);
             mboundView19.setEnabled(avpfEnabled);
         }
         if ((dirtyFlags & 0x1801000L) != 0x0L) {
-            mboundView19.setDefaultValue(rrInterval);
+            mboundView19.setLabelText(rrInterval);
         }
         if ((dirtyFlags & 0x1900000L) != 0x0L) {
-            mboundView20.setDefaultValue(expires);
+            mboundView20.setLabelText(expires);
         }
         if ((dirtyFlags & 0x1800800L) != 0x0L) {
-            mboundView21.setDefaultValue(prefix);
+            mboundView21.setLabelText(prefix);
         }
         if ((dirtyFlags & 0x1800080L) != 0x0L) {
-            mboundView4.setDefaultValue(userId);
+            mboundView4.setLabelText(userId);
         }
         if ((dirtyFlags & 0x1802000L) != 0x0L) {
-            mboundView22.setDefaultValue(applyPrefix);
+            mboundView22.setSwitchValue(applyPrefix);
         }
         if ((dirtyFlags & 0x1804000L) != 0x0L) {
-            mboundView23.setDefaultValue(escapePlus);
+            mboundView23.setSwitchValue(escapePlus);
         }
         if ((dirtyFlags & 0x1840000L) != 0x0L) {
-            mboundView5.setDefaultValue(password);
+            mboundView5.setLabelText(password);
         }
         if ((dirtyFlags & 0x1800200L) != 0x0L) {
-            mboundView6.setDefaultValue(domain);
+            mboundView6.setLabelText(domain);
         }
         if ((dirtyFlags & 0x1800040L) != 0x0L) {
-            mboundView7.setDefaultValue(displayName);
+            mboundView7.setLabelText(displayName);
         }
         if ((dirtyFlags & 0x1820000L) != 0x0L) {
-            mboundView8.setDefaultValue(disable);
+            mboundView8.setSwitchValue(disable);
         }
         if ((dirtyFlags & 0x1800400L) != 0x0L) {
-            mboundView9.setDefaultValue(defaultAccount);
+            mboundView9.setSwitchValue(defaultAccount);
             // The default switch is enabled only while the account is not the default. Once it is
             // the default, the switch cannot be used to turn that off from here.
-            mboundView9.setEnabled(notDefaultAccount);
+            mboundView9.setSwitchChecked(notDefaultAccount);
         }
         if ((dirtyFlags & 0x1000000L) != 0x0L) {
             // This must run after the setBindingInverseListener calls above. Each call is handed

@@ -1200,9 +1200,9 @@ public class CallSettingsBindingImpl extends CallSettingsBinding  {
             this.ringtoneWidget.setViewModel(view_model_ringtone_item);
             this.autoStartWidget.setViewModel(view_model_auto_start_item);
             this.autoAnswerWidget.setViewModel(view_model_auto_answer_item);
-            this.autoAnswerDelayWidget.setViewModel(view_model_auto_answer_delay_item);
-            this.incomingTimeoutWidget.setViewModel(view_model_incoming_timeout_item);
-            this.voiceMailUriWidget.setViewModel(view_model_voice_mail_uri_item);
+            this.autoAnswerDelayWidget.setFormViewModel(view_model_auto_answer_delay_item);
+            this.incomingTimeoutWidget.setFormViewModel(view_model_incoming_timeout_item);
+            this.voiceMailUriWidget.setFormViewModel(view_model_voice_mail_uri_item);
             this.redirectVoiceMailWidget.setViewModel(view_model_redirect_voice_mail_item);
             this.acceptEarlyMediaWidget.setViewModel(view_model_accept_early_media_item);
             this.ringEarlyMediaWidget.setViewModel(view_model_ring_early_media_item);

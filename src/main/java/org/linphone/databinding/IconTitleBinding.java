@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import org.linphone.activities.main.actions.ActionHandler;
+import org.linphone.activities.main.settings.ActionHandler;
 import org.linphone.listeners.ClickListener;
 import org.linphone.views.MarqueeTextView;
 
@@ -19,7 +19,7 @@ import org.linphone.views.MarqueeTextView;
  * Binds the icon, two marquee texts, one shared enabled state and a root click. Dirty bits: 1
  * icon, 2 setSubtitle, 4 info, 8 setTitle, 16 enabled, 32 full invalidate.
  */
-public class IconTitleBinding extends MarqueeHeaderBinding implements ClickListener.Listener {
+public class IconTitleBinding extends MarqueeHeaderBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -138,7 +138,7 @@ public class IconTitleBinding extends MarqueeHeaderBinding implements ClickListe
         super.requestRebind();
     }
 
-    @Override // org.linphone.listeners.ClickListener.Listener
+    @Override // org.linphone.listeners.ClickListener.ClickHandler
     public final void handleClick(int i, View view) {
         ActionHandler actionHandler = this.info;
         // A null handler makes the click do nothing.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import org.linphone.activities.main.menu.ActionHandler;
+import org.linphone.activities.main.settings.ActionHandler;
 import org.linphone.views.MarqueeTextView;
 
 /**

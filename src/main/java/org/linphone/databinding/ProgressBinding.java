@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import ca.talkone.R;
 
@@ -15,7 +15,7 @@ import ca.talkone.R;
  */
 public class ProgressBinding extends WaitLayoutBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -25,33 +25,33 @@ public class ProgressBinding extends WaitLayoutBinding {
     private long mDirtyFlags = -1L;
     private final RelativeLayout root;
 
-    public ProgressBinding(d_2 bindingComponent, View root) {
+    public ProgressBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root at 0 and the progress bar at 1.
-        this(bindingComponent, root, J(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ProgressBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: loading is a plain variable, so changes arrive only through
-        // setLoading, and K() always returns false.
+        // setLoading, and onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (ProgressBar) bindings[1]
             );
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
-        V(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the invalidate-all bit; setLoading uses 0x1.
                 mDirtyFlags = 0x2L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,12 +61,12 @@ public class ProgressBinding extends WaitLayoutBinding {
     }
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean W(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (114 == variableId) {
             setLoading((java.lang.Boolean) variable);
@@ -83,12 +83,12 @@ public class ProgressBinding extends WaitLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        j(114);
-        super.O();
+        notifyPropertyChanged(114);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -102,7 +102,7 @@ public class ProgressBinding extends WaitLayoutBinding {
         // setLoading was never called.
         if ((dirtyFlags & 0x3L) != 0) {
                     // read androidx.databinding.ViewDataBinding.safeUnbox(mLoading)
-                    androidxDatabindingViewDataBindingSafeUnboxMLoading1 = androidx.databinding.ViewDataBinding.R(mLoading);
+                    androidxDatabindingViewDataBindingSafeUnboxMLoading1 = androidx.databinding.ViewDataBinding.safeUnbox(mLoading);
                 if((dirtyFlags & 0x3L) != 0) {
                     if(androidxDatabindingViewDataBindingSafeUnboxMLoading1) {
                             dirtyFlags |= 0x8L;

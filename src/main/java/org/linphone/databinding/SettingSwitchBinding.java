@@ -40,7 +40,7 @@ public class SettingSwitchBinding extends SettingsBinding implements IndexedSupp
     private final RelativeLayout mRoot;
 
     // Listeners
-    private final f.z.b.a textWatcher;
+    private final kotlin.jvm.functions.Function0 textWatcher;
     private final CompoundButton.OnCheckedChangeListener checkedChangeListener;
 
     // Dirty Flags.
@@ -191,7 +191,7 @@ public class SettingSwitchBinding extends SettingsBinding implements IndexedSupp
     }
 
     @Override
-    public final f.t invokeAtIndex(int index) {
+    public final kotlin.Unit invokeAtIndex(int index) {
 
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -369,7 +369,7 @@ public class SettingSwitchBinding extends SettingsBinding implements IndexedSupp
         // The listeners, the target view id and the input type are set only on a full rebind, not
         // on each value change.
         if ((dirtyFlags & 0x100L) != 0) {
-                BindingAdapters.setTargetViewId(this.mRoot, R.id.setting_switch);
+                BindingAdapters.forwardClickTo(this.mRoot, R.id.setting_switch);
                 CompoundButtonBindingAdapter.setListeners(this.switchView, checkedChangeListener, switchInverseListener);
                 BindingAdapters.setTextChangedCallback(this.inputEdit, textWatcher);
                 if(getBuildSdkInt() >= 3) {

@@ -113,12 +113,17 @@ public class SettingSwitchBinding2 extends SwitchRowBinding implements CheckedCh
 
    @Override
    public void setSwitchValue(Boolean switchValue) {
+      // Only a new value is told to the screen's write-back: telling the same value again would
+      // write it into the screen's data, which rebinds it here, again and again each frame.
+      boolean changed = !java.util.Objects.equals(this.switchValue, switchValue);
       this.switchValue = switchValue;
       synchronized(this) {
          this.mDirtyFlags |= 4L;
       }
 
-      this.notifyPropertyChanged(21);
+      if (changed) {
+         this.notifyPropertyChanged(21);
+      }
       super.requestRebind();
    }
 
@@ -170,7 +175,7 @@ public class SettingSwitchBinding2 extends SwitchRowBinding implements CheckedCh
    public final void handleCheckedChanged(int sourceId, CompoundButton button, boolean checked) {
       ActionHandler viewModel = this.viewModel;
       if(viewModel != null) {
-         viewModel.onSwitchChanged(checked);
+         viewModel.onBoolValueChanged(checked);
       }
 
    }

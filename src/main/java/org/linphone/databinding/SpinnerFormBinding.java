@@ -173,7 +173,7 @@ public class SpinnerFormBinding extends SpinnerItemBinding implements ClickListe
     }
 
     /**
-     * A click with no filter set does nothing; otherwise filter.execute runs each time.
+     * A click with no filter set does nothing; otherwise filter.onClick runs each time.
      */
     @Override
     public final void handleClick(int localFieldId, View callbackArg_0) {
@@ -189,7 +189,7 @@ public class SpinnerFormBinding extends SpinnerItemBinding implements ClickListe
 
 
 
-            filter.execute();
+            filter.onClick();
         }
     }
     @Override

@@ -10,15 +10,15 @@ public abstract class SpinnerItemBinding extends androidx.databinding.ViewDataBi
     public final android.widget.Spinner spinner;
     public final org.linphone.views.MarqueeTextView firstText;
     public final org.linphone.views.MarqueeTextView secondText;
-    protected java.lang.String mLabel;
-    protected java.lang.String mValue;
+    protected java.lang.String label;
+    protected java.lang.String value;
     /**
      * Boxed types let count and selected be null, unlike int or boolean.
      */
-    protected java.lang.Integer mCount;
-    protected Boolean mSelected;
-    protected java.util.ArrayList<java.lang.String> mItems;
-    protected org.linphone.activities.main.settings.ActionHandler mFilter;
+    protected java.lang.Integer count;
+    protected Boolean selected;
+    protected java.util.ArrayList<java.lang.String> items;
+    protected org.linphone.activities.main.settings.ActionHandler filter;
 
     /**
      * Views are stored as given: spinner first, then the two texts.

@@ -9,22 +9,22 @@ import androidx.databinding.ViewDataBinding;
 import org.linphone.activities.main.settings.viewmodels.CallSettingsViewModel;
 
 /**
- * Base binding exposing an icon and a container layout. Subclasses implement setOnClickListener
+ * Base binding exposing a back button and the top bar layout. Subclasses implement setOnClickListener
  * and setViewModel for the fields held below.
  */
-public abstract class CallSettingsBindingBase extends ViewDataBinding {
-  public final ImageView iconImage;
+public abstract class CallSettingsBinding extends ViewDataBinding {
+  public final ImageView backButton;
 
   public final LinearLayout containerLayout;
 
-  protected View.OnClickListener mOnClickListener;
+  protected View.OnClickListener mClickListener;
 
-  protected CallSettingsViewModel mCallSettingsViewModel;
+  protected CallSettingsViewModel mViewModel;
 
-  protected CallSettingsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconImage, LinearLayout containerLayout) {
+  protected CallSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backButton, LinearLayout containerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
+    this.backButton = backButton;
     this.containerLayout = containerLayout;
   }
 
