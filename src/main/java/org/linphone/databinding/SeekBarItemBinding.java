@@ -29,7 +29,7 @@ public abstract class SeekBarItemBinding extends ViewDataBinding {
      * mProgress is boxed, so it stays null until a progress value is set.
      */
     protected Integer mProgress;
-    protected org.linphone.activities.main.media.data.ItemModel mItem;
+    protected org.linphone.activities.main.recordings.models.ItemModel mItem;
     @NonNull
     public final SeekBar seekBar;
     @org.jetbrains.annotations.Nullable
@@ -53,7 +53,7 @@ public abstract class SeekBarItemBinding extends ViewDataBinding {
     }
 
     public abstract void setSaveListener(@Nullable android.view.View.OnClickListener saveListener);
-    public abstract void setItem(@Nullable org.linphone.activities.main.media.data.ItemModel Item);
+    public abstract void setItem(@Nullable org.linphone.activities.main.recordings.models.ItemModel Item);
     public abstract void setRemoveListener(@Nullable android.view.View.OnClickListener RemoveListener);
     public abstract void setProgress(@Nullable Integer Progress);
     public abstract void setSettings(@org.jetbrains.annotations.Nullable org.linphone.activities.main.registration.ContactListViewModel Settings);
