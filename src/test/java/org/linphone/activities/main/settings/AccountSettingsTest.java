@@ -104,6 +104,13 @@ public class AccountSettingsTest {
     }
 
     @Test
+    public void theBackIconClosesTheScreen() {
+        SettingsScreen screen = open("sip:alice@sip.example.org");
+        ((android.view.ViewGroup) screen.activity.findViewById(R.id.top_bar)).getChildAt(0).performClick();
+        assertTrue(screen.activity.isFinishing());
+    }
+
+    @Test
     public void withoutAnIdentityTheDefaultAccountIsShownAndAnotherCanBecomeDefault() {
         SettingsScreen first = open(null);
         assertEquals("alice", first.field(R.string.account_settings_user_name_title).getText().toString());
