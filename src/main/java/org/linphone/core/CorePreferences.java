@@ -92,4 +92,13 @@ public class CorePreferences {
     public void setAutoStart(boolean value) {
         preferences.edit().putBoolean("auto_start", value).apply();
     }
+
+    /** Whether screen changes are animated (the tab bar's selector slides). */
+    public boolean getEnableAnimations() {
+        return preferences.getBoolean("enable_animations", false);
+    }
+
+    public void setEnableAnimations(boolean enable) {
+        preferences.edit().putBoolean("enable_animations", enable).apply();
+    }
 }

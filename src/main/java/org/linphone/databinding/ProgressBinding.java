@@ -31,7 +31,7 @@ public class ProgressBinding extends WaitLayoutBinding {
     }
     private ProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: loading is a plain variable, so changes arrive only through
-        // setLoading, and onFieldChange always returns false.
+        // setLoading, and onFieldChange() always returns false.
         super(bindingComponent, root, 0
             , (ProgressBar) bindings[1]
             );

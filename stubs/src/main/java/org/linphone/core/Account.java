@@ -1,12 +1,15 @@
 package org.linphone.core;
 
 /**
- * Stand-in for the SIP SDK's account (the SDK is not served): its parameters, kept in memory in
- * the core. New parameters are applied with setParams, as with the SDK.
+ * Stand-in for the SIP SDK's account (the SDK is not served): its parameters and registration
+ * state, kept in memory. No registrar is contacted: adding the account to the core registers it at
+ * once, and setState stands for what a registrar would answer. New parameters are applied with
+ * setParams, as with the SDK.
  */
 public class Account {
     private final Core core;
     private AccountParams params;
+    private RegistrationState state = RegistrationState.None;
 
     Account(Core core, AccountParams params) {
         this.core = core;
@@ -19,6 +22,18 @@ public class Account {
 
     public void setParams(AccountParams params) {
         this.params = params;
+    }
+
+    public RegistrationState getState() {
+        return state;
+    }
+
+    /** Stand-in only: the registrar's answer; tells the core's listeners. */
+    public void setState(RegistrationState state) {
+        this.state = state;
+        for (CoreListenerStub listener : core.listeners()) {
+            listener.onAccountRegistrationStateChanged(core, this, state, state.name());
+        }
     }
 
     /** The credentials the core holds for this account's identity. */

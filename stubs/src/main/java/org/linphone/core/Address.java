@@ -1,18 +1,17 @@
 package org.linphone.core;
 
 /**
- * Stand-in for the SIP SDK's address (the SDK is not served): a SIP URI's user, domain and
- * display name, kept in memory.
+ * Stand-in for the SIP SDK's address (the SDK is not served): a SIP URI split into user and
+ * domain, with its display name, kept in memory.
  */
 public class Address {
     private String username;
     private String domain;
     private String displayName;
 
-    Address(String username, String domain, String displayName) {
+    Address(String username, String domain) {
         this.username = username;
         this.domain = domain;
-        this.displayName = displayName;
     }
 
     public String getUsername() {
@@ -23,14 +22,6 @@ public class Address {
         this.username = username;
     }
 
-    public String getDomain() {
-        return domain;
-    }
-
-    public void setDomain(String domain) {
-        this.domain = domain;
-    }
-
     public String getDisplayName() {
         return displayName;
     }
@@ -39,11 +30,23 @@ public class Address {
         this.displayName = displayName;
     }
 
+    public String getDomain() {
+        return domain;
+    }
+
+    public void setDomain(String domain) {
+        this.domain = domain;
+    }
+
     public Address clone() {
-        return new Address(username, domain, displayName);
+        Address copy = new Address(username, domain);
+        copy.displayName = displayName;
+        return copy;
     }
 
     public String asStringUriOnly() {
-        return "sip:" + (username == null || username.isEmpty() ? "" : username + "@") + domain;
+        boolean hasUser = username != null && !username.isEmpty();
+        boolean hasDomain = domain != null && !domain.isEmpty();
+        return "sip:" + (hasUser ? username : "") + (hasUser && hasDomain ? "@" : "") + (hasDomain ? domain : "");
     }
 }

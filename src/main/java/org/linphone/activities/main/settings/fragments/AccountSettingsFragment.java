@@ -57,7 +57,7 @@ public class AccountSettingsFragment extends Fragment {
             @Override
             @SuppressWarnings("unchecked")
             public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-                return (T) new AccountSettingsViewModel(account);
+                return (T) new AccountSettingsViewModel(account, null);
             }
         }).get(AccountSettingsViewModel.class);
         binding.setViewModel(viewModel);

@@ -9,6 +9,8 @@ import java.util.Arrays;
 import ca.talkone.R;
 
 import org.linphone.LinphoneApplication;
+import org.linphone.activities.main.registration.RegistrationStateMap;
+import org.linphone.activities.main.settings.AccountItemListener;
 import org.linphone.activities.main.settings.AccountSettingItem;
 import org.linphone.core.Account;
 import org.linphone.core.AccountParams;
@@ -16,16 +18,25 @@ import org.linphone.core.Address;
 import org.linphone.core.AuthInfo;
 import org.linphone.core.Core;
 import org.linphone.core.NatPolicy;
+import org.linphone.core.RegistrationState;
 import org.linphone.core.TransportType;
 import org.linphone.core.tools.Log;
 
 /**
- * The settings of one account of the core: each row shows the account's value and applies an edit
- * to the account at once.
+ * One account of the core. In the side menu: its name, identity and the icon of its registration
+ * state; a tap on its cell reports the identity to the account item listener. In its settings:
+ * each row shows the account's value and applies an edit to the account at once.
  */
 public class AccountSettingsViewModel extends ViewModel {
     private final Core core = LinphoneApplication.coreContext.getCore();
     private final Account account;
+    private final AccountItemListener accountItem;
+    private final MutableLiveData<String> identity = new MutableLiveData<>();
+    private final MutableLiveData<String> subtitle = new MutableLiveData<>();
+    private final MutableLiveData<String> secondaryName = new MutableLiveData<>("");
+    private final MutableLiveData<Integer> iconResource = new MutableLiveData<>();
+    private final MutableLiveData<Integer> iconDescriptionResource = new MutableLiveData<>();
+    private final MutableLiveData<Integer> tint = new MutableLiveData<>();
 
     private final MutableLiveData<String> userName = new MutableLiveData<>();
     private final MutableLiveData<String> userId = new MutableLiveData<>();
@@ -266,8 +277,9 @@ public class AccountSettingsViewModel extends ViewModel {
         }
     };
 
-    public AccountSettingsViewModel(Account account) {
+    public AccountSettingsViewModel(Account account, AccountItemListener accountItem) {
         this.account = account;
+        this.accountItem = accountItem;
         android.content.Context context = LinphoneApplication.coreContext.getContext();
         transportLabels.setValue(new ArrayList<>(Arrays.asList(
                 context.getString(R.string.account_settings_transport_udp),
@@ -276,11 +288,13 @@ public class AccountSettingsViewModel extends ViewModel {
         update();
     }
 
-    /** Shows the account's values as the core holds them. */
-    private void update() {
+    /** Shows the account's values and registration state as the core holds them. */
+    public void update() {
         AccountParams params = account.getParams();
         Address identity = params.getIdentityAddress();
         AuthInfo authInfo = account.findAuthInfo();
+        this.identity.setValue(identity.asStringUriOnly());
+        subtitle.setValue(identity.asStringUriOnly());
         userName.setValue(identity.getUsername());
         userId.setValue(authInfo != null ? authInfo.getUserid() : null);
         domain.setValue(identity.getDomain());
@@ -301,10 +315,69 @@ public class AccountSettingsViewModel extends ViewModel {
         prefix.setValue(params.getInternationalPrefix());
         applyPrefix.setValue(params.getUseInternationalPrefixForCallsAndChats());
         escapePlus.setValue(params.isDialEscapePlusEnabled());
+        RegistrationState state = account.getState();
+        switch (RegistrationStateMap.$SwitchMap$org$linphone$core$RegistrationState[state.ordinal()]) {
+            case 1:
+                iconResource.setValue(R.drawable.status_connected);
+                iconDescriptionResource.setValue(R.string.status_connected);
+                tint.setValue(0xFF2E9E44);
+                break;
+            case 2:
+                iconResource.setValue(R.drawable.status_in_progress);
+                iconDescriptionResource.setValue(R.string.status_in_progress);
+                tint.setValue(0xFFE0A000);
+                break;
+            case 3:
+                iconResource.setValue(R.drawable.status_error);
+                iconDescriptionResource.setValue(R.string.status_error);
+                tint.setValue(0xFFD32F2F);
+                break;
+            default:
+                iconResource.setValue(R.drawable.status_not_connected);
+                iconDescriptionResource.setValue(R.string.status_not_connected);
+                tint.setValue(0xFF9E9E9E);
+                break;
+        }
     }
 
     public Account getAccount() {
         return account;
+    }
+
+    public AccountItemListener getAccountItem() {
+        return accountItem;
+    }
+
+    public MutableLiveData<String> getIdentity() {
+        return identity;
+    }
+
+    public MutableLiveData<String> getSubtitle() {
+        return subtitle;
+    }
+
+    public MutableLiveData<String> getSecondaryName() {
+        return secondaryName;
+    }
+
+    public boolean isShowingSecondary() {
+        return false;
+    }
+
+    public MutableLiveData<Integer> getIconResource() {
+        return iconResource;
+    }
+
+    public MutableLiveData<Integer> getIconDescriptionResource() {
+        return iconDescriptionResource;
+    }
+
+    public MutableLiveData<Integer> getIcon() {
+        return iconResource;
+    }
+
+    public MutableLiveData<Integer> getTint() {
+        return tint;
     }
 
     public MutableLiveData<String> getUserName() {

@@ -1,0 +1,88 @@
+package org.linphone.core;
+
+/**
+ * Stand-in for the SIP SDK's call (the SDK is not served): a call the core placed or received,
+ * kept in the core's list of calls until it ends, with the call log the core keeps for it. No
+ * signalling or media.
+ */
+public class Call {
+    public enum State {
+        IncomingReceived,
+        OutgoingInit,
+        OutgoingProgress,
+        Connected,
+        StreamsRunning,
+        End,
+        Released
+    }
+
+    public enum Dir {
+        Outgoing,
+        Incoming
+    }
+
+    public enum Status {
+        Success,
+        Aborted,
+        Missed,
+        Declined
+    }
+
+    private final Core core;
+    private final CallLog callLog;
+    private State state;
+    private boolean answered;
+
+    Call(Core core, CallLog callLog) {
+        this.core = core;
+        this.callLog = callLog;
+    }
+
+    public Dir getDir() {
+        return callLog.getDir();
+    }
+
+    public Address getRemoteAddress() {
+        return callLog.getRemoteAddress();
+    }
+
+    public CallLog getCallLog() {
+        return callLog;
+    }
+
+    public State getState() {
+        return state;
+    }
+
+    /** The call is answered: it then ends as a call that took place. */
+    public int accept() {
+        answered = true;
+        setState(State.Connected);
+        return 0;
+    }
+
+    /** Ends the call; one never answered is a missed call (incoming) or an aborted one. */
+    public int terminate() {
+        if (answered) {
+            callLog.end(Status.Success);
+        } else {
+            callLog.end(callLog.getDir() == Dir.Incoming ? Status.Missed : Status.Aborted);
+        }
+        core.callEnded(this);
+        return 0;
+    }
+
+    /** Refuses the incoming call. */
+    public int decline() {
+        callLog.end(Status.Declined);
+        core.callEnded(this);
+        return 0;
+    }
+
+    void setState(State state) {
+        this.state = state;
+        for (CoreListenerStub listener : core.listeners()) {
+            listener.onCallStateChanged(core, this, state, state.name());
+        }
+    }
+}
