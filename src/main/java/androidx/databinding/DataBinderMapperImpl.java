@@ -25,6 +25,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("layout/settings_widget_list_0", org.linphone.databinding.SpinnerFormBinding::new);
         BINDINGS.put("layout/settings_widget_basic_0", org.linphone.databinding.IconTitleBinding::new);
         BINDINGS.put("layout/settings_widget_value_0", org.linphone.databinding.TextValueBinding::new);
+        BINDINGS.put("layout/assistant_activity_0", org.linphone.databinding.TopBarBinding::new);
+        BINDINGS.put("layout/assistant_welcome_fragment_0", org.linphone.databinding.AssistantFragmentBinding::new);
+        BINDINGS.put("layout/assistant_login_fragment_0", org.linphone.databinding.AssistantSettingsBinding::new);
+        BINDINGS.put("layout/assistant_username_fragment_0", org.linphone.databinding.AssistantFragmentBinding2::new);
+        BINDINGS.put("layout/assistant_email_fragment_0", org.linphone.databinding.AssistantEmailBinding::new);
+        BINDINGS.put("layout/assistant_phone_account_creation_fragment_0", org.linphone.databinding.PhoneNumberFragmentBinding::new);
+        BINDINGS.put("layout/assistant_phone_login_fragment_0", org.linphone.databinding.AssistantBinding2::new);
+        BINDINGS.put("layout/assistant_code_fragment_0", org.linphone.databinding.AssistantCodeBinding::new);
+        BINDINGS.put("layout/assistant_terms_fragment_0", org.linphone.databinding.AssistantTermsBinding::new);
+        BINDINGS.put("layout-land/assistant_terms_fragment_0", org.linphone.databinding.AssistantTermsBinding2::new);
+        BINDINGS.put("layout/assistant_qr_code_fragment_0", org.linphone.databinding.QrCodeCaptureBinding::new);
+        BINDINGS.put("layout/assistant_country_picker_fragment_0", org.linphone.databinding.CountrySearchBinding::new);
         BINDINGS.put("layout/main_activity_0", org.linphone.databinding.MainActivityBinding4::new);
         BINDINGS.put("layout/main_activity_content_0", org.linphone.databinding.MainActivityBinding3::new);
         BINDINGS.put("layout-land/main_activity_content_0", org.linphone.databinding.MainActivityBinding2::new);
@@ -59,6 +71,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("layout/recording_cell_0", org.linphone.databinding.CallHeaderBinding::new);
         BINDINGS.put("layout/pdf_viewer_fragment_0", org.linphone.databinding.PdfViewerBinding2::new);
         BINDINGS.put("layout/pdf_viewer_cell_0", org.linphone.databinding.PdfViewerBinding::new);
+        BINDINGS.put("layout/contact_master_fragment_0", org.linphone.databinding.ContactsListEditBindingImpl::new);
+        BINDINGS.put("layout-sw600dp/contact_master_fragment_0", org.linphone.databinding.ContactsFragmentBinding::new);
+        BINDINGS.put("layout/contact_cell_0", org.linphone.databinding.ContactItemBinding9::new);
+        BINDINGS.put("layout-land/contact_cell_0", org.linphone.databinding.ContactListItemBinding3::new);
+        BINDINGS.put("layout/list_edit_top_bar_0", org.linphone.databinding.TopBarBinding2::new);
+        BINDINGS.put("layout/contact_detail_cell_0", org.linphone.databinding.ContactItemBinding8::new);
+        BINDINGS.put("layout/contact_row_0", org.linphone.databinding.ContactItemBinding2::new);
+        BINDINGS.put("layout/contact_selection_cell_0", org.linphone.databinding.ContactItemBinding3::new);
+        BINDINGS.put("layout/contact_chat_room_cell_0", org.linphone.databinding.ContactItemBinding4::new);
+        BINDINGS.put("layout/chat_room_list_cell_0", org.linphone.databinding.ChatRoomHeaderBinding::new);
+        BINDINGS.put("layout/chat_room_creation_fragment_0", org.linphone.databinding.ChatRoomCreationBinding::new);
+        BINDINGS.put("layout/chat_room_creation_selected_contact_cell_0", org.linphone.databinding.AddressCellBinding::new);
+        BINDINGS.put("layout/chat_room_group_info_fragment_0", org.linphone.databinding.ChatRoomBinding::new);
+        BINDINGS.put("layout/chat_room_devices_fragment_0", org.linphone.databinding.ChatRoomDevicesBinding::new);
+        BINDINGS.put("layout/chat_room_devices_group_cell_0", org.linphone.databinding.ContactDevicesBinding::new);
+        BINDINGS.put("layout/chat_room_devices_child_cell_0", org.linphone.databinding.ItemBinding::new);
+        BINDINGS.put("layout/chat_room_ephemeral_fragment_0", org.linphone.databinding.EphemeralDurationBinding::new);
+        BINDINGS.put("layout/chat_room_ephemeral_duration_cell_0", org.linphone.databinding.ChatEventBinding::new);
+        BINDINGS.put("layout/call_activity_0", org.linphone.databinding.CallMainBinding::new);
+        BINDINGS.put("layout/call_incoming_fragment_0", org.linphone.databinding.CallIncomingBinding2::new);
+        BINDINGS.put("layout/call_incoming_buttons_0", org.linphone.databinding.CallControlsBinding6::new);
+        BINDINGS.put("layout/call_outgoing_fragment_0", org.linphone.databinding.CallOutgoingBinding::new);
+        BINDINGS.put("layout/call_contact_header_0", org.linphone.databinding.CallContactBinding::new);
+        BINDINGS.put("layout/call_party_header_0", org.linphone.databinding.CallContactBinding2::new);
+        BINDINGS.put("layout/settings_fragment_0", org.linphone.databinding.ToggleSettingsBinding::new);
+        BINDINGS.put("layout/settings_top_bar_0", org.linphone.databinding.ImageButtonBinding::new);
+        BINDINGS.put("layout/settings_account_cell_0", org.linphone.databinding.DetailsBinding::new);
+        BINDINGS.put("layout/chat_settings_fragment_0", org.linphone.databinding.ChatSettingsBinding::new);
+        BINDINGS.put("layout/network_settings_fragment_0", org.linphone.databinding.NetworkSettingsBinding::new);
+        BINDINGS.put("layout/video_settings_fragment_0", org.linphone.databinding.VideoSettingsBinding::new);
+        BINDINGS.put("layout/contacts_settings_fragment_0", org.linphone.databinding.ContactSettingsBinding::new);
     }
 
     @Override

@@ -49,4 +49,15 @@ public class Address {
         boolean hasDomain = domain != null && !domain.isEmpty();
         return "sip:" + (hasUser ? username : "") + (hasUser && hasDomain ? "@" : "") + (hasDomain ? domain : "");
     }
+
+    private TransportType transport = TransportType.Udp;
+
+    /** The transport the address is reached over. */
+    public TransportType getTransport() {
+        return transport;
+    }
+
+    public void setTransport(TransportType transport) {
+        this.transport = transport;
+    }
 }

@@ -1,8 +1,8 @@
 package org.linphone.core;
 
 /**
- * Stand-in for the SIP SDK's authentication info (the SDK is not served): the credentials of one
- * user at one domain, kept in memory.
+ * Stand-in for the SIP SDK's authentication info (the SDK is not served): the user name, user id,
+ * password and domain an account signs in with, kept in memory.
  */
 public class AuthInfo {
     private String username;

@@ -13,16 +13,6 @@ public class Core {
     private boolean micEnabled = true;
     private boolean videoCaptureEnabled;
     private boolean speakerEnabled;
-    private final java.util.List<AuthInfo> authInfos = new java.util.ArrayList<>();
-    private boolean pushNotificationAvailable = true;
-    private boolean nativeRingingEnabled;
-    private boolean vibrationOnIncomingCallEnabled;
-    private MediaEncryption mediaEncryption = MediaEncryption.None;
-    private boolean mediaEncryptionMandatory;
-    private boolean useInfoForDtmf;
-    private boolean useRfc2833ForDtmf = true;
-    private int incTimeout = 30;
-    private boolean ringDuringIncomingEarlyMedia;
 
     public void addListener(CoreListenerStub listener) {
         listeners.add(listener);
@@ -191,20 +181,322 @@ public class Core {
         return "stand-in 1.0";
     }
 
-    public NatPolicy createNatPolicy() {
-        return new NatPolicy();
+    private final java.util.List<ChatRoom> chatRooms = new java.util.ArrayList<>();
+
+    public ChatRoomParams createDefaultChatRoomParams() {
+        return new ChatRoomParams();
     }
 
+    /** A room with the participants, held in the core from now on; the local user is its admin. */
+    public ChatRoom createChatRoom(ChatRoomParams params, Address localAddress, Address[] participants) {
+        ChatRoom chatRoom = new ChatRoom(this, params, localAddress, participants);
+        chatRooms.add(0, chatRoom);
+        return chatRoom;
+    }
+
+    public void deleteChatRoom(ChatRoom chatRoom) {
+        chatRooms.remove(chatRoom);
+    }
+
+    /** The rooms, the one with the latest activity first. */
+    public ChatRoom[] getChatRooms() {
+        return chatRooms.toArray(new ChatRoom[0]);
+    }
+
+    void chatRoomUpdated(ChatRoom chatRoom) {
+        if (chatRooms.remove(chatRoom)) {
+            chatRooms.add(0, chatRoom);
+        }
+    }
+
+    public MagicSearch createMagicSearch() {
+        return new MagicSearch(this);
+    }
+
+    /** The addresses of the call logs and the rooms' participants, newest first. */
+    java.util.List<Address> knownAddresses() {
+        java.util.List<Address> addresses = new java.util.ArrayList<>();
+        for (CallLog log : callLogs) {
+            addresses.add(log.getRemoteAddress());
+        }
+        for (ChatRoom chatRoom : chatRooms) {
+            for (Participant participant : chatRoom.getParticipants()) {
+                addresses.add(participant.getAddress());
+            }
+        }
+        return addresses;
+    }
+
+    private MediaEncryption mediaEncryption = MediaEncryption.None;
+    private final String[] videoDevices = {"FrontFacingCamera", "BackFacingCamera"};
+    private String videoDevice = videoDevices[0];
+
+    /** The encryption the calls placed or received from now on are set up with. */
+    public MediaEncryption getMediaEncryption() {
+        return mediaEncryption;
+    }
+
+    public void setMediaEncryption(MediaEncryption encryption) {
+        mediaEncryption = encryption;
+    }
+
+    // The chat, network, video and contacts settings (their screens write them, the core keeps them)
+    private int maxSizeForAutoDownloadIncomingFiles = -1;
+    private String fileTransferServer;
+    private boolean wifiOnlyEnabled;
+    private boolean ipv6Enabled = true;
+    private boolean pushNotificationEnabled = true;
+    private Transports transports = new Transports(5060);
+    private boolean videoDisplayEnabled;
+    private VideoActivationPolicy videoActivationPolicy = new VideoActivationPolicy();
+    private final VideoDefinition[] videoDefinitions = {new VideoDefinition("720p"), new VideoDefinition("vga"), new VideoDefinition("qvga")};
+    private VideoDefinition preferredVideoDefinition = videoDefinitions[1];
+    private String videoPreset;
+    private float preferredFramerate;
+    private int downloadBandwidth;
+    private int uploadBandwidth;
+    private final PayloadType[] videoPayloadTypes = {new PayloadType("VP8", 90000, true), new PayloadType("H264", 90000, true)};
+    private boolean friendListSubscriptionEnabled = true;
+
+    /** Received files up to this size are downloaded at once: -1 none, 0 all. */
+    public int getMaxSizeForAutoDownloadIncomingFiles() {
+        return maxSizeForAutoDownloadIncomingFiles;
+    }
+
+    public void setMaxSizeForAutoDownloadIncomingFiles(int size) {
+        maxSizeForAutoDownloadIncomingFiles = size;
+    }
+
+    public String getFileTransferServer() {
+        return fileTransferServer;
+    }
+
+    public void setFileTransferServer(String url) {
+        fileTransferServer = url;
+    }
+
+    public boolean isWifiOnlyEnabled() {
+        return wifiOnlyEnabled;
+    }
+
+    public void setWifiOnlyEnabled(boolean enabled) {
+        wifiOnlyEnabled = enabled;
+    }
+
+    public boolean isIpv6Enabled() {
+        return ipv6Enabled;
+    }
+
+    public void setIpv6Enabled(boolean enabled) {
+        ipv6Enabled = enabled;
+    }
+
+    public boolean isPushNotificationAvailable() {
+        return true;
+    }
+
+    public boolean isPushNotificationEnabled() {
+        return pushNotificationEnabled;
+    }
+
+    public void setPushNotificationEnabled(boolean enabled) {
+        pushNotificationEnabled = enabled;
+    }
+
+    public Transports getTransports() {
+        return transports;
+    }
+
+    public void setTransports(Transports transports) {
+        this.transports = transports;
+    }
+
+    public boolean isVideoDisplayEnabled() {
+        return videoDisplayEnabled;
+    }
+
+    public void enableVideoDisplay(boolean enabled) {
+        videoDisplayEnabled = enabled;
+    }
+
+    public VideoActivationPolicy getVideoActivationPolicy() {
+        return videoActivationPolicy;
+    }
+
+    public void setVideoActivationPolicy(VideoActivationPolicy policy) {
+        videoActivationPolicy = policy;
+    }
+
+    /** The cameras the stand-in offers (no camera is opened). */
+    public String[] getVideoDevicesList() {
+        return videoDevices.clone();
+    }
+
+    public String getVideoDevice() {
+        return videoDevice;
+    }
+
+    public int setVideoDevice(String device) {
+        videoDevice = device;
+        return 0;
+    }
+
+    public VideoDefinition[] getSupportedVideoDefinitions() {
+        return videoDefinitions.clone();
+    }
+
+    public VideoDefinition getPreferredVideoDefinition() {
+        return preferredVideoDefinition;
+    }
+
+    public void setPreferredVideoDefinitionByName(String name) {
+        for (VideoDefinition definition : videoDefinitions) {
+            if (definition.getName().equals(name)) {
+                preferredVideoDefinition = definition;
+            }
+        }
+    }
+
+    public String getVideoPreset() {
+        return videoPreset;
+    }
+
+    public void setVideoPreset(String preset) {
+        videoPreset = preset;
+    }
+
+    public float getPreferredFramerate() {
+        return preferredFramerate;
+    }
+
+    public void setPreferredFramerate(float framerate) {
+        preferredFramerate = framerate;
+    }
+
+    public int getDownloadBandwidth() {
+        return downloadBandwidth;
+    }
+
+    public void setDownloadBandwidth(int bandwidth) {
+        downloadBandwidth = bandwidth;
+    }
+
+    public int getUploadBandwidth() {
+        return uploadBandwidth;
+    }
+
+    public void setUploadBandwidth(int bandwidth) {
+        uploadBandwidth = bandwidth;
+    }
+
+    public PayloadType[] getVideoPayloadTypes() {
+        return videoPayloadTypes.clone();
+    }
+
+    public boolean isFriendListSubscriptionEnabled() {
+        return friendListSubscriptionEnabled;
+    }
+
+    public void setFriendListSubscriptionEnabled(boolean enabled) {
+        friendListSubscriptionEnabled = enabled;
+    }
+
+    private final java.util.Map<String, String> activationCodes = new java.util.HashMap<>();
+    private String provisioningUri;
+    private final java.util.List<AuthInfo> authInfos = new java.util.ArrayList<>();
+    private final java.util.List<java.util.function.Consumer<String>> qrcodeListeners = new java.util.ArrayList<>();
+    private Object nativePreviewWindow;
+    private boolean qrcodeVideoPreview;
+
+    /** The credentials the core answers its registrar's challenges with. */
     public void addAuthInfo(AuthInfo info) {
         authInfos.add(info);
     }
 
-    public void removeAuthInfo(AuthInfo info) {
-        authInfos.remove(info);
-    }
-
     public AuthInfo[] getAuthInfoList() {
         return authInfos.toArray(new AuthInfo[0]);
+    }
+
+    /**
+     * Asks the account service to send an activation code to the phone number; the stand-in keeps
+     * the code it "sent" and returns it, as the text message would show it.
+     */
+    public String sendActivationCode(String phoneNumber) {
+        String code = String.format(java.util.Locale.ROOT, "%04d", Math.floorMod(phoneNumber.hashCode(), 10000));
+        activationCodes.put(phoneNumber, code);
+        return code;
+    }
+
+    /** Whether the code is the one sent to the phone number. */
+    public boolean checkActivationCode(String phoneNumber, String code) {
+        return code != null && code.equals(activationCodes.get(phoneNumber));
+    }
+
+    /** The provisioning address the core fetches its configuration from. */
+    public void setProvisioningUri(String uri) {
+        provisioningUri = uri;
+    }
+
+    public String getProvisioningUri() {
+        return provisioningUri;
+    }
+
+    /** The view the camera's preview is drawn in. */
+    public void setNativePreviewWindowId(Object window) {
+        nativePreviewWindow = window;
+    }
+
+    /** While on, each camera frame is searched for a QR code; a code found is reported to the listeners. */
+    public void enableQrcodeVideoPreview(boolean enable) {
+        qrcodeVideoPreview = enable;
+    }
+
+    public boolean isQrcodeVideoPreviewEnabled() {
+        return qrcodeVideoPreview;
+    }
+
+    public void addQrcodeListener(java.util.function.Consumer<String> listener) {
+        qrcodeListeners.add(listener);
+    }
+
+    public void removeQrcodeListener(java.util.function.Consumer<String> listener) {
+        qrcodeListeners.remove(listener);
+    }
+
+    /**
+     * The stand-in's camera: a frame showing a QR code with this text. With a preview window and
+     * the QR code preview on, the text is reported as a code found.
+     */
+    public void showCameraFrame(String qrcodeText) {
+        if (nativePreviewWindow != null && qrcodeVideoPreview) {
+            for (java.util.function.Consumer<String> listener : new java.util.ArrayList<>(qrcodeListeners)) {
+                listener.accept(qrcodeText);
+            }
+        }
+    }
+
+    private final FriendList defaultFriendList = new FriendList();
+
+    /** The contacts (friends) of the app, kept in memory. */
+    public FriendList getDefaultFriendList() {
+        return defaultFriendList;
+    }
+
+    // The account and call settings (their screens write them, the core keeps them)
+    private boolean nativeRingingEnabled;
+    private boolean vibrationOnIncomingCallEnabled;
+    private boolean mediaEncryptionMandatory;
+    private boolean useInfoForDtmf;
+    private boolean useRfc2833ForDtmf = true;
+    private int incTimeout = 30;
+    private boolean ringDuringIncomingEarlyMedia;
+
+    public NatPolicy createNatPolicy() {
+        return new NatPolicy();
+    }
+
+    public void removeAuthInfo(AuthInfo info) {
+        authInfos.remove(info);
     }
 
     /** The credentials of the user at the domain (a null domain matches any). */
@@ -216,10 +508,6 @@ public class Core {
             }
         }
         return null;
-    }
-
-    public boolean isPushNotificationAvailable() {
-        return pushNotificationAvailable;
     }
 
     public boolean isNativeRingingEnabled() {
@@ -236,14 +524,6 @@ public class Core {
 
     public void setVibrationOnIncomingCallEnabled(boolean enabled) {
         vibrationOnIncomingCallEnabled = enabled;
-    }
-
-    public MediaEncryption getMediaEncryption() {
-        return mediaEncryption;
-    }
-
-    public void setMediaEncryption(MediaEncryption encryption) {
-        mediaEncryption = encryption;
     }
 
     public boolean isMediaEncryptionMandatory() {
