@@ -17,6 +17,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final Map<String, Factory> BINDINGS = new HashMap<>();
 
     static {
+        BINDINGS.put("layout/account_settings_fragment_0", org.linphone.databinding.AccountSettingsBindingImpl::new);
+        BINDINGS.put("layout/call_settings_fragment_0", org.linphone.databinding.CallSettingsBindingImpl::new);
+        BINDINGS.put("layout/settings_widget_switch_0", org.linphone.databinding.SettingSwitchBinding2::new);
+        BINDINGS.put("layout/settings_widget_switch_and_text_0", org.linphone.databinding.SettingSwitchBinding::new);
+        BINDINGS.put("layout/settings_widget_text_0", org.linphone.databinding.TextInputFormBindingImpl::new);
+        BINDINGS.put("layout/settings_widget_list_0", org.linphone.databinding.SpinnerFormBinding::new);
+        BINDINGS.put("layout/settings_widget_basic_0", org.linphone.databinding.IconTitleBinding::new);
+        BINDINGS.put("layout/settings_widget_value_0", org.linphone.databinding.TextValueBinding::new);
         BINDINGS.put("layout/assistant_activity_0", org.linphone.databinding.TopBarBinding::new);
         BINDINGS.put("layout/assistant_welcome_fragment_0", org.linphone.databinding.AssistantFragmentBinding::new);
         BINDINGS.put("layout/assistant_login_fragment_0", org.linphone.databinding.AssistantSettingsBinding::new);
@@ -29,10 +37,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("layout-land/assistant_terms_fragment_0", org.linphone.databinding.AssistantTermsBinding2::new);
         BINDINGS.put("layout/assistant_qr_code_fragment_0", org.linphone.databinding.QrCodeCaptureBinding::new);
         BINDINGS.put("layout/assistant_country_picker_fragment_0", org.linphone.databinding.CountrySearchBinding::new);
-        BINDINGS.put("layout/settings_widget_switch_0", org.linphone.databinding.SettingSwitchBinding2::new);
-        BINDINGS.put("layout/settings_widget_text_0", org.linphone.databinding.TextInputFormBindingImpl::new);
-        BINDINGS.put("layout/settings_widget_list_0", org.linphone.databinding.SpinnerFormBinding::new);
-        BINDINGS.put("layout/settings_widget_basic_0", org.linphone.databinding.IconTitleBinding::new);
         BINDINGS.put("layout/main_activity_0", org.linphone.databinding.MainActivityBinding4::new);
         BINDINGS.put("layout/main_activity_content_0", org.linphone.databinding.MainActivityBinding3::new);
         BINDINGS.put("layout-land/main_activity_content_0", org.linphone.databinding.MainActivityBinding2::new);

@@ -122,10 +122,10 @@ public class SideMenuTest {
         assertEquals("org.linphone.activities.assistant.AssistantActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
+        NavController navigation = Navigation.findNavController(activity, R.id.nav_host_fragment);
         tap(activity, R.id.side_menu_edit);
-        Intent edit = shadowOf(activity).getNextStartedActivity();
-        assertEquals("org.linphone.activities.main.settings.AccountSettingsActivity", edit.getComponent().getClassName());
-        assertEquals("sip:100@talkone.example", edit.getStringExtra("Identity"));
+        assertEquals(R.id.accountSettingsFragment, navigation.getCurrentDestination().getId());
+        assertEquals("sip:100@talkone.example", navigation.getCurrentBackStackEntry().getArguments().getString("Identity"));
 
         String[] screens = {Call_Forwarding.class.getName(), Call_Forwarding.class.getName(),
                 Voicemail_Setting.class.getName(), Missed_Call_Setting.class.getName(), Shortcut_TalkOne.class.getName()};
@@ -139,7 +139,6 @@ public class SideMenuTest {
         }
         assertArrayEquals(screens, opened);
 
-        NavController navigation = Navigation.findNavController(activity, R.id.nav_host_fragment);
         tap(activity, R.id.side_menu_recordings);
         assertEquals(R.id.recordingsFragment, navigation.getCurrentDestination().getId());
         tap(activity, R.id.side_menu_about);

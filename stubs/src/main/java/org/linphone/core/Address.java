@@ -2,11 +2,11 @@ package org.linphone.core;
 
 /**
  * Stand-in for the SIP SDK's address (the SDK is not served): a SIP URI split into user and
- * domain.
+ * domain, with its display name, kept in memory.
  */
 public class Address {
-    private final String username;
-    private final String domain;
+    private String username;
+    private String domain;
     private String displayName;
 
     Address(String username, String domain) {
@@ -16,6 +16,10 @@ public class Address {
 
     public String getUsername() {
         return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
     }
 
     public String getDisplayName() {
@@ -30,8 +34,20 @@ public class Address {
         return domain;
     }
 
+    public void setDomain(String domain) {
+        this.domain = domain;
+    }
+
+    public Address clone() {
+        Address copy = new Address(username, domain);
+        copy.displayName = displayName;
+        return copy;
+    }
+
     public String asStringUriOnly() {
-        return "sip:" + username + (domain.isEmpty() ? "" : "@" + domain);
+        boolean hasUser = username != null && !username.isEmpty();
+        boolean hasDomain = domain != null && !domain.isEmpty();
+        return "sip:" + (hasUser ? username : "") + (hasUser && hasDomain ? "@" : "") + (hasDomain ? domain : "");
     }
 
     private TransportType transport = TransportType.Udp;

@@ -481,4 +481,88 @@ public class Core {
     public FriendList getDefaultFriendList() {
         return defaultFriendList;
     }
+
+    // The account and call settings (their screens write them, the core keeps them)
+    private boolean nativeRingingEnabled;
+    private boolean vibrationOnIncomingCallEnabled;
+    private boolean mediaEncryptionMandatory;
+    private boolean useInfoForDtmf;
+    private boolean useRfc2833ForDtmf = true;
+    private int incTimeout = 30;
+    private boolean ringDuringIncomingEarlyMedia;
+
+    public NatPolicy createNatPolicy() {
+        return new NatPolicy();
+    }
+
+    public void removeAuthInfo(AuthInfo info) {
+        authInfos.remove(info);
+    }
+
+    /** The credentials of the user at the domain (a null domain matches any). */
+    public AuthInfo findAuthInfo(String realm, String username, String domain) {
+        for (AuthInfo info : authInfos) {
+            if (java.util.Objects.equals(info.getUsername(), username)
+                    && (domain == null || java.util.Objects.equals(info.getDomain(), domain))) {
+                return info;
+            }
+        }
+        return null;
+    }
+
+    public boolean isNativeRingingEnabled() {
+        return nativeRingingEnabled;
+    }
+
+    public void setNativeRingingEnabled(boolean enabled) {
+        nativeRingingEnabled = enabled;
+    }
+
+    public boolean isVibrationOnIncomingCallEnabled() {
+        return vibrationOnIncomingCallEnabled;
+    }
+
+    public void setVibrationOnIncomingCallEnabled(boolean enabled) {
+        vibrationOnIncomingCallEnabled = enabled;
+    }
+
+    public boolean isMediaEncryptionMandatory() {
+        return mediaEncryptionMandatory;
+    }
+
+    public void setMediaEncryptionMandatory(boolean mandatory) {
+        mediaEncryptionMandatory = mandatory;
+    }
+
+    public boolean getUseInfoForDtmf() {
+        return useInfoForDtmf;
+    }
+
+    public void setUseInfoForDtmf(boolean use) {
+        useInfoForDtmf = use;
+    }
+
+    public boolean getUseRfc2833ForDtmf() {
+        return useRfc2833ForDtmf;
+    }
+
+    public void setUseRfc2833ForDtmf(boolean use) {
+        useRfc2833ForDtmf = use;
+    }
+
+    public int getIncTimeout() {
+        return incTimeout;
+    }
+
+    public void setIncTimeout(int seconds) {
+        incTimeout = seconds;
+    }
+
+    public boolean getRingDuringIncomingEarlyMedia() {
+        return ringDuringIncomingEarlyMedia;
+    }
+
+    public void setRingDuringIncomingEarlyMedia(boolean ring) {
+        ringDuringIncomingEarlyMedia = ring;
+    }
 }

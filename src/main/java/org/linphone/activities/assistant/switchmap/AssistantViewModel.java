@@ -130,7 +130,7 @@ public class AssistantViewModel extends ViewModel {
         identity.setTransport(transport);
         AccountParams params = core.createAccountParams();
         params.setIdentityAddress(identity);
-        core.addAuthInfo(new AuthInfo(username, password, domain));
+        core.addAuthInfo(new AuthInfo(username, null, password, domain));
         Account account = core.createAccount(params);
         core.addAccount(account);
         core.setDefaultAccount(account);
