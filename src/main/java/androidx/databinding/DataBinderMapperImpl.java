@@ -51,6 +51,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("layout/recording_cell_0", org.linphone.databinding.CallHeaderBinding::new);
         BINDINGS.put("layout/pdf_viewer_fragment_0", org.linphone.databinding.PdfViewerBinding2::new);
         BINDINGS.put("layout/pdf_viewer_cell_0", org.linphone.databinding.PdfViewerBinding::new);
+        BINDINGS.put("layout/call_fragment_0", org.linphone.databinding.CallFragmentBinding::new);
+        BINDINGS.put("layout-land/call_fragment_0", org.linphone.databinding.CallActivityBinding3::new);
+        BINDINGS.put("layout/call_primary_buttons_0", org.linphone.databinding.CallControlBinding::new);
+        BINDINGS.put("layout/call_secondary_buttons_0", org.linphone.databinding.CallControlsBindingImpl::new);
+        BINDINGS.put("layout/conference_paused_0", org.linphone.databinding.CallControlBarBinding::new);
+        BINDINGS.put("layout/call_conference_0", org.linphone.databinding.CallConferenceCellBinding::new);
+        BINDINGS.put("layout/call_paused_cell_0", org.linphone.databinding.PausedCallBinding::new);
     }
 
     @Override

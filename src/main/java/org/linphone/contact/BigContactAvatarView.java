@@ -5,8 +5,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import org.linphone.activities.main.history.viewmodels.ContactItemViewModel;
-
 /**
  * The large round avatar of a detail screen: the initials of the name shown.
  */
@@ -16,7 +14,7 @@ public class BigContactAvatarView extends TextView {
         setGravity(Gravity.CENTER);
     }
 
-    public void setViewModel(ContactItemViewModel viewModel) {
+    public void setViewModel(ContactDataInterface viewModel) {
         String name = viewModel == null ? null : viewModel.getDisplayName().getValue();
         StringBuilder initials = new StringBuilder();
         if (name != null) {

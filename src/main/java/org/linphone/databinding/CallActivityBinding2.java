@@ -16,7 +16,7 @@ public abstract class CallActivityBinding2 extends androidx.databinding.ViewData
     @androidx.annotation.NonNull
     public final android.view.View divider;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView statusIcon;
+    public final android.widget.ImageView menuButton;
     @androidx.annotation.NonNull
     public final android.widget.Chronometer timer;
 
@@ -27,7 +27,7 @@ public abstract class CallActivityBinding2 extends androidx.databinding.ViewData
     @androidx.annotation.Nullable
     protected org.linphone.activities.call.encryption.CallVideoViewModel videoViewModel;
     @androidx.annotation.NonNull
-    public final android.widget.LinearLayout rootLayout;
+    public final android.widget.LinearLayout activeCallLayout;
     /**
      * localFieldCount goes straight to ViewDataBinding. Views are stored in final fields by
      * argument position, so callers must keep the order: chronometer becomes timer and
@@ -37,13 +37,13 @@ public abstract class CallActivityBinding2 extends androidx.databinding.ViewData
         , android.widget.LinearLayout rootLayout, android.widget.Chronometer chronometer, org.linphone.contact.BigContactAvatarView bigContactAvatar, org.linphone.databinding.CallControlsBinding3 avatarInfo, android.widget.LinearLayout bottomBar, org.linphone.databinding.CallActivityBinding controlsBar, android.widget.ImageView statusIcon, android.view.View divider
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
+        this.activeCallLayout = rootLayout;
         this.timer = chronometer;
         this.avatarView = bigContactAvatar;
         this.avatarInfo = avatarInfo;
         this.bottomBar = bottomBar;
         this.controlsBar = controlsBar;
-        this.statusIcon = statusIcon;
+        this.menuButton = statusIcon;
         this.divider = divider;
     }
     /**

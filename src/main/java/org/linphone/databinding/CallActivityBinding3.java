@@ -21,7 +21,7 @@ import org.linphone.activities.call.encryption.CallStateModel;
 import org.linphone.activities.call.encryption.CallVideoViewModel;
 import org.linphone.activities.call.encryption.CallViewModel;
 import org.linphone.activities.call.encryption.CallViewModel2;
-import org.linphone.activities.main.viewmodels.CallStatus;
+import org.linphone.activities.main.dialer.CallStatus;
 import org.linphone.contact.BigContactAvatarView;
 import org.linphone.contact.ContactDataInterface;
 import org.linphone.contact.ContactInfo;
@@ -1078,14 +1078,14 @@ public class CallActivityBinding3 extends CallActivityBinding2 implements ClickL
             this.avatarView.setViewModel(currentCall);
         }
         if ((0x50000L & dirtyFlags) != 0L) {
-            this.callConferenceInclude.setStatsViewModel(statsViewModel);
-            this.numpadInclude.setViewModel(numpadViewModel);
-            this.callPrimaryInclude.setStatsViewModel(statsViewModel);
-            this.controlsBar.setStatsViewModel(statsViewModel);
+            this.callConferenceInclude.setViewModel(statsViewModel);
+            this.numpadInclude.setItemViewModel(numpadViewModel);
+            this.callPrimaryInclude.setViewModel(statsViewModel);
+            this.controlsBar.setViewModel(statsViewModel);
         }
         if ((0x48000L & dirtyFlags) != 0L) {
-            this.callConferenceInclude.setVideoViewModel(videoViewModel);
-            this.conferencePausedInclude.setVideoViewModel(videoViewModel);
+            this.callConferenceInclude.setCallViewModel(videoViewModel);
+            this.conferencePausedInclude.setCallViewModel(videoViewModel);
         }
         if ((dirtyFlags & 0x50200L) != 0L) {
             this.overlay.setVisibility(overlayVisibility);

@@ -75,15 +75,15 @@ public class CallControlBarBinding extends CallControlsBinding3
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onMutedChanged((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onMutedChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1:
-                return onSpeakerChanged((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onSpeakerChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
 
     private boolean onMutedChanged(
-            androidx.lifecycle.x<java.lang.Boolean> Muted,
+            androidx.lifecycle.LiveData<java.lang.Boolean> Muted,
             int fieldId
     ) {
         if (fieldId == 0) {
@@ -96,7 +96,7 @@ public class CallControlBarBinding extends CallControlsBinding3
     }
 
     private boolean onSpeakerChanged(
-            androidx.lifecycle.x<java.lang.Boolean> Speaker,
+            androidx.lifecycle.LiveData<java.lang.Boolean> Speaker,
             int fieldId
     ) {
         if (fieldId == 0) {
@@ -178,7 +178,7 @@ public class CallControlBarBinding extends CallControlsBinding3
         if ((dirtyFlags & 0x20L) != 0) {
             LiveData<java.lang.Boolean> callViewModelSpeakerData = null;
             if (callViewModel != null) {
-                callViewModelSpeakerData = callViewModel.getSpeaker();
+                callViewModelSpeakerData = callViewModel.getPaused();
             }
             // The speaker registration is only refreshed on passes where muted is true.
             updateLiveDataRegistration(1, callViewModelSpeakerData);

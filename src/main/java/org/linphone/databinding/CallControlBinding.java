@@ -75,17 +75,17 @@ public class CallControlBinding extends org.linphone.databinding.CallActivityBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMuted((androidx.lifecycle.x) object, fieldId);
+                return onChangeMuted((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
                 // Field 1 is registered with getDuration in executeBindings, so this fires on
                 // duration changes and sets 0x2.
-                return onChangeState((androidx.lifecycle.x) object, fieldId);
+                return onChangeState((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeVolume((androidx.lifecycle.x) object, fieldId);
+                return onChangeVolume((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMuted(androidx.lifecycle.x<java.lang.Boolean> CallViewModelMuted, int fieldId) {
+    private boolean onChangeMuted(androidx.lifecycle.LiveData<java.lang.Boolean> CallViewModelMuted, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1;
@@ -94,7 +94,7 @@ public class CallControlBinding extends org.linphone.databinding.CallActivityBin
         }
         return false;
     }
-    private boolean onChangeState(androidx.lifecycle.x<java.lang.Integer> CallViewModelState, int fieldId) {
+    private boolean onChangeState(androidx.lifecycle.LiveData<java.lang.Integer> CallViewModelState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2;
@@ -103,7 +103,7 @@ public class CallControlBinding extends org.linphone.databinding.CallActivityBin
         }
         return false;
     }
-    private boolean onChangeVolume(androidx.lifecycle.x<java.lang.Float> CallViewModelVolume, int fieldId) {
+    private boolean onChangeVolume(androidx.lifecycle.LiveData<java.lang.Float> CallViewModelVolume, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4;
@@ -128,7 +128,7 @@ public class CallControlBinding extends org.linphone.databinding.CallActivityBin
 
     @Override
     public void setViewModel(org.linphone.activities.call.encryption.CallViewModel2 ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8;
         }
@@ -140,15 +140,15 @@ public class CallControlBinding extends org.linphone.databinding.CallActivityBin
     public final void handleClick(int localFieldId, android.view.View callbackArg_0) {
         switch(localFieldId) {
             case 1: {
-                org.linphone.activities.call.encryption.CallViewModel2 viewModel = mViewModel;
+                org.linphone.activities.call.encryption.CallViewModel2 viewModel = this.viewModel;
                 boolean callbackArg0NotNull = (viewModel) != (null);
                 if (callbackArg0NotNull) {
-                    viewModel.onIconClick();
+                    viewModel.toggleMicMute();
                 }
                 break;
             }
             case 2: {
-                org.linphone.activities.call.encryption.CallViewModel2 viewModel = mViewModel;
+                org.linphone.activities.call.encryption.CallViewModel2 viewModel = this.viewModel;
                 boolean callbackArg0NotNull = (viewModel) != (null);
                 if (callbackArg0NotNull) {
                     viewModel.onControlsClick();
@@ -165,7 +165,7 @@ public class CallControlBinding extends org.linphone.databinding.CallActivityBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CallViewModel2 viewModel = mViewModel;
+        CallViewModel2 viewModel = this.viewModel;
         int viewModelControlsLayoutVISIBLEControlsLayoutVISIBLE = 0;
         boolean viewModelMutedValue = false;
         java.lang.String viewModelDurationText = null;
@@ -189,16 +189,16 @@ public class CallControlBinding extends org.linphone.databinding.CallActivityBin
                 viewModelControlsLayoutVISIBLEControlsLayoutVISIBLE = ((viewModelIsOnGoingCall) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x19L) != 0) {
-                androidx.lifecycle.x<java.lang.Boolean> viewModelMuted = null;
+                androidx.lifecycle.LiveData<java.lang.Boolean> viewModelMuted = null;
                 if (viewModel != null) {
-                    viewModelMuted = viewModel.getMuted();
+                    viewModelMuted = viewModel.getMicMuted();
                 }
                 updateLiveDataRegistration(0, viewModelMuted);
                 // A missing holder or a null value unboxes to false, leaving the icon unselected.
                 viewModelMutedValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMuted != null ? viewModelMuted.getValue() : null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                androidx.lifecycle.x<java.lang.Integer> viewModelDuration = null;
+                androidx.lifecycle.LiveData<java.lang.Integer> viewModelDuration = null;
                 if (viewModel != null) {
                     viewModelDuration = viewModel.getDuration();
                 }
@@ -218,7 +218,7 @@ public class CallControlBinding extends org.linphone.databinding.CallActivityBin
                 durationTextVisibility = viewModelDurationIsZero ? android.view.View.GONE : android.view.View.VISIBLE;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                androidx.lifecycle.x<java.lang.Float> viewModelVolume = null;
+                androidx.lifecycle.LiveData<java.lang.Float> viewModelVolume = null;
                 if (viewModel != null) {
                     viewModelVolume = viewModel.getVolume();
                 }

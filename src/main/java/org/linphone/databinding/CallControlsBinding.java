@@ -13,33 +13,33 @@ import org.linphone.activities.call.encryption.CallViewModel2;
  * is left to the subclass through setViewModel.
  */
 public abstract class CallControlsBinding extends ViewDataBinding {
-  public final ImageView muteButton;
+  public final ImageView audioRoutesButton;
 
-  public final LinearLayout videoContainer;
+  public final LinearLayout audioRoutesLayout;
 
-  public final View videoSeparator;
+  public final View leftVerticalDivider2;
 
-  public final ImageView speakerButton;
+  public final ImageView optionsButton;
 
-  public final LinearLayout pauseContainer;
+  public final LinearLayout optionsLayout;
 
-  public final View pauseSeparator;
+  public final View rightVerticalDivider2;
 
-  public final View hangupSeparator;
+  public final View verticalDivider2;
 
   protected CallViewModel2 mViewModel;
 
   protected CallControlsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView muteButton, LinearLayout videoContainer, View videoSeparator, ImageView speakerButton,
-      LinearLayout pauseContainer, View pauseSeparator, View hangupSeparator) {
+      ImageView audioRoutesButton, LinearLayout audioRoutesLayout, View leftVerticalDivider2, ImageView optionsButton,
+      LinearLayout optionsLayout, View rightVerticalDivider2, View verticalDivider2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.muteButton = muteButton;
-    this.videoContainer = videoContainer;
-    this.videoSeparator = videoSeparator;
-    this.speakerButton = speakerButton;
-    this.pauseContainer = pauseContainer;
-    this.pauseSeparator = pauseSeparator;
-    this.hangupSeparator = hangupSeparator;
+    this.audioRoutesButton = audioRoutesButton;
+    this.audioRoutesLayout = audioRoutesLayout;
+    this.leftVerticalDivider2 = leftVerticalDivider2;
+    this.optionsButton = optionsButton;
+    this.optionsLayout = optionsLayout;
+    this.rightVerticalDivider2 = rightVerticalDivider2;
+    this.verticalDivider2 = verticalDivider2;
   }
 
   public abstract void setViewModel(CallViewModel2 viewModel);

@@ -160,37 +160,37 @@ public class CallControlsBindingImpl extends CallControlsBinding implements Clic
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             switch (localFieldId) {
                 case 0 :
-                    return onChangeViewModelVideoMuteEnabled((androidx.lifecycle.x<Boolean>) object, fieldId);
+                    return onChangeViewModelVideoMuteEnabled((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
                 case 1 :
-                    return onChangeViewModelAudioRoutesSelected((androidx.lifecycle.x<Boolean>) object, fieldId);
+                    return onChangeViewModelAudioRoutesSelected((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
                 case 2 :
-                    return onChangeViewModelVideoAvailable((androidx.lifecycle.x<Boolean>) object, fieldId);
+                    return onChangeViewModelVideoAvailable((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
                 case 3 :
-                    return onChangeViewModelSpeakerSelected((androidx.lifecycle.x<Boolean>) object, fieldId);
+                    return onChangeViewModelSpeakerSelected((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
                 case 4 :
-                    return onChangeViewModelAudioRoutesEnabled((androidx.lifecycle.x<Boolean>) object, fieldId);
+                    return onChangeViewModelAudioRoutesEnabled((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
                 case 5 :
-                    return onChangeViewModelOptionsMenuTranslateY((androidx.lifecycle.x<Float>) object, fieldId);
+                    return onChangeViewModelOptionsMenuTranslateY((androidx.lifecycle.LiveData<Float>) object, fieldId);
                 case 6 :
-                    return onChangeViewModelMicEnabled((androidx.lifecycle.x<Boolean>) object, fieldId);
+                    return onChangeViewModelMicEnabled((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
                 case 7 :
-                    return onChangeViewModelBluetoothSelected((androidx.lifecycle.x<Boolean>) object, fieldId);
+                    return onChangeViewModelBluetoothSelected((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
                 case 8 :
-                    return onChangeViewModelVideoEnabled((androidx.lifecycle.x<Boolean>) object, fieldId);
+                    return onChangeViewModelVideoEnabled((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
                 case 9 :
-                    return onChangeViewModelPauseSelected((androidx.lifecycle.x<Boolean>) object, fieldId);
+                    return onChangeViewModelPauseSelected((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
                 case 10 :
-                    return onChangeViewModelAudioRoutesMenuTranslateY((androidx.lifecycle.x<Float>) object, fieldId);
+                    return onChangeViewModelAudioRoutesMenuTranslateY((androidx.lifecycle.LiveData<Float>) object, fieldId);
                 case 11 :
-                    return onChangeViewModelVideoUpdateInProgress((androidx.lifecycle.x<Boolean>) object, fieldId);
+                    return onChangeViewModelVideoUpdateInProgress((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
                 case 12 :
-                    return onChangeViewModelMicMuted((androidx.lifecycle.x<Boolean>) object, fieldId);
+                    return onChangeViewModelMicMuted((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
                 case 13 :
-                    return onChangeViewModelOptionsSelected((androidx.lifecycle.x<Boolean>) object, fieldId);
+                    return onChangeViewModelOptionsSelected((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             }
         return false;
     }
-    private boolean onChangeViewModelAudioRoutesEnabled(androidx.lifecycle.x<Boolean> ViewModelAudioRoutesEnabled, int fieldId) {
+    private boolean onChangeViewModelAudioRoutesEnabled(androidx.lifecycle.LiveData<Boolean> ViewModelAudioRoutesEnabled, int fieldId) {
         // Only fieldId 0, the whole-value notification, marks the slot dirty. Any other id is
         // ignored and returns false.
         if (fieldId == 0) {
@@ -201,7 +201,7 @@ public class CallControlsBindingImpl extends CallControlsBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeViewModelAudioRoutesMenuTranslateY(androidx.lifecycle.x<Float> ViewModelAudioRoutesMenuTranslateY, int fieldId) {
+    private boolean onChangeViewModelAudioRoutesMenuTranslateY(androidx.lifecycle.LiveData<Float> ViewModelAudioRoutesMenuTranslateY, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -210,7 +210,7 @@ public class CallControlsBindingImpl extends CallControlsBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeViewModelAudioRoutesSelected(androidx.lifecycle.x<Boolean> ViewModelAudioRoutesSelected, int fieldId) {
+    private boolean onChangeViewModelAudioRoutesSelected(androidx.lifecycle.LiveData<Boolean> ViewModelAudioRoutesSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -219,7 +219,7 @@ public class CallControlsBindingImpl extends CallControlsBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeViewModelBluetoothSelected(androidx.lifecycle.x<Boolean> ViewModelBluetoothSelected, int fieldId) {
+    private boolean onChangeViewModelBluetoothSelected(androidx.lifecycle.LiveData<Boolean> ViewModelBluetoothSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -228,7 +228,7 @@ public class CallControlsBindingImpl extends CallControlsBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeViewModelVideoMuteEnabled(androidx.lifecycle.x<Boolean> ViewModelVideoMuteEnabled, int fieldId) {
+    private boolean onChangeViewModelVideoMuteEnabled(androidx.lifecycle.LiveData<Boolean> ViewModelVideoMuteEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -237,7 +237,7 @@ public class CallControlsBindingImpl extends CallControlsBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeViewModelMicMuted(androidx.lifecycle.x<Boolean> ViewModelMicMuted, int fieldId) {
+    private boolean onChangeViewModelMicMuted(androidx.lifecycle.LiveData<Boolean> ViewModelMicMuted, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -246,7 +246,7 @@ public class CallControlsBindingImpl extends CallControlsBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeViewModelMicEnabled(androidx.lifecycle.x<Boolean> ViewModelMicEnabled, int fieldId) {
+    private boolean onChangeViewModelMicEnabled(androidx.lifecycle.LiveData<Boolean> ViewModelMicEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -255,7 +255,7 @@ public class CallControlsBindingImpl extends CallControlsBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeViewModelPauseSelected(androidx.lifecycle.x<Boolean> ViewModelPauseSelected, int fieldId) {
+    private boolean onChangeViewModelPauseSelected(androidx.lifecycle.LiveData<Boolean> ViewModelPauseSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -264,7 +264,7 @@ public class CallControlsBindingImpl extends CallControlsBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeViewModelSpeakerSelected(androidx.lifecycle.x<Boolean> ViewModelSpeakerSelected, int fieldId) {
+    private boolean onChangeViewModelSpeakerSelected(androidx.lifecycle.LiveData<Boolean> ViewModelSpeakerSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -273,7 +273,7 @@ public class CallControlsBindingImpl extends CallControlsBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeViewModelVideoAvailable(androidx.lifecycle.x<Boolean> ViewModelVideoAvailable, int fieldId) {
+    private boolean onChangeViewModelVideoAvailable(androidx.lifecycle.LiveData<Boolean> ViewModelVideoAvailable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -282,7 +282,7 @@ public class CallControlsBindingImpl extends CallControlsBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeViewModelVideoEnabled(androidx.lifecycle.x<Boolean> ViewModelVideoEnabled, int fieldId) {
+    private boolean onChangeViewModelVideoEnabled(androidx.lifecycle.LiveData<Boolean> ViewModelVideoEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -291,7 +291,7 @@ public class CallControlsBindingImpl extends CallControlsBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeViewModelVideoUpdateInProgress(androidx.lifecycle.x<Boolean> ViewModelVideoUpdateInProgress, int fieldId) {
+    private boolean onChangeViewModelVideoUpdateInProgress(androidx.lifecycle.LiveData<Boolean> ViewModelVideoUpdateInProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -300,7 +300,7 @@ public class CallControlsBindingImpl extends CallControlsBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeViewModelOptionsMenuTranslateY(androidx.lifecycle.x<Float> ViewModelOptionsMenuTranslateY, int fieldId) {
+    private boolean onChangeViewModelOptionsMenuTranslateY(androidx.lifecycle.LiveData<Float> ViewModelOptionsMenuTranslateY, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -309,7 +309,7 @@ public class CallControlsBindingImpl extends CallControlsBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeViewModelOptionsSelected(androidx.lifecycle.x<Boolean> ViewModelOptionsSelected, int fieldId) {
+    private boolean onChangeViewModelOptionsSelected(androidx.lifecycle.LiveData<Boolean> ViewModelOptionsSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;

@@ -15,7 +15,7 @@ import org.linphone.activities.call.encryption.CallStateModel;
 import org.linphone.activities.call.encryption.CallVideoViewModel;
 import org.linphone.activities.call.encryption.CallViewModel;
 import org.linphone.activities.call.encryption.CallViewModel2;
-import org.linphone.activities.main.viewmodels.CallStatus;
+import org.linphone.activities.main.dialer.CallStatus;
 import org.linphone.listeners.ClickListener;
 import org.linphone.contact.ContactDataInterface;
 import org.linphone.contact.ContactInfo;
@@ -72,7 +72,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
       , (android.widget.ImageView) bindings[7]
       , null
       );
-    this.rootLayout.setTag(null);
+    this.activeCallLayout.setTag(null);
     this.avatarView.setTag(null);
     setContainedBinding(this.avatarInfo);
     this.rootLayout2 = (android.widget.RelativeLayout) bindings[0];
@@ -97,7 +97,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     this.callRecordButton.setTag(null);
     this.bottomBar.setTag(null);
     setContainedBinding(this.controlsBar);
-    this.statusIcon.setTag(null);
+    this.menuButton.setTag(null);
     setRootTag(root);
     // listeners
     mCallPausedListener = new ClickListener(this, 1);
@@ -120,9 +120,9 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     }
     // Read each model field once, so a setter called mid-pass cannot mix two models in one
     // evaluation.
-    org.linphone.activities.call.encryption.CallVideoViewModel videoViewModel = mVideoViewModel;
-    org.linphone.activities.call.encryption.CallViewModel2 statsViewModel = mStatsViewModel;
-    org.linphone.activities.call.encryption.CallViewModel callViewModel = mCallViewModel;
+    org.linphone.activities.call.encryption.CallVideoViewModel videoViewModel = this.videoViewModel;
+    org.linphone.activities.call.encryption.CallViewModel2 statsViewModel = this.statsViewModel;
+    org.linphone.activities.call.encryption.CallViewModel callViewModel = this.callViewModel;
     int goneVisibility = 8;
     Boolean micMutedValue;
     boolean micMuted;
@@ -138,7 +138,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
       if (videoEnabledFlags != 0L) {
         LiveData statsVideoEnabledData;
         if (statsViewModel != null) {
-          statsVideoEnabledData = statsViewModel.getVideoEnabled();
+          statsVideoEnabledData = statsViewModel.getTopPanelOpen();
         } else {
           statsVideoEnabledData = null;
         }
@@ -164,7 +164,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
       }
       if ((0x58a48L & dirtyFlags) != 0L) {
         if (statsViewModel != null) {
-          micMutedData = statsViewModel.getMicMuted();
+          micMutedData = statsViewModel.getControlsVisible();
         } else {
           micMutedData = null;
         }
@@ -212,7 +212,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
         callDividerVisibility = 0;
       }
       if ((dirtyFlags & 0x50000L) != 0L && statsViewModel != null) {
-        callStatus = statsViewModel.getCallStatus();
+        callStatus = statsViewModel.getNumpadViewModel();
       } else {
         callStatus = null;
       }
@@ -239,7 +239,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
       if ((dirtyFlags & 0x78a84L) != 0L) {
         LiveData connectedData;
         if (callViewModel != null) {
-          connectedData = callViewModel.getConnected();
+          connectedData = callViewModel.getConferenceActive();
         } else {
           connectedData = null;
         }
@@ -268,7 +268,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
       if ((dirtyFlags & 0x70401L) != 0L) {
         LiveData pausedData;
         if (callViewModel != null) {
-          pausedData = callViewModel.getPaused();
+          pausedData = callViewModel.getCallPausedByRemote();
         } else {
           pausedData = null;
         }
@@ -352,7 +352,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
       if ((dirtyFlags & 0x64000L) != 0L) {
         LiveData callListData;
         if (callViewModel != null) {
-          callListData = callViewModel.getCallList();
+          callListData = callViewModel.getPausedCalls();
         } else {
           callListData = null;
         }
@@ -429,7 +429,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
       if ((dirtyFlags & 0x10000000000000L) != 0L) {
         LiveData speakerOnData;
         if (statsViewModel != null) {
-          speakerOnData = statsViewModel.getSpeakerOn();
+          speakerOnData = statsViewModel.getVideoButtonEnabled();
         } else {
           speakerOnData = null;
         }
@@ -440,7 +440,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
       }
       if ((dirtyFlags & 0x2000000000L) != 0L) {
         if (statsViewModel != null) {
-          micMutedData = statsViewModel.getMicMuted();
+          micMutedData = statsViewModel.getControlsVisible();
         }
         updateLiveDataRegistration(9, micMutedData);
         // Falls back to the value read in the first mic-muted block when the LiveData is null.
@@ -582,7 +582,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     if ((0x100000000L & dirtyFlags) != 0L) {
       LiveData recordingData;
       if (statsViewModel != null) {
-        recordingData = statsViewModel.getRecording();
+        recordingData = statsViewModel.getMenuButtonVisible();
       } else {
         recordingData = null;
       }
@@ -595,7 +595,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     if ((dirtyFlags & 0x10000000L) != 0L) {
       LiveData muteButtonEnabledData;
       if (statsViewModel != null) {
-        muteButtonEnabledData = statsViewModel.getMuteButtonEnabled();
+        muteButtonEnabledData = statsViewModel.getBottomRightButtonVisible();
       } else {
         muteButtonEnabledData = null;
       }
@@ -707,7 +707,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     // Each view is written only under the same mask that computed its value. The zero defaults
     // used for untouched values never reach a view.
     if ((dirtyFlags & 0x68084L) != 0L) {
-      this.rootLayout.setVisibility(rootLayoutVisibility);
+      this.activeCallLayout.setVisibility(rootLayoutVisibility);
     }
     if ((dirtyFlags & 0x78a04L) != 0L) {
       this.avatarView.setVisibility(avatarViewVisibility);
@@ -738,7 +738,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
       this.callSwitchButton.setOnClickListener(mResumeListener);
       this.callMuteButton.setOnClickListener(mHangupListener);
       this.callRecordButton.setOnClickListener(mMuteListener);
-      this.statusIcon.setOnClickListener(mCallPausedListener);
+      this.menuButton.setOnClickListener(mCallPausedListener);
     }
     if ((dirtyFlags & 0x68804L) != 0L) {
       this.callSwitchButton.setVisibility(switchVisibility);
@@ -749,7 +749,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     if ((dirtyFlags & 0x60400L) != 0L) {
       this.pausedContainer.setVisibility(pausedContainerVisibility);
       this.callMuteButton.setEnabled(notPausedEnabled);
-      this.statusIcon.setEnabled(notPausedEnabled);
+      this.menuButton.setEnabled(notPausedEnabled);
     }
     if ((dirtyFlags & 0x58a40L) != 0L) {
       this.callMuteButton.setVisibility(callMuteButtonVisibility);
@@ -758,10 +758,10 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
       this.callRecordButton.setVisibility(callRecordButtonVisibility);
     }
     if ((0x64000L & dirtyFlags) != 0L) {
-      BindingAdapters.setItems(this.bottomBar, callList, ca.talkone.R.layout.call_paused_cell);
+      BindingAdapters.setEntries(this.bottomBar, callList, ca.talkone.R.layout.call_paused_cell);
     }
     if ((dirtyFlags & 0x58a08L) != 0L) {
-      this.statusIcon.setVisibility(statusIconVisibility);
+      this.menuButton.setVisibility(statusIconVisibility);
     }
     // Included layouts are executed after the parent has pushed their variables.
     executeBindingsOn(callConferenceBinding);
@@ -838,7 +838,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
   public void setVideoViewModel(org.linphone.activities.call.encryption.CallVideoViewModel VideoViewModel) {
     // The field is assigned before the dirty bit is raised, so the scheduled pass reads the new
     // model.
-    this.mVideoViewModel = VideoViewModel;
+    this.videoViewModel = VideoViewModel;
     synchronized(this) {
         // 0x8000 is part of every mask that reads the video model.
         mDirtyFlags |= 0x8000L;
@@ -848,7 +848,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
   }
   @Override
   public void setStatsViewModel(org.linphone.activities.call.encryption.CallViewModel2 StatsViewModel) {
-    this.mStatsViewModel = StatsViewModel;
+    this.statsViewModel = StatsViewModel;
     synchronized(this) {
         // 0x10000 is part of every mask that reads the statistics model, such as 0x50002 for the
         // record button.
@@ -859,7 +859,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
   }
   @Override
   public void setCallViewModel(org.linphone.activities.call.encryption.CallViewModel CallViewModel) {
-    this.mCallViewModel = CallViewModel;
+    this.callViewModel = CallViewModel;
     synchronized(this) {
         // 0x20000 is part of every mask that reads the call model, such as 0x63010 for the state
         // text.
@@ -1065,7 +1065,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
                     if (sourceId == 4) {
                         // Every level is checked for null, so a click before the models are set,
                         // or with no current call, does nothing.
-                        CallViewModel callViewModel = mCallViewModel;
+                        CallViewModel callViewModel = this.callViewModel;
                         if (callViewModel != null) {
                             LiveData currentCallData = callViewModel.getCurrentCall();
                             if (currentCallData != null) {
@@ -1078,24 +1078,24 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
                     }
                 }
                 else {
-                    CallViewModel2 statsViewModel = mStatsViewModel;
+                    CallViewModel2 statsViewModel = this.statsViewModel;
                     if (statsViewModel != null) {
-                        statsViewModel.setPaused(false);
+                        statsViewModel.setTopPanelOpen(false);
                     }
                 }
             }
             else {
                 // Hang-up goes through the call model, not through the current call entry.
-                CallViewModel callViewModel = mCallViewModel;
+                CallViewModel callViewModel = this.callViewModel;
                 if (callViewModel != null) {
-                    callViewModel.hangup();
+                    callViewModel.onBottomRightButtonClicked();
                 }
             }
         }
         else {
-            CallViewModel2 statsViewModel = mStatsViewModel;
+            CallViewModel2 statsViewModel = this.statsViewModel;
             if (statsViewModel != null) {
-                statsViewModel.toggleMute();
+                statsViewModel.onMenuButtonClicked();
             }
         }
     }

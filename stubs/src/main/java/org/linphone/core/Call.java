@@ -12,6 +12,8 @@ public class Call {
         OutgoingProgress,
         Connected,
         StreamsRunning,
+        Paused,
+        PausedByRemote,
         End,
         Released
     }
@@ -57,6 +59,7 @@ public class Call {
     /** The call is answered: it then ends as a call that took place. */
     public int accept() {
         answered = true;
+        connectedAt = System.currentTimeMillis();
         setState(State.Connected);
         return 0;
     }
@@ -84,5 +87,86 @@ public class Call {
         for (CoreListenerStub listener : core.listeners()) {
             listener.onCallStateChanged(core, this, state, state.name());
         }
+    }
+
+    private boolean videoEnabled;
+    private String recordFile;
+    private boolean recording;
+    private final StringBuilder dtmfs = new StringBuilder();
+    private long connectedAt;
+
+    /** Puts the call on hold. */
+    public int pause() {
+        setState(State.Paused);
+        return 0;
+    }
+
+    /** Takes the call off hold. */
+    public int resume() {
+        setState(State.StreamsRunning);
+        return 0;
+    }
+
+    /** Stand-in only: the remote party puts the call on hold (true) or takes it off hold. */
+    public void setPausedByRemote(boolean paused) {
+        setState(paused ? State.PausedByRemote : State.StreamsRunning);
+    }
+
+    /** Sends a key of the numpad to the remote party. */
+    public int sendDtmf(char dtmf) {
+        dtmfs.append(dtmf);
+        return 0;
+    }
+
+    /** Stand-in only: the keys sent with sendDtmf, in order. */
+    public String getDtmfsSent() {
+        return dtmfs.toString();
+    }
+
+    public boolean isVideoEnabled() {
+        return videoEnabled;
+    }
+
+    /** Turns the call's video on or off. */
+    public void enableVideo(boolean enabled) {
+        videoEnabled = enabled;
+        setState(state);
+    }
+
+    /** The file a recording of the call goes to. */
+    public void setRecordFile(String path) {
+        recordFile = path;
+    }
+
+    public String getRecordFile() {
+        return recordFile;
+    }
+
+    /** Starts recording to the record file (an empty file here: there is no media). */
+    public void startRecording() {
+        if (recordFile == null) {
+            return;
+        }
+        try {
+            java.io.File file = new java.io.File(recordFile);
+            file.getParentFile().mkdirs();
+            file.createNewFile();
+            recording = true;
+        } catch (java.io.IOException e) {
+            recording = false;
+        }
+    }
+
+    public void stopRecording() {
+        recording = false;
+    }
+
+    public boolean isRecording() {
+        return recording;
+    }
+
+    /** Seconds since the call was answered, 0 before. */
+    public int getDuration() {
+        return connectedAt == 0 ? 0 : (int) ((System.currentTimeMillis() - connectedAt) / 1000);
     }
 }

@@ -13,6 +13,7 @@ import ca.talkone.R;
 
 import org.linphone.LinphoneApplication;
 import org.linphone.activities.call.fragments.CallDirectionSwitchMap;
+import org.linphone.contact.ContactDataInterface;
 import org.linphone.contact.ContactInfo;
 import org.linphone.core.Call;
 import org.linphone.core.CallLog;
@@ -23,7 +24,7 @@ import org.linphone.core.Core;
  * (direction, date, length), and what the user can do with the address: call back, chat, add it
  * to the contacts, delete the calls.
  */
-public class ContactItemViewModel {
+public class ContactItemViewModel implements ContactDataInterface {
     private final List<CallLog> callLogs;
     private final CallLog callLog;
     private final MutableLiveData<ContactInfo> contact = new MutableLiveData<>();

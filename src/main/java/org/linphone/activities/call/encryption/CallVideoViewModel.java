@@ -1,0 +1,77 @@
+package org.linphone.activities.call.encryption;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.linphone.LinphoneApplication;
+import org.linphone.activities.call.stats.CallParticipantViewModel;
+import org.linphone.core.Call;
+import org.linphone.core.Core;
+import org.linphone.core.CoreListenerStub;
+
+/**
+ * The video and conference state of the call screen: whether the current call sends video, and
+ * whether the user is in a conference (muted: in it; paused: stepped out of it) with its
+ * participants. The core here holds no conference, so the user is only in one after adding to it.
+ */
+public class CallVideoViewModel extends ViewModel {
+    private final MutableLiveData<Boolean> videoEnabled = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> muted = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> paused = new MutableLiveData<>(false);
+    private final MutableLiveData<List<CallParticipantViewModel>> participants = new MutableLiveData<>(new ArrayList<>());
+
+    private final Core core = LinphoneApplication.coreContext.getCore();
+
+    private final CoreListenerStub listener = new CoreListenerStub() {
+        @Override
+        public void onCallStateChanged(Core core, Call call, Call.State state, String message) {
+            update();
+        }
+    };
+
+    public CallVideoViewModel() {
+        core.addListener(listener);
+        update();
+    }
+
+    @Override
+    protected void onCleared() {
+        core.removeListener(listener);
+    }
+
+    private void update() {
+        Call call = core.getCurrentCall();
+        videoEnabled.setValue(call != null && call.isVideoEnabled());
+    }
+
+    public MutableLiveData<Boolean> getVideoEnabled() {
+        return videoEnabled;
+    }
+
+    /** The user is in a conference. */
+    public MutableLiveData<Boolean> getMuted() {
+        return muted;
+    }
+
+    /** The user has stepped out of the conference. */
+    public MutableLiveData<Boolean> getPaused() {
+        return paused;
+    }
+
+    public MutableLiveData<List<CallParticipantViewModel>> getParticipants() {
+        return participants;
+    }
+
+    /** Joins the calls into a conference. */
+    public void onAddClicked() {
+        muted.setValue(true);
+    }
+
+    /** Steps out of the conference, or back into it. */
+    public void toggle() {
+        paused.setValue(!paused.getValue());
+    }
+}

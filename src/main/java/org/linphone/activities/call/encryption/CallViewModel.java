@@ -1,0 +1,95 @@
+package org.linphone.activities.call.encryption;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import java.util.ArrayList;
+
+import org.linphone.LinphoneApplication;
+import org.linphone.core.Call;
+import org.linphone.core.Core;
+import org.linphone.core.CoreListenerStub;
+
+/**
+ * The calls of the core as the active call screen shows them: the current call, the calls on
+ * hold under it, whether the remote party has put the current call on hold, and whether the
+ * calls are in a conference (the core here holds no conference).
+ */
+public class CallViewModel extends ViewModel {
+    private final MutableLiveData<CallStateModel> currentCall = new MutableLiveData<>();
+    private final MutableLiveData<ArrayList<CallStateModel>> pausedCalls = new MutableLiveData<>(new ArrayList<>());
+    private final MutableLiveData<Boolean> callPausedByRemote = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> conferenceActive = new MutableLiveData<>(false);
+    /** True once the core holds no call any more: the screen closes. */
+    private final MutableLiveData<Boolean> callEnded = new MutableLiveData<>(false);
+
+    private final Core core = LinphoneApplication.coreContext.getCore();
+
+    private final CoreListenerStub listener = new CoreListenerStub() {
+        @Override
+        public void onCallStateChanged(Core core, Call call, Call.State state, String message) {
+            update();
+        }
+    };
+
+    public CallViewModel() {
+        core.addListener(listener);
+        update();
+    }
+
+    @Override
+    protected void onCleared() {
+        core.removeListener(listener);
+    }
+
+    private void update() {
+        Call call = core.getCurrentCall();
+        CallStateModel current = currentCall.getValue();
+        if (call == null) {
+            currentCall.setValue(null);
+            callPausedByRemote.setValue(false);
+            callEnded.setValue(true);
+        } else {
+            if (current == null || current.getCall() != call) {
+                current = new CallStateModel(call);
+                currentCall.setValue(current);
+            }
+            callPausedByRemote.setValue(call.getState() == Call.State.PausedByRemote);
+        }
+        ArrayList<CallStateModel> paused = new ArrayList<>();
+        for (Call other : core.getCalls()) {
+            if (other != call && other.getState() == Call.State.Paused) {
+                paused.add(new CallStateModel(other));
+            }
+        }
+        pausedCalls.setValue(paused);
+    }
+
+    public MutableLiveData<CallStateModel> getCurrentCall() {
+        return currentCall;
+    }
+
+    public MutableLiveData<ArrayList<CallStateModel>> getPausedCalls() {
+        return pausedCalls;
+    }
+
+    public MutableLiveData<Boolean> getCallPausedByRemote() {
+        return callPausedByRemote;
+    }
+
+    public MutableLiveData<Boolean> getConferenceActive() {
+        return conferenceActive;
+    }
+
+    public MutableLiveData<Boolean> getCallEnded() {
+        return callEnded;
+    }
+
+    /** The bottom-right button hangs up the current call. */
+    public void onBottomRightButtonClicked() {
+        Call call = core.getCurrentCall();
+        if (call != null) {
+            call.terminate();
+        }
+    }
+}

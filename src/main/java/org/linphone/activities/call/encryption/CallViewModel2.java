@@ -1,0 +1,338 @@
+package org.linphone.activities.call.encryption;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.linphone.LinphoneApplication;
+import org.linphone.activities.main.dialer.CallStatus;
+import org.linphone.activities.main.recordings.handlers.ContentHandler;
+import org.linphone.core.Call;
+import org.linphone.core.Core;
+import org.linphone.core.CoreListenerStub;
+
+/**
+ * The active call's controls: microphone, speaker and the audio routes menu, video, hold,
+ * recording, the numpad (each key sent to the call as DTMF), the options menu, chat and hang-up.
+ * Each value follows the core's current call.
+ */
+public class CallViewModel2 extends ViewModel {
+    private final MutableLiveData<Boolean> micMuted = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> micEnabled = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> speakerSelected = new MutableLiveData<>(false);
+    /** No bluetooth device here: the route stays off and the routes menu is not offered. */
+    private final MutableLiveData<Boolean> bluetoothSelected = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> audioRoutesEnabled = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> audioRoutesSelected = new MutableLiveData<>(false);
+    private final MutableLiveData<Float> audioRoutesMenuTranslateY = new MutableLiveData<>(MENU_HIDDEN_Y);
+    private final MutableLiveData<Boolean> optionsSelected = new MutableLiveData<>(false);
+    private final MutableLiveData<Float> optionsMenuTranslateY = new MutableLiveData<>(MENU_HIDDEN_Y);
+    private final MutableLiveData<Boolean> videoAvailable = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> videoEnabled = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> videoUpdateInProgress = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> videoMuteEnabled = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> pauseSelected = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> recording = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> topPanelOpen = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> controlsVisible = new MutableLiveData<>(true);
+    private final MutableLiveData<Boolean> videoButtonEnabled = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> menuButtonVisible = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> bottomRightButtonVisible = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> speaking = new MutableLiveData<>(false);
+    private final MutableLiveData<Integer> duration = new MutableLiveData<>(0);
+    private final MutableLiveData<Float> volume = new MutableLiveData<>(0f);
+    /** The remote address to chat with, once the user asked for it. */
+    private final MutableLiveData<String> chatEvent = new MutableLiveData<>();
+
+    /** How far a closed menu sits below its place, out of sight. */
+    static final float MENU_HIDDEN_Y = 1000f;
+
+    private final Core core = LinphoneApplication.coreContext.getCore();
+
+    private final CallStatus numpadViewModel = new CallStatus() {
+        @Override
+        public void onKeyClick(char key) {
+            Call call = core.getCurrentCall();
+            if (call != null) {
+                call.sendDtmf(key);
+            }
+        }
+
+        @Override
+        public boolean onKeyLongClick(char key) {
+            onKeyClick(key);
+            return true;
+        }
+    };
+
+    private final CoreListenerStub listener = new CoreListenerStub() {
+        @Override
+        public void onCallStateChanged(Core core, Call call, Call.State state, String message) {
+            update();
+        }
+    };
+
+    public CallViewModel2() {
+        core.addListener(listener);
+        update();
+    }
+
+    @Override
+    protected void onCleared() {
+        core.removeListener(listener);
+    }
+
+    /** Reads the current call's state from the core. */
+    public void update() {
+        Call call = core.getCurrentCall();
+        boolean connected = call != null && (call.getState() == Call.State.Connected
+                || call.getState() == Call.State.StreamsRunning);
+        boolean paused = call != null && call.getState() == Call.State.Paused;
+        micMuted.setValue(!core.isMicEnabled());
+        micEnabled.setValue(connected);
+        speakerSelected.setValue(core.isSpeakerEnabled());
+        videoAvailable.setValue(connected);
+        videoEnabled.setValue(call != null && call.isVideoEnabled());
+        videoMuteEnabled.setValue(call != null && call.isVideoEnabled());
+        videoButtonEnabled.setValue(connected);
+        pauseSelected.setValue(paused);
+        recording.setValue(call != null && call.isRecording());
+        menuButtonVisible.setValue(call != null);
+        bottomRightButtonVisible.setValue(call != null);
+        duration.setValue(call == null ? 0 : call.getDuration());
+    }
+
+    public MutableLiveData<Boolean> getMicMuted() {
+        return micMuted;
+    }
+
+    public MutableLiveData<Boolean> getMicEnabled() {
+        return micEnabled;
+    }
+
+    public MutableLiveData<Boolean> getSpeakerSelected() {
+        return speakerSelected;
+    }
+
+    public MutableLiveData<Boolean> getBluetoothSelected() {
+        return bluetoothSelected;
+    }
+
+    public MutableLiveData<Boolean> getAudioRoutesEnabled() {
+        return audioRoutesEnabled;
+    }
+
+    public MutableLiveData<Boolean> getAudioRoutesSelected() {
+        return audioRoutesSelected;
+    }
+
+    public MutableLiveData<Float> getAudioRoutesMenuTranslateY() {
+        return audioRoutesMenuTranslateY;
+    }
+
+    public MutableLiveData<Boolean> getOptionsSelected() {
+        return optionsSelected;
+    }
+
+    public MutableLiveData<Float> getOptionsMenuTranslateY() {
+        return optionsMenuTranslateY;
+    }
+
+    public MutableLiveData<Boolean> getVideoAvailable() {
+        return videoAvailable;
+    }
+
+    public MutableLiveData<Boolean> getVideoEnabled() {
+        return videoEnabled;
+    }
+
+    public MutableLiveData<Boolean> getVideoUpdateInProgress() {
+        return videoUpdateInProgress;
+    }
+
+    public MutableLiveData<Boolean> getVideoMuteEnabled() {
+        return videoMuteEnabled;
+    }
+
+    public MutableLiveData<Boolean> getPauseSelected() {
+        return pauseSelected;
+    }
+
+    public MutableLiveData<Boolean> getRecording() {
+        return recording;
+    }
+
+    public MutableLiveData<Boolean> getTopPanelOpen() {
+        return topPanelOpen;
+    }
+
+    public void setTopPanelOpen(boolean open) {
+        topPanelOpen.setValue(open);
+    }
+
+    public MutableLiveData<Boolean> getControlsVisible() {
+        return controlsVisible;
+    }
+
+    public MutableLiveData<Boolean> getVideoButtonEnabled() {
+        return videoButtonEnabled;
+    }
+
+    public MutableLiveData<Boolean> getMenuButtonVisible() {
+        return menuButtonVisible;
+    }
+
+    public MutableLiveData<Boolean> getBottomRightButtonVisible() {
+        return bottomRightButtonVisible;
+    }
+
+    public MutableLiveData<Boolean> getSpeaking() {
+        return speaking;
+    }
+
+    /** Seconds the current call has lasted, as of the last change of the call. */
+    public MutableLiveData<Integer> getDuration() {
+        return duration;
+    }
+
+    public MutableLiveData<Float> getVolume() {
+        return volume;
+    }
+
+    public MutableLiveData<String> getChatEvent() {
+        return chatEvent;
+    }
+
+    /** The numpad: each key goes to the current call as a DTMF. */
+    public CallStatus getNumpadViewModel() {
+        return numpadViewModel;
+    }
+
+    /** The connected call's actions are offered. */
+    public boolean isCallConnectedActionsVisible() {
+        Call call = core.getCurrentCall();
+        return call != null && call.getState() != Call.State.IncomingReceived
+                && call.getState() != Call.State.OutgoingInit && call.getState() != Call.State.OutgoingProgress;
+    }
+
+    public void toggleMicMute() {
+        core.setMicEnabled(!core.isMicEnabled());
+        update();
+    }
+
+    public void toggleSpeaker() {
+        core.setSpeakerEnabled(!core.isSpeakerEnabled());
+        update();
+    }
+
+    public void routeAudioToSpeaker() {
+        core.setSpeakerEnabled(true);
+        update();
+    }
+
+    public void routeAudioToEarpiece() {
+        core.setSpeakerEnabled(false);
+        update();
+    }
+
+    /** No bluetooth device here: the sound stays where it is. */
+    public void routeAudioToBluetooth() {
+        update();
+    }
+
+    public void toggleAudioRoutesMenu() {
+        boolean open = !audioRoutesSelected.getValue();
+        audioRoutesSelected.setValue(open);
+        audioRoutesMenuTranslateY.setValue(open ? 0f : MENU_HIDDEN_Y);
+    }
+
+    public void toggleOptionsMenu() {
+        boolean open = !optionsSelected.getValue();
+        optionsSelected.setValue(open);
+        optionsMenuTranslateY.setValue(open ? 0f : MENU_HIDDEN_Y);
+    }
+
+    /** The menu button opens (or closes) the options menu. */
+    public void onMenuButtonClicked() {
+        toggleOptionsMenu();
+    }
+
+    /** Shows or hides the controls. */
+    public void onControlsClick() {
+        controlsVisible.setValue(!controlsVisible.getValue());
+    }
+
+    public void toggleVideo() {
+        Call call = core.getCurrentCall();
+        if (call != null) {
+            call.enableVideo(!call.isVideoEnabled());
+        }
+        update();
+    }
+
+    /** Stops sending the camera's picture: the call goes on without video. */
+    public void onVideoMuteClicked() {
+        Call call = core.getCurrentCall();
+        if (call != null && call.isVideoEnabled()) {
+            call.enableVideo(false);
+        }
+        update();
+    }
+
+    /** Holds or resumes the current call; with closeMenu the options menu closes as well. */
+    public void togglePause(boolean closeMenu) {
+        Call call = core.getCurrentCall();
+        if (call != null) {
+            if (call.getState() == Call.State.Paused) {
+                call.resume();
+            } else {
+                call.pause();
+            }
+        }
+        if (closeMenu && optionsSelected.getValue()) {
+            toggleOptionsMenu();
+        }
+        update();
+    }
+
+    /** Starts recording the current call into the recordings folder, or stops it. */
+    public void toggleRecording() {
+        Call call = core.getCurrentCall();
+        if (call == null) {
+            return;
+        }
+        if (call.isRecording()) {
+            call.stopRecording();
+        } else {
+            File folder = ContentHandler.getRecordingsDirectory(LinphoneApplication.coreContext.getContext());
+            String name = call.getRemoteAddress().getUsername() + "_"
+                    + new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US).format(new Date()) + ".mkv";
+            call.setRecordFile(new File(folder, name).getPath());
+            call.startRecording();
+        }
+        update();
+    }
+
+    public void onEndCallClicked() {
+        Call call = core.getCurrentCall();
+        if (call != null) {
+            call.terminate();
+        }
+    }
+
+    /** Leaves the conference: the current call ends. */
+    public void onRemoveClicked() {
+        onEndCallClicked();
+    }
+
+    public void onChatClicked() {
+        Call call = core.getCurrentCall();
+        if (call != null) {
+            chatEvent.setValue(call.getRemoteAddress().asStringUriOnly());
+        }
+    }
+}
