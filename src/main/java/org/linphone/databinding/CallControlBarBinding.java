@@ -13,8 +13,8 @@ import org.linphone.activities.call.encryption.CallVideoViewModel;
 import org.linphone.listeners.ClickListener;
 
 /**
- * Shows the container only while muted and speaker are both true; a tap on the toggle button calls
- * toggle on the view model.
+ * Shows the container only while muted (in a conference) and paused (stepped out of it) are both
+ * true; a tap on the toggle button calls toggle on the view model.
  */
 public class CallControlBarBinding extends CallControlsBinding3
         implements ClickListener.ClickHandler {
@@ -26,7 +26,7 @@ public class CallControlBarBinding extends CallControlsBinding3
     // listeners
     private final android.view.View.OnClickListener clickListener;
     /**
-     * Dirty bits: 1 muted, 2 speaker, 4 callViewModel, 8 full rebind. Bits 0x10 to 0x80 record
+     * Dirty bits: 1 muted, 2 paused, 4 callViewModel, 8 full rebind. Bits 0x10 to 0x80 record
      * branch choices during executeBindings.
      */
     private long mDirtyFlags = -1L;
@@ -43,7 +43,7 @@ public class CallControlBarBinding extends CallControlsBinding3
             View root,
             Object[] bindings
     ) {
-        // Two local fields: 0 is muted and 1 is speaker, matching the onFieldChange cases and
+        // Two local fields: 0 is muted and 1 is paused, matching the onFieldChange cases and
         // registration indexes.
         super(bindingComponent, root, 2);
         this.container = (LinearLayout) bindings[0];
@@ -152,9 +152,9 @@ public class CallControlBarBinding extends CallControlsBinding3
         CallVideoViewModel callViewModel = this.callViewModel;
         // callViewModel.muted.getValue()
         boolean callViewModelMuted = false;
-        // callViewModel.speaker.getValue()
+        // callViewModel.paused.getValue()
         boolean callViewModelSpeaker = false;
-        // muted && speaker ? View.VISIBLE : View.GONE
+        // muted && paused ? View.VISIBLE : View.GONE
         int containerVisibility = 0;
 
         // 0xf means any input changed; muted is re-read on every pass.
@@ -174,20 +174,20 @@ public class CallControlBarBinding extends CallControlsBinding3
                 }
             }
         }
-        // the speaker value is only read while muted
+        // the paused value is only read while muted
         if ((dirtyFlags & 0x20L) != 0) {
             LiveData<java.lang.Boolean> callViewModelSpeakerData = null;
             if (callViewModel != null) {
                 callViewModelSpeakerData = callViewModel.getPaused();
             }
-            // The speaker registration is only refreshed on passes where muted is true.
+            // The paused registration is only refreshed on passes where muted is true.
             updateLiveDataRegistration(1, callViewModelSpeakerData);
             callViewModelSpeaker = ViewDataBinding.safeUnbox(
                     callViewModelSpeakerData != null ? callViewModelSpeakerData.getValue() : null);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            // muted=true with speaker=true gives VISIBLE; muted=false gives GONE whatever the
-            // speaker value is.
+            // muted=true with paused=true gives VISIBLE; muted=false gives GONE whatever the
+            // paused value is.
             boolean mutedAndSpeaker = callViewModelMuted ? callViewModelSpeaker : false;
             if ((dirtyFlags & 0xfL) != 0) {
                 if (mutedAndSpeaker) {

@@ -145,7 +145,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
         // The slot id ties this LiveData to case 1 of onFieldChange, which sets bit 0x2.
         // Registering a different LiveData, or null, in the same slot drops the earlier observer.
         updateLiveDataRegistration(1, statsVideoEnabledData);
-        // safeUnbox turns a null value into false, so with no model or no value yet the record
+        // safeUnbox turns a null value into false, so with no model or no value yet the top panel
         // button is gone.
         boolean statsVideoEnabled = ViewDataBinding.safeUnbox(statsVideoEnabledData != null ? (Boolean) statsVideoEnabledData.getValue() : null);
         if (videoEnabledFlags != 0L) {
@@ -177,8 +177,8 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
         micMuted = ViewDataBinding.safeUnbox(micMutedValue);
         if ((dirtyFlags & 0x58a40L) != 0L) {
           if (micMuted) {
-            // 0x10000000 (muted) is the only bit that lets the mute-button-enabled LiveData be
-            // read further down.
+            // 0x10000000 (controls visible) is the only bit that lets the bottom-right button's
+            // LiveData be read further down.
             dirtyFlags |= 0x10000000L;
           } else {
             dirtyFlags |= 0x8000000L;
@@ -186,8 +186,8 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
         }
         if ((dirtyFlags & 0x58a08L) != 0L) {
           if (micMuted) {
-            // 0x100000000 (muted) is the only bit that lets the recording LiveData be read further
-            // down.
+            // 0x100000000 (controls visible) is the only bit that lets the menu button's LiveData be
+            // read further down.
             dirtyFlags |= 0x100000000L;
           } else {
             dirtyFlags |= 0x80000000L;
@@ -382,9 +382,8 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     Boolean videoEnabledValue;
     boolean avatarHidden;
     LiveData videoEnabledData;
-    // 0x200000 and 0x20000000000000 are set only when connected is false, so the video model is
-    // read only for a call that is not connected. Otherwise avatarHidden and videoEnabled stay
-    // false.
+    // 0x200000 and 0x20000000000000 are set only when no conference is active, so the video model
+    // is read only then. Otherwise avatarHidden and videoEnabled stay false.
     if ((dirtyFlags & 0x20000000200000L) != 0L) {
       if ((dirtyFlags & 0x200000L) != 0L) {
         LiveData avatarVideoEnabledData;
@@ -423,8 +422,9 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
       videoEnabled = false;
     }
     boolean switchEnabled;
-    // 0x10000000000000 is set only when not paused, and 0x2000000000 (1L << 37) only when not
-    // connected. These gate the speaker read and the second mic-muted read.
+    // 0x10000000000000 is set only when the remote has not held the call, and 0x2000000000
+    // (1L << 37) only with no conference. These gate the video-button-enabled read and the second
+    // controls-visible read.
     if ((dirtyFlags & 0x10002000000000L) != 0L) {
       if ((dirtyFlags & 0x10000000000000L) != 0L) {
         LiveData speakerOnData;
@@ -443,7 +443,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
           micMutedData = statsViewModel.getControlsVisible();
         }
         updateLiveDataRegistration(9, micMutedData);
-        // Falls back to the value read in the first mic-muted block when the LiveData is null.
+        // Falls back to the value read in the first controls-visible block when the LiveData is null.
         // Slot 9 is reused, so registering again replaces the observer instead of adding a second
         // one.
         micMuted = ViewDataBinding.safeUnbox(micMutedData != null ? (Boolean) micMutedData.getValue() : micMutedValue);
@@ -503,8 +503,8 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     long rootLayoutFlags = dirtyFlags & 0x68084L;
     int rootLayoutVisibility;
     if (rootLayoutFlags != 0L) {
-      // Connected overrides the video value: the root layout is gone whenever the call is
-      // connected.
+      // An active conference overrides the video value: the call's header is gone whenever a
+      // conference is active.
       if (connected) {
         avatarHidden = true;
       }
@@ -552,8 +552,8 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
       displayName = null;
       noName = 0;
     }
-    // The switch button is enabled only when the call is not paused and the speaker LiveData is
-    // true.
+    // The hold button is enabled only when the remote has not held the call and the
+    // video-button-enabled LiveData is true.
     if ((dirtyFlags & 0x70401L) == 0L || !notPaused) {
       switchEnabled = false;
     }
@@ -561,7 +561,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     int switchVisibility;
     if (switchFlags != 0L) {
       boolean switchHidden;
-      // The switch button is gone when connected or when video is enabled, and visible otherwise.
+      // The hold button is gone during a conference or when video is enabled, and visible otherwise.
       if (connected) {
         switchHidden = true;
       } else {
@@ -618,7 +618,8 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     String callStateTextValue = (dirtyFlags & 0x63010L) != 0L ? noName != 0 ? null : displayName : null;
     long muteButtonFlags = dirtyFlags & 0x58a40L;
     if (muteButtonFlags != 0L) {
-      // The mute button can be enabled only while muted and only when its own LiveData is true.
+      // The bottom-right button is available only while the controls are visible and its own
+      // LiveData is true.
       if (!micMuted) {
         muteButtonEnabled = false;
       }
@@ -630,7 +631,8 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     }
     long recordingFlags = dirtyFlags & 0x58a08L;
     if (recordingFlags != 0L) {
-      // Recording counts only while muted, so the status icon below depends on both values.
+      // The menu button's flag counts only while the controls are visible, so the menu button below
+      // depends on both values.
       if (!micMuted) {
         recording = false;
       }
@@ -643,7 +645,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     long avatarViewFlags = dirtyFlags & 0x78a04L;
     int avatarViewVisibility;
     if (avatarViewFlags != 0L) {
-      // The avatar view is gone when connected, muted or video-enabled. The flag written here
+      // The avatar view is gone during a conference, with the controls visible or with video. The flag written here
       // reflects that combined result.
       if (connectedOrMicMuted) {
         videoEnabled = true;
@@ -672,7 +674,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     int statusIconVisibility;
     if (statusIconFlags != 0L) {
       boolean statusIconShown;
-      // The status icon shows only when muted, recording and video-disabled all hold at once.
+      // The menu button shows only when the controls are visible, its flag is set and video is off.
       if (recording) {
         statusIconShown = videoDisabled;
       } else {
@@ -692,7 +694,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     long muteVisibilityFlags = dirtyFlags & 0x58a40L;
     int callMuteButtonVisibility;
     if (muteVisibilityFlags != 0L) {
-      // The mute button is visible only when it is enabled and video is disabled. Otherwise it
+      // The bottom-right button is visible only when it is available and video is off. Otherwise it
       // gets the gone value held in goneVisibility.
       if (!muteButtonEnabled) {
         videoDisabled = false;
@@ -851,7 +853,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     this.statsViewModel = StatsViewModel;
     synchronized(this) {
         // 0x10000 is part of every mask that reads the statistics model, such as 0x50002 for the
-        // record button.
+        // top panel button.
         mDirtyFlags |= 0x10000L;
     }
     notifyPropertyChanged(28);

@@ -173,7 +173,7 @@ public class CallFragmentTest {
         assertTrue(video.isEnabled());
         assertFalse(view(R.id.call_video_mute).isEnabled());
         tap(R.id.call_video);
-        assertTrue(call.isVideoEnabled());
+        assertTrue(call.getCurrentParams().isVideoEnabled());
         assertTrue(video.isSelected());
         assertEquals(activity.getString(R.string.content_description_disable_video), video.getContentDescription());
         // with video the avatar, the hold button and the menu/bottom-right buttons give way to the picture
@@ -181,7 +181,7 @@ public class CallFragmentTest {
         assertEquals(View.GONE, view(R.id.call_bottom_right).getVisibility());
         assertTrue(view(R.id.call_video_mute).isEnabled());
         tap(R.id.call_video_mute);
-        assertFalse(call.isVideoEnabled());
+        assertFalse(call.getCurrentParams().isVideoEnabled());
         assertFalse(video.isSelected());
         assertEquals(View.VISIBLE, view(R.id.call_hold_current).getVisibility());
     }
@@ -199,7 +199,7 @@ public class CallFragmentTest {
         assertTrue(call.isRecording());
         assertTrue(view(R.id.call_record).isSelected());
         File folder = ContentHandler.getRecordingsDirectory(activity);
-        assertEquals(new File(call.getRecordFile()).getParentFile(), folder);
+        assertEquals(new File(call.getCurrentParams().getRecordFile()).getParentFile(), folder);
         assertEquals(1, new ContentHandler().getRecordings().getValue().size());
         tap(R.id.call_record);
         assertFalse(call.isRecording());

@@ -34,10 +34,13 @@ public class Call {
     private final CallLog callLog;
     private State state;
     private boolean answered;
+    private final CallParams params;
+    private long connectedAt;
 
     Call(Core core, CallLog callLog) {
         this.core = core;
         this.callLog = callLog;
+        this.params = new CallParams(core.getMediaEncryption(), core.isVideoCaptureEnabled());
     }
 
     public Dir getDir() {
@@ -89,11 +92,18 @@ public class Call {
         }
     }
 
-    private boolean videoEnabled;
-    private String recordFile;
+    /** What the call was set up with: the core's media encryption and camera setting then. */
+    public CallParams getCurrentParams() {
+        return params;
+    }
+
+    /** Seconds since the call was answered; 0 before. */
+    public int getDuration() {
+        return answered ? (int) ((System.currentTimeMillis() - connectedAt) / 1000) : 0;
+    }
+
     private boolean recording;
     private final StringBuilder dtmfs = new StringBuilder();
-    private long connectedAt;
 
     /** Puts the call on hold. */
     public int pause() {
@@ -123,32 +133,20 @@ public class Call {
         return dtmfs.toString();
     }
 
-    public boolean isVideoEnabled() {
-        return videoEnabled;
-    }
-
-    /** Turns the call's video on or off. */
-    public void enableVideo(boolean enabled) {
-        videoEnabled = enabled;
+    /** Applies changed parameters (video on or off, the record file) to the running call. */
+    public int update(CallParams params) {
         setState(state);
+        return 0;
     }
 
-    /** The file a recording of the call goes to. */
-    public void setRecordFile(String path) {
-        recordFile = path;
-    }
-
-    public String getRecordFile() {
-        return recordFile;
-    }
-
-    /** Starts recording to the record file (an empty file here: there is no media). */
+    /** Starts recording to the params' record file (an empty file here: there is no media). */
     public void startRecording() {
-        if (recordFile == null) {
+        String path = params.getRecordFile();
+        if (path == null) {
             return;
         }
         try {
-            java.io.File file = new java.io.File(recordFile);
+            java.io.File file = new java.io.File(path);
             file.getParentFile().mkdirs();
             file.createNewFile();
             recording = true;
@@ -163,10 +161,5 @@ public class Call {
 
     public boolean isRecording() {
         return recording;
-    }
-
-    /** Seconds since the call was answered, 0 before. */
-    public int getDuration() {
-        return connectedAt == 0 ? 0 : (int) ((System.currentTimeMillis() - connectedAt) / 1000);
     }
 }

@@ -180,4 +180,31 @@ public class Core {
     public String getVersion() {
         return "stand-in 1.0";
     }
+
+    private MediaEncryption mediaEncryption = MediaEncryption.None;
+    private final String[] videoDevices = {"FrontFacingCamera", "BackFacingCamera"};
+    private String videoDevice = videoDevices[0];
+
+    /** The encryption the calls placed or received from now on are set up with. */
+    public MediaEncryption getMediaEncryption() {
+        return mediaEncryption;
+    }
+
+    public void setMediaEncryption(MediaEncryption encryption) {
+        mediaEncryption = encryption;
+    }
+
+    /** The cameras the stand-in offers (no camera is opened). */
+    public String[] getVideoDevicesList() {
+        return videoDevices.clone();
+    }
+
+    public String getVideoDevice() {
+        return videoDevice;
+    }
+
+    public int setVideoDevice(String device) {
+        videoDevice = device;
+        return 0;
+    }
 }

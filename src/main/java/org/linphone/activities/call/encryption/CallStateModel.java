@@ -1,27 +1,30 @@
 package org.linphone.activities.call.encryption;
 
+import android.content.Context;
+
 import androidx.lifecycle.MutableLiveData;
 
+import ca.talkone.R;
+
+import org.linphone.LinphoneApplication;
 import org.linphone.contact.ContactDataInterface;
 import org.linphone.contact.ContactInfo;
 import org.linphone.core.Call;
+import org.linphone.core.MediaEncryption;
 
 /**
- * One call of the core as the call screen shows it: the remote party (its contact, if the address
- * book has one, and its name otherwise) and what can be done to the call itself.
+ * The call header's party: its contact or name, and, after a tap on the info button, its address
+ * with the call's media encryption.
  */
 public class CallStateModel implements ContactDataInterface {
     private final Call call;
     private final MutableLiveData<ContactInfo> contact = new MutableLiveData<>();
     private final MutableLiveData<String> displayName = new MutableLiveData<>();
+    private boolean detailsShown;
 
     public CallStateModel(Call call) {
         this.call = call;
         displayName.setValue(call.getRemoteAddress().getUsername());
-    }
-
-    public Call getCall() {
-        return call;
     }
 
     @Override
@@ -32,6 +35,36 @@ public class CallStateModel implements ContactDataInterface {
     @Override
     public MutableLiveData<String> getDisplayName() {
         return displayName;
+    }
+
+    /** The info button: shows the address and the media encryption instead of the name, or back. */
+    public void t() {
+        detailsShown = !detailsShown;
+        Context context = LinphoneApplication.coreContext.getContext();
+        displayName.setValue(detailsShown
+                ? context.getString(R.string.call_details, call.getRemoteAddress().asStringUriOnly(),
+                        context.getString(encryptionLabel(call.getCurrentParams().getMediaEncryption())))
+                : call.getRemoteAddress().getUsername());
+    }
+
+    /** The words that tell how the call's media is encrypted. */
+    public static int encryptionLabel(MediaEncryption encryption) {
+        switch (MediaEncryptionSwitchMap.$SwitchMap$org$linphone$core$MediaEncryption[encryption.ordinal()]) {
+            case 1:
+                return R.string.call_encryption_srtp;
+            case 2:
+                return R.string.call_encryption_dtls;
+            case 3:
+                return R.string.call_encryption_zrtp;
+            case 4:
+                return R.string.call_encryption_none;
+            default:
+                return R.string.call_encryption_unknown;
+        }
+    }
+
+    public Call getCall() {
+        return call;
     }
 
     /** Puts the call on hold. */

@@ -44,7 +44,7 @@ public class CallVideoViewModel extends ViewModel {
 
     private void update() {
         Call call = core.getCurrentCall();
-        videoEnabled.setValue(call != null && call.isVideoEnabled());
+        videoEnabled.setValue(call != null && call.getCurrentParams().isVideoEnabled());
     }
 
     public MutableLiveData<Boolean> getVideoEnabled() {

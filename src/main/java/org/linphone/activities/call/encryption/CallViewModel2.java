@@ -12,6 +12,7 @@ import org.linphone.LinphoneApplication;
 import org.linphone.activities.main.dialer.CallStatus;
 import org.linphone.activities.main.recordings.handlers.ContentHandler;
 import org.linphone.core.Call;
+import org.linphone.core.CallParams;
 import org.linphone.core.Core;
 import org.linphone.core.CoreListenerStub;
 
@@ -96,8 +97,9 @@ public class CallViewModel2 extends ViewModel {
         micEnabled.setValue(connected);
         speakerSelected.setValue(core.isSpeakerEnabled());
         videoAvailable.setValue(connected);
-        videoEnabled.setValue(call != null && call.isVideoEnabled());
-        videoMuteEnabled.setValue(call != null && call.isVideoEnabled());
+        boolean video = call != null && call.getCurrentParams().isVideoEnabled();
+        videoEnabled.setValue(video);
+        videoMuteEnabled.setValue(video);
         videoButtonEnabled.setValue(connected);
         pauseSelected.setValue(paused);
         recording.setValue(call != null && call.isRecording());
@@ -269,7 +271,9 @@ public class CallViewModel2 extends ViewModel {
     public void toggleVideo() {
         Call call = core.getCurrentCall();
         if (call != null) {
-            call.enableVideo(!call.isVideoEnabled());
+            CallParams params = call.getCurrentParams();
+            params.enableVideo(!params.isVideoEnabled());
+            call.update(params);
         }
         update();
     }
@@ -277,8 +281,10 @@ public class CallViewModel2 extends ViewModel {
     /** Stops sending the camera's picture: the call goes on without video. */
     public void onVideoMuteClicked() {
         Call call = core.getCurrentCall();
-        if (call != null && call.isVideoEnabled()) {
-            call.enableVideo(false);
+        if (call != null && call.getCurrentParams().isVideoEnabled()) {
+            CallParams params = call.getCurrentParams();
+            params.enableVideo(false);
+            call.update(params);
         }
         update();
     }
@@ -311,7 +317,9 @@ public class CallViewModel2 extends ViewModel {
             File folder = ContentHandler.getRecordingsDirectory(LinphoneApplication.coreContext.getContext());
             String name = call.getRemoteAddress().getUsername() + "_"
                     + new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US).format(new Date()) + ".mkv";
-            call.setRecordFile(new File(folder, name).getPath());
+            CallParams params = call.getCurrentParams();
+            params.setRecordFile(new File(folder, name).getPath());
+            call.update(params);
             call.startRecording();
         }
         update();
