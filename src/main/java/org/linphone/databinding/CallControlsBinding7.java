@@ -29,9 +29,9 @@ import org.linphone.views.MarqueeTextView;
  * Binds the in-call controls: mute, options, speaker and keypad buttons, the caller name and
  * address, and the included numpad. Each input owns one bit of dirtyFlags: 0x1 contact, 0x2 muted,
  * 0x4 display name, 0x8 speaker, 0x10 and 0x40 the active state, 0x20 options, 0x80
- * callStatsModel, 0x100 callViewModel, 0x200 full rebind.
+ * callActions, 0x100 callViewModel, 0x200 full rebind.
  */
-public class CallControlsBinding7 extends CallControlsBinding implements ClickListener.ClickHandler {
+public class CallControlsBinding7 extends CallHeaderBinding2 implements ClickListener.ClickHandler {
 
     /**
      * Twelve binding slots in all. Slot 8 holds the included numpad binding.
@@ -110,22 +110,22 @@ public class CallControlsBinding7 extends CallControlsBinding implements ClickLi
     @Override
     public final void handleClick(int callbackId, View view) {
         if (callbackId == 1) {
-            CallViewModel2 statsModel = this.callStatsModel;
+            CallViewModel2 statsModel = this.mCallActions;
             if (statsModel != null) {
-                statsModel.toggleMute();
+                statsModel.toggleMicMute();
             }
         } else if (callbackId == 2) {
-            CallViewModel2 statsModel = this.callStatsModel;
+            CallViewModel2 statsModel = this.mCallActions;
             if (statsModel != null) {
-                statsModel.toggleOptions();
+                statsModel.toggleOptionsMenu();
             }
         } else if (callbackId == 3) {
-            CallViewModel2 statsModel = this.callStatsModel;
+            CallViewModel2 statsModel = this.mCallActions;
             if (statsModel != null) {
                 statsModel.toggleSpeaker();
             }
         } else if (callbackId == 4) {
-            CallStateModel callModel = this.callViewModel;
+            CallStateModel callModel = this.mCallViewModel;
             if (callModel != null) {
                 callModel.toggleKeypad();
             }
@@ -141,22 +141,22 @@ public class CallControlsBinding7 extends CallControlsBinding implements ClickLi
                 dirty = this.dirtyFlags;
                 this.dirtyFlags = 0L;
         }
-        CallViewModel2 statsModel = this.callStatsModel;
-        CallStateModel callModel = this.callViewModel;
+        CallViewModel2 statsModel = this.mCallActions;
+        CallStateModel callModel = this.mCallViewModel;
         boolean muted;
         String muteDescription;
         boolean speakerEnabled;
         String speakerDescription;
         boolean optionSelected;
         CallStatus numpadModel;
-        // 0x2aa covers every input read from callStatsModel: the model itself (0x80), muted,
+        // 0x2aa covers every input read from callActions: the model itself (0x80), muted,
         // speaker, options and a full rebind.
         if ((dirty & 0x2aaL) != 0L) {
             long mutedDirty = dirty & 0x282L;
             if (mutedDirty != 0L) {
                 // Re-registering on each pass moves the observer to the new LiveData when
-                // callStatsModel is replaced.
-                LiveData mutedData = (statsModel == null) ? null : statsModel.getMicrophoneMuted();
+                // callActions is replaced.
+                LiveData mutedData = (statsModel == null) ? null : statsModel.getMicMuted();
                 this.updateLiveDataRegistration(1, mutedData);
                 // safeUnbox maps a null model, a null LiveData or a null value to false, so the
                 // button then shows as unmuted.
@@ -173,7 +173,7 @@ public class CallControlsBinding7 extends CallControlsBinding implements ClickLi
             }
             long speakerDirty = dirty & 0x288L;
             if (speakerDirty != 0L) {
-                LiveData speakerData = (statsModel == null) ? null : statsModel.getSpeakerEnabled();
+                LiveData speakerData = (statsModel == null) ? null : statsModel.getSpeakerSelected();
                 this.updateLiveDataRegistration(3, speakerData);
                 speakerEnabled = ViewDataBinding.safeUnbox((speakerData == null) ? null : (Boolean) speakerData.getValue());
                 if (speakerDirty != 0L) {
@@ -191,7 +191,7 @@ public class CallControlsBinding7 extends CallControlsBinding implements ClickLi
             } else {
                 optionSelected = false;
             }
-            // getNumpadViewModel is a plain getter. It is re-read only when callStatsModel is set
+            // getNumpadViewModel is a plain getter. It is re-read only when callActions is set
             // or on a full rebind (0x280), never on LiveData updates.
             numpadModel = ((dirty & 0x280L) != 0L && statsModel != null) ? statsModel.getNumpadViewModel() : null;
         } else {
@@ -278,7 +278,7 @@ public class CallControlsBinding7 extends CallControlsBinding implements ClickLi
         // Falls back to the call's display name when the contact has no name
         String shownName = (nameDirty != 0L) ? (noContactName) ? displayName : contactName : null;
         if ((dirty & 0x300L) != 0L) {
-            this.avatarView.setViewModel(callModel);
+            this.avatar.setViewModel(callModel);
             TextViewBindingAdapter.setText(this.addressText, address);
         }
         if (nameDirty != 0L) {
@@ -287,7 +287,7 @@ public class CallControlsBinding7 extends CallControlsBinding implements ClickLi
         if ((dirty & 0x200L) != 0L) {
             // The listeners are fixed for the life of the binding, so they are attached only on a
             // full rebind.
-            this.keypadButton.setOnClickListener(this.keypadClickListener);
+            this.icon.setOnClickListener(this.keypadClickListener);
             this.muteButton.setOnClickListener(this.muteClickListener);
             this.optionButton.setOnClickListener(this.optionClickListener);
             this.speakerButton.setOnClickListener(this.speakerClickListener);
@@ -328,8 +328,8 @@ public class CallControlsBinding7 extends CallControlsBinding implements ClickLi
      * stats model.
      */
     @Override
-    public void setCallStatsModel(CallViewModel2 model) {
-        super.callStatsModel = model;
+    public void setCallActions(CallViewModel2 model) {
+        super.mCallActions = model;
         synchronized(this) {
                 dirtyFlags = dirtyFlags | 0x80L;
         }
@@ -340,7 +340,7 @@ public class CallControlsBinding7 extends CallControlsBinding implements ClickLi
     
     @Override
     public void setCallViewModel(CallStateModel model) {
-        super.callViewModel = model;
+        super.mCallViewModel = model;
         synchronized(this) {
                 dirtyFlags = dirtyFlags | 0x100L;
         }
@@ -357,7 +357,7 @@ public class CallControlsBinding7 extends CallControlsBinding implements ClickLi
         label1: {
             label0: {
                 if (28 == variableId) {
-                    this.setCallStatsModel((CallViewModel2) variable);
+                    this.setCallActions((CallViewModel2) variable);
                     break label0;
                 }
                 if (113 == variableId) {
@@ -382,31 +382,31 @@ public class CallControlsBinding7 extends CallControlsBinding implements ClickLi
         boolean result = false;
         switch(localFieldId) {
             case 6: {
-                result = this.onChangeVideoState((androidx.lifecycle.x) object, fieldId);
+                result = this.onChangeVideoState((LiveData) object, fieldId);
                 break;
             }
             case 5: {
-                result = this.onChangeOptionState((androidx.lifecycle.x) object, fieldId);
+                result = this.onChangeOptionState((LiveData) object, fieldId);
                 break;
             }
             case 4: {
-                result = this.onChangeHoldState((androidx.lifecycle.x) object, fieldId);
+                result = this.onChangeHoldState((LiveData) object, fieldId);
                 break;
             }
             case 3: {
-                result = this.onChangeSpeakerState((androidx.lifecycle.x) object, fieldId);
+                result = this.onChangeSpeakerState((LiveData) object, fieldId);
                 break;
             }
             case 2: {
-                result = this.onChangeDisplayName((androidx.lifecycle.x) object, fieldId);
+                result = this.onChangeDisplayName((LiveData) object, fieldId);
                 break;
             }
             case 1: {
-                result = this.onChangeMutedState((androidx.lifecycle.x) object, fieldId);
+                result = this.onChangeMutedState((LiveData) object, fieldId);
                 break;
             }
             case 0: {
-                result = this.onChangeContact((androidx.lifecycle.x) object, fieldId);
+                result = this.onChangeContact((LiveData) object, fieldId);
                 break;
             }
             default: {
@@ -420,7 +420,7 @@ public class CallControlsBinding7 extends CallControlsBinding implements ClickLi
      * Only fieldId 0 sets the dirty bit. Any other id returns false and leaves the flags
      * unchanged. The handlers below follow the same rule.
      */
-    private boolean onChangeContact(androidx.lifecycle.x<ContactInfo> liveData, int fieldId) {
+    private boolean onChangeContact(LiveData<ContactInfo> liveData, int fieldId) {
         boolean result = false;
         label1: {
             label0: {
@@ -438,7 +438,7 @@ public class CallControlsBinding7 extends CallControlsBinding implements ClickLi
         return result;
     }
     
-    private boolean onChangeMutedState(androidx.lifecycle.x<Boolean> liveData, int fieldId) {
+    private boolean onChangeMutedState(LiveData<Boolean> liveData, int fieldId) {
         boolean result = false;
         label1: {
             label0: {
@@ -456,7 +456,7 @@ public class CallControlsBinding7 extends CallControlsBinding implements ClickLi
         return result;
     }
     
-    private boolean onChangeDisplayName(androidx.lifecycle.x<String> liveData, int fieldId) {
+    private boolean onChangeDisplayName(LiveData<String> liveData, int fieldId) {
         boolean result = false;
         label1: {
             label0: {
@@ -474,7 +474,7 @@ public class CallControlsBinding7 extends CallControlsBinding implements ClickLi
         return result;
     }
     
-    private boolean onChangeSpeakerState(androidx.lifecycle.x<Boolean> liveData, int fieldId) {
+    private boolean onChangeSpeakerState(LiveData<Boolean> liveData, int fieldId) {
         boolean result = false;
         label1: {
             label0: {
@@ -492,7 +492,7 @@ public class CallControlsBinding7 extends CallControlsBinding implements ClickLi
         return result;
     }
     
-    private boolean onChangeHoldState(androidx.lifecycle.x<Boolean> liveData, int fieldId) {
+    private boolean onChangeHoldState(LiveData<Boolean> liveData, int fieldId) {
         boolean result = false;
         label1: {
             label0: {
@@ -510,7 +510,7 @@ public class CallControlsBinding7 extends CallControlsBinding implements ClickLi
         return result;
     }
     
-    private boolean onChangeOptionState(androidx.lifecycle.x<Boolean> liveData, int fieldId) {
+    private boolean onChangeOptionState(LiveData<Boolean> liveData, int fieldId) {
         boolean result = false;
         label1: {
             label0: {
@@ -528,7 +528,7 @@ public class CallControlsBinding7 extends CallControlsBinding implements ClickLi
         return result;
     }
     
-    private boolean onChangeVideoState(androidx.lifecycle.x<Boolean> liveData, int fieldId) {
+    private boolean onChangeVideoState(LiveData<Boolean> liveData, int fieldId) {
         boolean result = false;
         label1: {
             label0: {
@@ -557,10 +557,10 @@ public class CallControlsBinding7 extends CallControlsBinding implements ClickLi
         this.dirtyFlags = -1L;
         // Tags used to locate the views while mapping are cleared once the views are held in
         // fields.
-        this.avatarView.setTag((Object)null);
+        this.avatar.setTag((Object)null);
         this.nameText.setTag((Object)null);
         this.addressText.setTag((Object)null);
-        this.keypadButton.setTag((Object)null);
+        this.icon.setTag((Object)null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object)null);
         this.numpadBinding = (TagsLayoutBinding) bindings[8];

@@ -94,4 +94,8 @@ public final class BindingAdapters {
     public static void setContentDescription(android.view.View view, int resource) {
         view.setContentDescription(resource == 0 ? null : view.getContext().getString(resource));
     }
+
+    public static void setAlpha(android.view.View view, float alpha) {
+        view.setAlpha(alpha);
+    }
 }

@@ -285,4 +285,28 @@ public class CallFragmentTest {
         assertEquals(0, core.getCallsNb());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void theCallControlsLayoutShowsAPartyAndTogglesMuteAndSpeaker() {
+        open();
+        org.linphone.databinding.CallHeaderBinding2 controls = DataBindingUtil.inflate(
+                activity.getLayoutInflater(), R.layout.call_controls, null, false);
+        controls.setLifecycleOwner(activity);
+        org.linphone.activities.call.encryption.CallStateModel party = new org.linphone.activities.call.encryption.CallStateModel(call);
+        org.linphone.activities.call.encryption.CallViewModel2 actions = new org.linphone.activities.call.encryption.CallViewModel2();
+        controls.setCallViewModel(party);
+        controls.setCallActions(actions);
+        controls.executePendingBindings();
+        assertEquals("alice", controls.nameText.getText().toString());
+        assertEquals("sip:alice@example.org", controls.addressText.getText().toString());
+        assertEquals(View.VISIBLE, controls.getRoot().findViewById(R.id.call_controls_options).getVisibility());
+        controls.getRoot().findViewById(R.id.call_controls_mute).performClick();
+        controls.getRoot().findViewById(R.id.call_controls_speaker).performClick();
+        controls.executePendingBindings();
+        assertFalse(core.isMicEnabled());
+        assertTrue(core.isSpeakerEnabled());
+        assertTrue(controls.getRoot().findViewById(R.id.call_controls_mute).isSelected());
+        controls.icon.performClick();
+        assertTrue(party.getKeypadVisible().getValue());
+    }
 }

@@ -10,6 +10,8 @@ import org.linphone.LinphoneApplication;
 import org.linphone.contact.ContactDataInterface;
 import org.linphone.contact.ContactInfo;
 import org.linphone.core.Call;
+import org.linphone.core.Core;
+import org.linphone.core.CoreListenerStub;
 import org.linphone.core.MediaEncryption;
 
 /**
@@ -70,5 +72,49 @@ public class CallStateModel implements ContactDataInterface {
     /** Puts the call on hold. */
     public void pause() {
         call.pause();
+    }
+
+    private final MutableLiveData<Boolean> active = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> keypadVisible = new MutableLiveData<>(false);
+
+    private final CoreListenerStub listener = new CoreListenerStub() {
+        @Override
+        public void onCallStateChanged(Core core, Call changed, Call.State state, String message) {
+            if (changed == call) {
+                updateActive();
+                if (state == Call.State.End) {
+                    core.removeListener(this);
+                }
+            }
+        }
+    };
+
+    {
+        LinphoneApplication.coreContext.getCore().addListener(listener);
+    }
+
+    private void updateActive() {
+        active.setValue(call.getState() == Call.State.Connected || call.getState() == Call.State.StreamsRunning);
+    }
+
+    /** The call is under way: answered and not on hold. */
+    public MutableLiveData<Boolean> getActive() {
+        if (active.getValue() == null) {
+            updateActive();
+        }
+        return active;
+    }
+
+    public String getAddress() {
+        return call.getRemoteAddress().asStringUriOnly();
+    }
+
+    /** Whether the numpad shows. */
+    public MutableLiveData<Boolean> getKeypadVisible() {
+        return keypadVisible;
+    }
+
+    public void toggleKeypad() {
+        keypadVisible.setValue(!keypadVisible.getValue());
     }
 }
