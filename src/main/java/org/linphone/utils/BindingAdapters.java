@@ -95,6 +95,113 @@ public final class BindingAdapters {
         view.setContentDescription(resource == 0 ? null : view.getContext().getString(resource));
     }
 
+    /** Shows the avatar's badge for the chat's security level. */
+    public static void setSecureVisibility(org.linphone.contact.ContactAvatarView view, boolean visible) {
+        view.setSecureVisible(visible);
+    }
+
+    /** Shows the avatar's clear-text badge. */
+    public static void setClearTextVisibility(org.linphone.contact.ContactAvatarView view, boolean visible) {
+        view.setClearTextVisible(visible);
+    }
+
+    public static void setShowSecurityLevel(org.linphone.contact.ContactAvatarView view, boolean visible) {
+        view.setSecureVisible(visible);
+    }
+
+    /** The variable id a cell layout given to setEntries with a view model takes the model under. */
+    public static final int VIEW_MODEL_VARIABLE = 70;
+
+    /** As setEntries, each cell also bound to the view model. */
+    public static void setEntries(android.view.ViewGroup layout, java.util.List<?> entries, int cellLayout, Object viewModel) {
+        setEntries(layout, entries, cellLayout);
+        for (int index = 0; index < layout.getChildCount(); index++) {
+            androidx.databinding.ViewDataBinding cell = androidx.databinding.DataBindingUtil.getBinding(layout.getChildAt(index));
+            cell.setVariable(VIEW_MODEL_VARIABLE, viewModel);
+            cell.executePendingBindings();
+        }
+    }
+
+    /** A highlighted text is bold, in the accent colour. */
+    public static void setHighlighted(android.widget.TextView view, boolean highlighted) {
+        view.setTypeface(null, highlighted ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+        view.setTextColor(view.getContext().getColor(highlighted ? ca.talkone.R.color.chat_highlight : ca.talkone.R.color.chat_text));
+    }
+
+    /** Sizes the camera preview to at most the size, square. */
+    public static void setMaxSize(org.linphone.mediastream.video.capture.CaptureTextureView view, float size) {
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.width = (int) size;
+        params.height = (int) size;
+        view.setLayoutParams(params);
+    }
+    /** A tap anywhere on the row acts as a tap on its view with the given id (its switch). */
+    public static void forwardClickTo(android.view.View row, int targetId) {
+        row.setOnClickListener(view -> {
+            android.view.View target = view.findViewById(targetId);
+            if (target != null) {
+                target.performClick();
+            }
+        });
+    }
+
+    /** Calls back after each change of the field's text. */
+    public static void setTextChangedCallback(android.widget.EditText field, kotlin.jvm.functions.Function0<?> callback) {
+        android.text.TextWatcher watcher = new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable text) {
+                callback.invoke();
+            }
+        };
+        android.text.TextWatcher previous = androidx.databinding.adapters.ListenerUtil.trackListener(field, watcher, ca.talkone.R.id.text_changed_callback);
+        if (previous != null) {
+            field.removeTextChangedListener(previous);
+        }
+        field.addTextChangedListener(watcher);
+    }
+
+    /** Selects the entry at the index and tells the listener when the user picks another one. */
+    public static void setCountWithHandler(android.widget.Spinner spinner, int selectedIndex,
+            org.linphone.activities.main.settings.ActionHandler listener) {
+        if (spinner.getAdapter() != null && selectedIndex < spinner.getAdapter().getCount()) {
+            spinner.setSelection(selectedIndex);
+        }
+        spinner.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(android.widget.AdapterView<?> parent, android.view.View view, int position, long id) {
+                if (listener != null && position != selectedIndex) {
+                    listener.onListValueChanged(position);
+                }
+            }
+
+            @Override
+            public void onNothingSelected(android.widget.AdapterView<?> parent) {
+            }
+        });
+    }
+
+    /** Fills a layout with the roots of the given bindings, in their order. */
+    public static void setEntries(android.view.ViewGroup layout, java.util.List<androidx.databinding.ViewDataBinding> entries) {
+        layout.removeAllViews();
+        if (entries == null) {
+            return;
+        }
+        for (androidx.databinding.ViewDataBinding entry : entries) {
+            if (entry.getRoot().getParent() instanceof android.view.ViewGroup) {
+                ((android.view.ViewGroup) entry.getRoot().getParent()).removeView(entry.getRoot());
+            }
+            layout.addView(entry.getRoot());
+        }
+    }
+
     public static void setAlpha(android.view.View view, float alpha) {
         view.setAlpha(alpha);
     }
