@@ -89,18 +89,15 @@ public class CallStateModel implements ContactDataInterface {
         }
     };
 
-    {
-        LinphoneApplication.coreContext.getCore().addListener(listener);
-    }
-
     private void updateActive() {
         active.setValue(call.getState() == Call.State.Connected || call.getState() == Call.State.StreamsRunning);
     }
 
-    /** The call is under way: answered and not on hold. */
+    /** The call is under way: answered and not on hold; followed from the first read on. */
     public MutableLiveData<Boolean> getActive() {
         if (active.getValue() == null) {
             updateActive();
+            LinphoneApplication.coreContext.getCore().addListener(listener);
         }
         return active;
     }
