@@ -84,8 +84,9 @@ public class CallFragmentTest {
         assertEquals(View.VISIBLE, view(R.id.active_call_layout).getVisibility());
         Chronometer timer = (Chronometer) view(R.id.active_call_timer);
         assertTrue(timer.getText().toString().startsWith("00:"));
-        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
-        assertTrue(timer.getText().toString().startsWith("01:"));
+        // the timer counts from the call's answer
+        long shown = android.os.SystemClock.elapsedRealtime() - timer.getBase();
+        assertTrue(shown >= (call.getDuration() - 1) * 1000L && shown < (call.getDuration() + 2) * 1000L);
         assertEquals(View.GONE, view(R.id.call_paused_by_remote).getVisibility());
         assertEquals(0, ((android.view.ViewGroup) view(R.id.call_paused_calls)).getChildCount());
         UserSteps.screenshot(activity, "call_active");
@@ -274,9 +275,11 @@ public class CallFragmentTest {
     }
 
     @Test
-    @Config(qualifiers = "land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
     public void inLandscapeTheSameScreenShowsTheCall() throws Exception {
         open();
+        UserSteps.screenshot(activity, "call_land");
         assertTrue(DataBindingUtil.getBinding(root) instanceof CallActivityBinding3);
         assertEquals("alice", ((TextView) view(R.id.call_display_name)).getText().toString());
         tap(R.id.call_mic);
