@@ -1,0 +1,35 @@
+package org.linphone.activities.main.contact.viewmodels;
+
+import ca.talkone.R;
+
+import org.linphone.core.Friend;
+
+/**
+ * A row of the contacts list: the contact, its name, its presence icon and security level, and
+ * whether its SIP address shows under the name.
+ */
+public class AvatarModel extends ContactViewModel {
+    private final boolean showSubtitle;
+
+    public AvatarModel(Friend friend, boolean showSubtitle) {
+        super(friend);
+        this.showSubtitle = showSubtitle;
+    }
+
+    public Friend getFriend() {
+        return friend;
+    }
+
+    public boolean showSubtitle() {
+        return showSubtitle;
+    }
+
+    /** The presence icon: shown where the contact's presence was received. */
+    public int getStatusIcon() {
+        return friend.isPresenceReceived() ? R.drawable.contact_presence : 0;
+    }
+
+    public int getStatusIconDescription() {
+        return friend.isPresenceReceived() ? R.string.contacts_presence : 0;
+    }
+}
