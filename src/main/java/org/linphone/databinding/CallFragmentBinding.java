@@ -15,7 +15,7 @@ import org.linphone.activities.call.encryption.CallStateModel;
 import org.linphone.activities.call.encryption.CallVideoViewModel;
 import org.linphone.activities.call.encryption.CallViewModel;
 import org.linphone.activities.call.encryption.CallViewModel2;
-import org.linphone.activities.main.viewmodels.CallStatus;
+import org.linphone.activities.main.dialer.CallStatus;
 import org.linphone.listeners.ClickListener;
 import org.linphone.contact.ContactDataInterface;
 import org.linphone.contact.ContactInfo;
@@ -72,7 +72,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
       , (android.widget.ImageView) bindings[7]
       , null
       );
-    this.rootLayout.setTag(null);
+    this.activeCallLayout.setTag(null);
     this.avatarView.setTag(null);
     setContainedBinding(this.avatarInfo);
     this.rootLayout2 = (android.widget.RelativeLayout) bindings[0];
@@ -97,7 +97,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     this.callRecordButton.setTag(null);
     this.bottomBar.setTag(null);
     setContainedBinding(this.controlsBar);
-    this.statusIcon.setTag(null);
+    this.menuButton.setTag(null);
     setRootTag(root);
     // listeners
     mCallPausedListener = new ClickListener(this, 1);
@@ -120,9 +120,9 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     }
     // Read each model field once, so a setter called mid-pass cannot mix two models in one
     // evaluation.
-    org.linphone.activities.call.encryption.CallVideoViewModel videoViewModel = mVideoViewModel;
-    org.linphone.activities.call.encryption.CallViewModel2 statsViewModel = mStatsViewModel;
-    org.linphone.activities.call.encryption.CallViewModel callViewModel = mCallViewModel;
+    org.linphone.activities.call.encryption.CallVideoViewModel videoViewModel = this.videoViewModel;
+    org.linphone.activities.call.encryption.CallViewModel2 statsViewModel = this.statsViewModel;
+    org.linphone.activities.call.encryption.CallViewModel callViewModel = this.callViewModel;
     int goneVisibility = 8;
     Boolean micMutedValue;
     boolean micMuted;
@@ -138,14 +138,14 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
       if (videoEnabledFlags != 0L) {
         LiveData statsVideoEnabledData;
         if (statsViewModel != null) {
-          statsVideoEnabledData = statsViewModel.getVideoEnabled();
+          statsVideoEnabledData = statsViewModel.getTopPanelOpen();
         } else {
           statsVideoEnabledData = null;
         }
         // The slot id ties this LiveData to case 1 of onFieldChange, which sets bit 0x2.
         // Registering a different LiveData, or null, in the same slot drops the earlier observer.
         updateLiveDataRegistration(1, statsVideoEnabledData);
-        // safeUnbox turns a null value into false, so with no model or no value yet the record
+        // safeUnbox turns a null value into false, so with no model or no value yet the top panel
         // button is gone.
         boolean statsVideoEnabled = ViewDataBinding.safeUnbox(statsVideoEnabledData != null ? (Boolean) statsVideoEnabledData.getValue() : null);
         if (videoEnabledFlags != 0L) {
@@ -164,7 +164,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
       }
       if ((0x58a48L & dirtyFlags) != 0L) {
         if (statsViewModel != null) {
-          micMutedData = statsViewModel.getMicMuted();
+          micMutedData = statsViewModel.getControlsVisible();
         } else {
           micMutedData = null;
         }
@@ -177,8 +177,8 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
         micMuted = ViewDataBinding.safeUnbox(micMutedValue);
         if ((dirtyFlags & 0x58a40L) != 0L) {
           if (micMuted) {
-            // 0x10000000 (muted) is the only bit that lets the mute-button-enabled LiveData be
-            // read further down.
+            // 0x10000000 (controls visible) is the only bit that lets the bottom-right button's
+            // LiveData be read further down.
             dirtyFlags |= 0x10000000L;
           } else {
             dirtyFlags |= 0x8000000L;
@@ -186,8 +186,8 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
         }
         if ((dirtyFlags & 0x58a08L) != 0L) {
           if (micMuted) {
-            // 0x100000000 (muted) is the only bit that lets the recording LiveData be read further
-            // down.
+            // 0x100000000 (controls visible) is the only bit that lets the menu button's LiveData be
+            // read further down.
             dirtyFlags |= 0x100000000L;
           } else {
             dirtyFlags |= 0x80000000L;
@@ -212,7 +212,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
         callDividerVisibility = 0;
       }
       if ((dirtyFlags & 0x50000L) != 0L && statsViewModel != null) {
-        callStatus = statsViewModel.getCallStatus();
+        callStatus = statsViewModel.getNumpadViewModel();
       } else {
         callStatus = null;
       }
@@ -239,7 +239,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
       if ((dirtyFlags & 0x78a84L) != 0L) {
         LiveData connectedData;
         if (callViewModel != null) {
-          connectedData = callViewModel.getConnected();
+          connectedData = callViewModel.getConferenceActive();
         } else {
           connectedData = null;
         }
@@ -268,7 +268,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
       if ((dirtyFlags & 0x70401L) != 0L) {
         LiveData pausedData;
         if (callViewModel != null) {
-          pausedData = callViewModel.getPaused();
+          pausedData = callViewModel.getCallPausedByRemote();
         } else {
           pausedData = null;
         }
@@ -352,7 +352,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
       if ((dirtyFlags & 0x64000L) != 0L) {
         LiveData callListData;
         if (callViewModel != null) {
-          callListData = callViewModel.getCallList();
+          callListData = callViewModel.getPausedCalls();
         } else {
           callListData = null;
         }
@@ -382,9 +382,8 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     Boolean videoEnabledValue;
     boolean avatarHidden;
     LiveData videoEnabledData;
-    // 0x200000 and 0x20000000000000 are set only when connected is false, so the video model is
-    // read only for a call that is not connected. Otherwise avatarHidden and videoEnabled stay
-    // false.
+    // 0x200000 and 0x20000000000000 are set only when no conference is active, so the video model
+    // is read only then. Otherwise avatarHidden and videoEnabled stay false.
     if ((dirtyFlags & 0x20000000200000L) != 0L) {
       if ((dirtyFlags & 0x200000L) != 0L) {
         LiveData avatarVideoEnabledData;
@@ -423,13 +422,14 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
       videoEnabled = false;
     }
     boolean switchEnabled;
-    // 0x10000000000000 is set only when not paused, and 0x2000000000 (1L << 37) only when not
-    // connected. These gate the speaker read and the second mic-muted read.
+    // 0x10000000000000 is set only when the remote has not held the call, and 0x2000000000
+    // (1L << 37) only with no conference. These gate the video-button-enabled read and the second
+    // controls-visible read.
     if ((dirtyFlags & 0x10002000000000L) != 0L) {
       if ((dirtyFlags & 0x10000000000000L) != 0L) {
         LiveData speakerOnData;
         if (statsViewModel != null) {
-          speakerOnData = statsViewModel.getSpeakerOn();
+          speakerOnData = statsViewModel.getVideoButtonEnabled();
         } else {
           speakerOnData = null;
         }
@@ -440,10 +440,10 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
       }
       if ((dirtyFlags & 0x2000000000L) != 0L) {
         if (statsViewModel != null) {
-          micMutedData = statsViewModel.getMicMuted();
+          micMutedData = statsViewModel.getControlsVisible();
         }
         updateLiveDataRegistration(9, micMutedData);
-        // Falls back to the value read in the first mic-muted block when the LiveData is null.
+        // Falls back to the value read in the first controls-visible block when the LiveData is null.
         // Slot 9 is reused, so registering again replaces the observer instead of adding a second
         // one.
         micMuted = ViewDataBinding.safeUnbox(micMutedData != null ? (Boolean) micMutedData.getValue() : micMutedValue);
@@ -503,8 +503,8 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     long rootLayoutFlags = dirtyFlags & 0x68084L;
     int rootLayoutVisibility;
     if (rootLayoutFlags != 0L) {
-      // Connected overrides the video value: the root layout is gone whenever the call is
-      // connected.
+      // An active conference overrides the video value: the call's header is gone whenever a
+      // conference is active.
       if (connected) {
         avatarHidden = true;
       }
@@ -552,8 +552,8 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
       displayName = null;
       noName = 0;
     }
-    // The switch button is enabled only when the call is not paused and the speaker LiveData is
-    // true.
+    // The hold button is enabled only when the remote has not held the call and the
+    // video-button-enabled LiveData is true.
     if ((dirtyFlags & 0x70401L) == 0L || !notPaused) {
       switchEnabled = false;
     }
@@ -561,7 +561,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     int switchVisibility;
     if (switchFlags != 0L) {
       boolean switchHidden;
-      // The switch button is gone when connected or when video is enabled, and visible otherwise.
+      // The hold button is gone during a conference or when video is enabled, and visible otherwise.
       if (connected) {
         switchHidden = true;
       } else {
@@ -582,7 +582,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     if ((0x100000000L & dirtyFlags) != 0L) {
       LiveData recordingData;
       if (statsViewModel != null) {
-        recordingData = statsViewModel.getRecording();
+        recordingData = statsViewModel.getMenuButtonVisible();
       } else {
         recordingData = null;
       }
@@ -595,7 +595,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     if ((dirtyFlags & 0x10000000L) != 0L) {
       LiveData muteButtonEnabledData;
       if (statsViewModel != null) {
-        muteButtonEnabledData = statsViewModel.getMuteButtonEnabled();
+        muteButtonEnabledData = statsViewModel.getBottomRightButtonVisible();
       } else {
         muteButtonEnabledData = null;
       }
@@ -618,7 +618,8 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     String callStateTextValue = (dirtyFlags & 0x63010L) != 0L ? noName != 0 ? null : displayName : null;
     long muteButtonFlags = dirtyFlags & 0x58a40L;
     if (muteButtonFlags != 0L) {
-      // The mute button can be enabled only while muted and only when its own LiveData is true.
+      // The bottom-right button is available only while the controls are visible and its own
+      // LiveData is true.
       if (!micMuted) {
         muteButtonEnabled = false;
       }
@@ -630,7 +631,8 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     }
     long recordingFlags = dirtyFlags & 0x58a08L;
     if (recordingFlags != 0L) {
-      // Recording counts only while muted, so the status icon below depends on both values.
+      // The menu button's flag counts only while the controls are visible, so the menu button below
+      // depends on both values.
       if (!micMuted) {
         recording = false;
       }
@@ -643,7 +645,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     long avatarViewFlags = dirtyFlags & 0x78a04L;
     int avatarViewVisibility;
     if (avatarViewFlags != 0L) {
-      // The avatar view is gone when connected, muted or video-enabled. The flag written here
+      // The avatar view is gone during a conference, with the controls visible or with video. The flag written here
       // reflects that combined result.
       if (connectedOrMicMuted) {
         videoEnabled = true;
@@ -672,7 +674,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     int statusIconVisibility;
     if (statusIconFlags != 0L) {
       boolean statusIconShown;
-      // The status icon shows only when muted, recording and video-disabled all hold at once.
+      // The menu button shows only when the controls are visible, its flag is set and video is off.
       if (recording) {
         statusIconShown = videoDisabled;
       } else {
@@ -692,7 +694,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     long muteVisibilityFlags = dirtyFlags & 0x58a40L;
     int callMuteButtonVisibility;
     if (muteVisibilityFlags != 0L) {
-      // The mute button is visible only when it is enabled and video is disabled. Otherwise it
+      // The bottom-right button is visible only when it is available and video is off. Otherwise it
       // gets the gone value held in goneVisibility.
       if (!muteButtonEnabled) {
         videoDisabled = false;
@@ -707,7 +709,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     // Each view is written only under the same mask that computed its value. The zero defaults
     // used for untouched values never reach a view.
     if ((dirtyFlags & 0x68084L) != 0L) {
-      this.rootLayout.setVisibility(rootLayoutVisibility);
+      this.activeCallLayout.setVisibility(rootLayoutVisibility);
     }
     if ((dirtyFlags & 0x78a04L) != 0L) {
       this.avatarView.setVisibility(avatarViewVisibility);
@@ -738,7 +740,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
       this.callSwitchButton.setOnClickListener(mResumeListener);
       this.callMuteButton.setOnClickListener(mHangupListener);
       this.callRecordButton.setOnClickListener(mMuteListener);
-      this.statusIcon.setOnClickListener(mCallPausedListener);
+      this.menuButton.setOnClickListener(mCallPausedListener);
     }
     if ((dirtyFlags & 0x68804L) != 0L) {
       this.callSwitchButton.setVisibility(switchVisibility);
@@ -749,7 +751,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     if ((dirtyFlags & 0x60400L) != 0L) {
       this.pausedContainer.setVisibility(pausedContainerVisibility);
       this.callMuteButton.setEnabled(notPausedEnabled);
-      this.statusIcon.setEnabled(notPausedEnabled);
+      this.menuButton.setEnabled(notPausedEnabled);
     }
     if ((dirtyFlags & 0x58a40L) != 0L) {
       this.callMuteButton.setVisibility(callMuteButtonVisibility);
@@ -758,10 +760,10 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
       this.callRecordButton.setVisibility(callRecordButtonVisibility);
     }
     if ((0x64000L & dirtyFlags) != 0L) {
-      BindingAdapters.setItems(this.bottomBar, callList, ca.talkone.R.layout.call_paused_cell);
+      BindingAdapters.setEntries(this.bottomBar, callList, ca.talkone.R.layout.call_paused_cell);
     }
     if ((dirtyFlags & 0x58a08L) != 0L) {
-      this.statusIcon.setVisibility(statusIconVisibility);
+      this.menuButton.setVisibility(statusIconVisibility);
     }
     // Included layouts are executed after the parent has pushed their variables.
     executeBindingsOn(callConferenceBinding);
@@ -838,7 +840,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
   public void setVideoViewModel(org.linphone.activities.call.encryption.CallVideoViewModel VideoViewModel) {
     // The field is assigned before the dirty bit is raised, so the scheduled pass reads the new
     // model.
-    this.mVideoViewModel = VideoViewModel;
+    this.videoViewModel = VideoViewModel;
     synchronized(this) {
         // 0x8000 is part of every mask that reads the video model.
         mDirtyFlags |= 0x8000L;
@@ -848,10 +850,10 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
   }
   @Override
   public void setStatsViewModel(org.linphone.activities.call.encryption.CallViewModel2 StatsViewModel) {
-    this.mStatsViewModel = StatsViewModel;
+    this.statsViewModel = StatsViewModel;
     synchronized(this) {
         // 0x10000 is part of every mask that reads the statistics model, such as 0x50002 for the
-        // record button.
+        // top panel button.
         mDirtyFlags |= 0x10000L;
     }
     notifyPropertyChanged(28);
@@ -859,7 +861,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
   }
   @Override
   public void setCallViewModel(org.linphone.activities.call.encryption.CallViewModel CallViewModel) {
-    this.mCallViewModel = CallViewModel;
+    this.callViewModel = CallViewModel;
     synchronized(this) {
         // 0x20000 is part of every mask that reads the call model, such as 0x63010 for the state
         // text.
@@ -1065,7 +1067,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
                     if (sourceId == 4) {
                         // Every level is checked for null, so a click before the models are set,
                         // or with no current call, does nothing.
-                        CallViewModel callViewModel = mCallViewModel;
+                        CallViewModel callViewModel = this.callViewModel;
                         if (callViewModel != null) {
                             LiveData currentCallData = callViewModel.getCurrentCall();
                             if (currentCallData != null) {
@@ -1078,24 +1080,24 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
                     }
                 }
                 else {
-                    CallViewModel2 statsViewModel = mStatsViewModel;
+                    CallViewModel2 statsViewModel = this.statsViewModel;
                     if (statsViewModel != null) {
-                        statsViewModel.setPaused(false);
+                        statsViewModel.setTopPanelOpen(false);
                     }
                 }
             }
             else {
                 // Hang-up goes through the call model, not through the current call entry.
-                CallViewModel callViewModel = mCallViewModel;
+                CallViewModel callViewModel = this.callViewModel;
                 if (callViewModel != null) {
-                    callViewModel.hangup();
+                    callViewModel.onBottomRightButtonClicked();
                 }
             }
         }
         else {
-            CallViewModel2 statsViewModel = mStatsViewModel;
+            CallViewModel2 statsViewModel = this.statsViewModel;
             if (statsViewModel != null) {
-                statsViewModel.toggleMute();
+                statsViewModel.onMenuButtonClicked();
             }
         }
     }

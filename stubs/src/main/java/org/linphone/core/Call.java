@@ -12,6 +12,8 @@ public class Call {
         OutgoingProgress,
         Connected,
         StreamsRunning,
+        Paused,
+        PausedByRemote,
         End,
         Released
     }
@@ -105,5 +107,66 @@ public class Call {
     /** Seconds since the call was answered; 0 before. */
     public int getDuration() {
         return answered ? (int) ((System.currentTimeMillis() - connectedAt) / 1000) : 0;
+    }
+
+    private boolean recording;
+    private final StringBuilder dtmfs = new StringBuilder();
+
+    /** Puts the call on hold. */
+    public int pause() {
+        setState(State.Paused);
+        return 0;
+    }
+
+    /** Takes the call off hold. */
+    public int resume() {
+        setState(State.StreamsRunning);
+        return 0;
+    }
+
+    /** Stand-in only: the remote party puts the call on hold (true) or takes it off hold. */
+    public void setPausedByRemote(boolean paused) {
+        setState(paused ? State.PausedByRemote : State.StreamsRunning);
+    }
+
+    /** Sends a key of the numpad to the remote party. */
+    public int sendDtmf(char dtmf) {
+        dtmfs.append(dtmf);
+        return 0;
+    }
+
+    /** Stand-in only: the keys sent with sendDtmf, in order. */
+    public String getDtmfsSent() {
+        return dtmfs.toString();
+    }
+
+    /** Applies changed parameters (video on or off, the record file) to the running call. */
+    public int update(CallParams params) {
+        setState(state);
+        return 0;
+    }
+
+    /** Starts recording to the params' record file (an empty file here: there is no media). */
+    public void startRecording() {
+        String path = params.getRecordFile();
+        if (path == null) {
+            return;
+        }
+        try {
+            java.io.File file = new java.io.File(path);
+            file.getParentFile().mkdirs();
+            file.createNewFile();
+            recording = true;
+        } catch (java.io.IOException e) {
+            recording = false;
+        }
+    }
+
+    public void stopRecording() {
+        recording = false;
+    }
+
+    public boolean isRecording() {
+        return recording;
     }
 }

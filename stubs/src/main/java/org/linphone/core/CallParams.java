@@ -6,7 +6,7 @@ package org.linphone.core;
  */
 public class CallParams {
     private final MediaEncryption mediaEncryption;
-    private final boolean videoEnabled;
+    private boolean videoEnabled;
 
     CallParams(MediaEncryption mediaEncryption, boolean videoEnabled) {
         this.mediaEncryption = mediaEncryption;
@@ -19,5 +19,20 @@ public class CallParams {
 
     public boolean isVideoEnabled() {
         return videoEnabled;
+    }
+
+    public void enableVideo(boolean enabled) {
+        videoEnabled = enabled;
+    }
+
+    private String recordFile;
+
+    /** The file a recording of the call goes to. */
+    public void setRecordFile(String path) {
+        recordFile = path;
+    }
+
+    public String getRecordFile() {
+        return recordFile;
     }
 }
