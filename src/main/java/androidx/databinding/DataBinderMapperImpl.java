@@ -77,6 +77,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("layout/network_settings_fragment_0", org.linphone.databinding.NetworkSettingsBinding::new);
         BINDINGS.put("layout/video_settings_fragment_0", org.linphone.databinding.VideoSettingsBinding::new);
         BINDINGS.put("layout/contacts_settings_fragment_0", org.linphone.databinding.ContactSettingsBinding::new);
+        BINDINGS.put("layout/chat_room_fragment_0", org.linphone.databinding.ChatRoomFragmentBindingImpl::new);
+        BINDINGS.put("layout/chat_message_list_cell_0", org.linphone.databinding.ChatMessageCellBinding::new);
     }
 
     @Override

@@ -35,16 +35,16 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
     public final MarqueeTextView titleText;
     public final LinearLayout topBar;
     // variables
-    protected View.OnClickListener backClickListener;
-    protected ChatRoomViewModel messageViewModel;
-    protected View.OnClickListener sendClickListener;
-    protected View.OnClickListener attachClickListener;
-    protected View.OnClickListener emojiClickListener;
-    protected View.OnClickListener callClickListener;
-    protected View.OnClickListener infoClickListener;
-    protected View.OnClickListener deleteClickListener;
-    protected View.OnClickListener micClickListener;
-    protected ChatRoomInfoViewModel chatViewModel;
+    protected View.OnClickListener mBackClickListener;
+    protected ChatRoomViewModel mMessageViewModel;
+    protected View.OnClickListener mSendClickListener;
+    protected View.OnClickListener mAttachClickListener;
+    protected View.OnClickListener mEmojiClickListener;
+    protected View.OnClickListener mCallClickListener;
+    protected View.OnClickListener mInfoClickListener;
+    protected View.OnClickListener mDeleteClickListener;
+    protected View.OnClickListener mMicClickListener;
+    protected ChatRoomInfoViewModel mChatViewModel;
 
     /**
      * Views are stored exactly as passed; parameter order must match what the concrete subclass

@@ -124,7 +124,7 @@ public class ChatMessageCellBinding
   /**
    * Returns true only for fieldId 0, which the binding uses for the LiveData value itself.
    */
-  private boolean onChangeViewModelChatContents(androidx.lifecycle.x<ArrayList<ChatFileViewModel>> liveData, int fieldId)
+  private boolean onChangeViewModelChatContents(androidx.lifecycle.MutableLiveData<ArrayList<ChatFileViewModel>> liveData, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -136,7 +136,7 @@ public class ChatMessageCellBinding
     return false;
   }
   
-  private boolean onChangeViewModelComposing(androidx.lifecycle.x<Boolean> liveData, int fieldId)
+  private boolean onChangeViewModelComposing(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -148,7 +148,7 @@ public class ChatMessageCellBinding
     return false;
   }
   
-  private boolean onChangeViewModelContact(androidx.lifecycle.x<ContactInfo> liveData, int fieldId)
+  private boolean onChangeViewModelContact(androidx.lifecycle.MutableLiveData<ContactInfo> liveData, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -160,7 +160,7 @@ public class ChatMessageCellBinding
     return false;
   }
   
-  private boolean onChangeViewModelContentIds(androidx.lifecycle.x<ArrayList<Integer>> liveData, int fieldId)
+  private boolean onChangeViewModelContentIds(androidx.lifecycle.MutableLiveData<ArrayList<Integer>> liveData, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -172,7 +172,7 @@ public class ChatMessageCellBinding
     return false;
   }
   
-  private boolean onChangeViewModelDisplayName(androidx.lifecycle.x<String> liveData, int fieldId)
+  private boolean onChangeViewModelDisplayName(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -184,7 +184,7 @@ public class ChatMessageCellBinding
     return false;
   }
   
-  private boolean onChangeViewModelEditable(androidx.lifecycle.x<Boolean> liveData, int fieldId)
+  private boolean onChangeViewModelEditable(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -196,7 +196,7 @@ public class ChatMessageCellBinding
     return false;
   }
   
-  private boolean onChangeViewModelEphemeral(androidx.lifecycle.x<Boolean> liveData, int fieldId)
+  private boolean onChangeViewModelEphemeral(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -208,7 +208,7 @@ public class ChatMessageCellBinding
     return false;
   }
   
-  private boolean onChangeViewModelOutgoing(androidx.lifecycle.x<Boolean> liveData, int fieldId)
+  private boolean onChangeViewModelOutgoing(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -220,7 +220,7 @@ public class ChatMessageCellBinding
     return false;
   }
   
-  private boolean onChangeViewModelPosition(androidx.lifecycle.x<Integer> liveData, int fieldId)
+  private boolean onChangeViewModelPosition(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -232,7 +232,7 @@ public class ChatMessageCellBinding
     return false;
   }
   
-  private boolean onChangeViewModelRightMarkState(androidx.lifecycle.x<Integer> liveData, int fieldId)
+  private boolean onChangeViewModelRightMarkState(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -244,7 +244,7 @@ public class ChatMessageCellBinding
     return false;
   }
   
-  private boolean onChangeViewModelSearchText(androidx.lifecycle.x<String> liveData, int fieldId)
+  private boolean onChangeViewModelSearchText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -256,7 +256,7 @@ public class ChatMessageCellBinding
     return false;
   }
   
-  private boolean onChangeViewModelSelectable(androidx.lifecycle.x<Boolean> liveData, int fieldId)
+  private boolean onChangeViewModelSelectable(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -268,7 +268,7 @@ public class ChatMessageCellBinding
     return false;
   }
   
-  private boolean onChangeViewModelSelected(androidx.lifecycle.x<Boolean> liveData, int fieldId)
+  private boolean onChangeViewModelSelected(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -280,7 +280,7 @@ public class ChatMessageCellBinding
     return false;
   }
   
-  private boolean onChangeViewModelText(androidx.lifecycle.x<Spannable> liveData, int fieldId)
+  private boolean onChangeViewModelText(androidx.lifecycle.MutableLiveData<Spannable> liveData, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -292,7 +292,7 @@ public class ChatMessageCellBinding
     return false;
   }
   
-  private boolean onChangeViewModelTitle(androidx.lifecycle.x<String> liveData, int fieldId)
+  private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -342,35 +342,35 @@ public class ChatMessageCellBinding
     switch (localFieldId)
     {
     case 14: 
-      return onChangeViewModelTitle((androidx.lifecycle.x)object, fieldId);
+      return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData)object, fieldId);
     case 13: 
-      return onChangeViewModelComposing((androidx.lifecycle.x)object, fieldId);
+      return onChangeViewModelComposing((androidx.lifecycle.MutableLiveData)object, fieldId);
     case 12: 
-      return onChangeViewModelRightMarkState((androidx.lifecycle.x)object, fieldId);
+      return onChangeViewModelRightMarkState((androidx.lifecycle.MutableLiveData)object, fieldId);
     case 11: 
-      return onChangeViewModelText((androidx.lifecycle.x)object, fieldId);
+      return onChangeViewModelText((androidx.lifecycle.MutableLiveData)object, fieldId);
     case 10: 
-      return onChangeViewModelContact((androidx.lifecycle.x)object, fieldId);
+      return onChangeViewModelContact((androidx.lifecycle.MutableLiveData)object, fieldId);
     case 9: 
-      return onChangeViewModelEphemeral((androidx.lifecycle.x)object, fieldId);
+      return onChangeViewModelEphemeral((androidx.lifecycle.MutableLiveData)object, fieldId);
     case 8: 
-      return onChangeViewModelOutgoing((androidx.lifecycle.x)object, fieldId);
+      return onChangeViewModelOutgoing((androidx.lifecycle.MutableLiveData)object, fieldId);
     case 7: 
-      return onChangeViewModelEditable((androidx.lifecycle.x)object, fieldId);
+      return onChangeViewModelEditable((androidx.lifecycle.MutableLiveData)object, fieldId);
     case 6: 
-      return onChangeViewModelChatContents((androidx.lifecycle.x)object, fieldId);
+      return onChangeViewModelChatContents((androidx.lifecycle.MutableLiveData)object, fieldId);
     case 5: 
-      return onChangeViewModelSelected((androidx.lifecycle.x)object, fieldId);
+      return onChangeViewModelSelected((androidx.lifecycle.MutableLiveData)object, fieldId);
     case 4: 
-      return onChangeViewModelSelectable((androidx.lifecycle.x)object, fieldId);
+      return onChangeViewModelSelectable((androidx.lifecycle.MutableLiveData)object, fieldId);
     case 3: 
-      return onChangeViewModelPosition((androidx.lifecycle.x)object, fieldId);
+      return onChangeViewModelPosition((androidx.lifecycle.MutableLiveData)object, fieldId);
     case 2: 
-      return onChangeViewModelContentIds((androidx.lifecycle.x)object, fieldId);
+      return onChangeViewModelContentIds((androidx.lifecycle.MutableLiveData)object, fieldId);
     case 1: 
-      return onChangeViewModelSearchText((androidx.lifecycle.x)object, fieldId);
+      return onChangeViewModelSearchText((androidx.lifecycle.MutableLiveData)object, fieldId);
     case 0: 
-      return onChangeViewModelDisplayName((androidx.lifecycle.x)object, fieldId);
+      return onChangeViewModelDisplayName((androidx.lifecycle.MutableLiveData)object, fieldId);
     default: 
       return false;
     }
@@ -405,7 +405,7 @@ public class ChatMessageCellBinding
   {
     // The field is written before its dirty bit is set, so the pass triggered by requestRebind
     // sees the new value.
-    this.clickListener = listener;
+    this.itemClickListener = listener;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x8000;
@@ -417,7 +417,7 @@ public class ChatMessageCellBinding
   @Override
   public void setContactModel(ParticipantDetails model)
   {
-    this.chatMessageModel = model;
+    this.contactModel = model;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x20000;
@@ -429,7 +429,7 @@ public class ChatMessageCellBinding
   @Override
   public void setListModel(ContactListViewModel model)
   {
-    this.contentModel = model;
+    this.listModel = model;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x10000;
@@ -441,7 +441,7 @@ public class ChatMessageCellBinding
   @Override
   public void setLongClickListener(View.OnLongClickListener listener)
   {
-    this.longClickListener = listener;
+    this.itemLongClickListener = listener;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x40000;
@@ -453,7 +453,7 @@ public class ChatMessageCellBinding
   @Override
   public void setPosition(Integer position)
   {
-    this.index = position;
+    this.position = position;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x80000;
@@ -469,10 +469,10 @@ public class ChatMessageCellBinding
   @Override
   public final void handleClick(int sourceId, View view)
   {
-    Integer localInteger = this.index;
-    ContactListViewModel localModel = this.contentModel;
+    Integer localInteger = this.position;
+    ContactListViewModel localModel = this.listModel;
     if (localModel != null) {
-      localModel.onItemClicked(localInteger);
+      localModel.toggleSelection(localInteger);
     }
   }
   
@@ -491,14 +491,14 @@ public class ChatMessageCellBinding
       dirtyFlagsHigh = this.mDirtyFlagsHigh;
       this.mDirtyFlagsHigh = 0L;
     }
-    View.OnClickListener localClickListener = this.clickListener;
-    ContactListViewModel listModel = this.contentModel;
-    ParticipantDetails messageModel = this.chatMessageModel;
-    View.OnLongClickListener localLongClickListener = this.longClickListener;
+    View.OnClickListener localClickListener = this.itemClickListener;
+    ContactListViewModel listModel = this.listModel;
+    ParticipantDetails messageModel = this.contactModel;
+    View.OnLongClickListener localLongClickListener = this.itemLongClickListener;
     // Variable bits are 15 clickListener (0x8000), 16 listModel (0x10000), 17 contactModel
     // (0x20000), 18 longClickListener (0x40000), 19 position (0x80000) and 20 full rebind. Bits
     // 0–14 are the LiveData slots.
-    Integer position = this.index;
+    Integer position = this.position;
     ArrayList selectedIds;
     Boolean selectionModeValue;
     boolean selectionMode;
@@ -512,7 +512,7 @@ public class ChatMessageCellBinding
       if ((dirtyFlags & 0x190004L) != 0L) {
         LiveData selectedIdsData;
         if (listModel != null) {
-          selectedIdsData = listModel.getSelectedIds();
+          selectedIdsData = listModel.getSelectedItems();
         } else {
           selectedIdsData = null;
         }

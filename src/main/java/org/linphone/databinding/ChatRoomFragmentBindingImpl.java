@@ -50,10 +50,10 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
     private InverseBindingListener textAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = androidx.databinding.l.g_2.a(messageInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(messageInput);
             ChatRoomViewModel viewModel = mMessageViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != null;
-            androidx.lifecycle.x<String> viewModelTEXTGetMessageTextLiveDataJavaLangString = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelTEXTGetMessageTextLiveDataJavaLangString = null;
             boolean viewModelTEXTGetMessageTextLiveDataJavaLangStringNotNull = false;
             // If the view model or its messageText LiveData is null, the edited text is dropped
             // and stored nowhere else.
@@ -62,7 +62,7 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
                 viewModelTEXTGetMessageTextLiveDataJavaLangStringNotNull = (viewModelTEXTGetMessageTextLiveDataJavaLangString) != null;
             }
             if (viewModelTEXTGetMessageTextLiveDataJavaLangStringNotNull) {
-                viewModelTEXTGetMessageTextLiveDataJavaLangString.o(callbackArg_0);
+                viewModelTEXTGetMessageTextLiveDataJavaLangString.setValue(callbackArg_0);
             }
         }
     };
@@ -84,7 +84,7 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
     public ChatRoomFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 20 is the size of the bindings array. Raising the highest index used in sViewsWithIds or
         // in the casts below requires raising it too.
-        this(bindingComponent, root, J(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private ChatRoomFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 14 is the number of observed LiveData slots. It matches cases 0–13 of onFieldChange and
@@ -129,7 +129,7 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         this.sendLabel.setTag(null);
         this.emojiButton.setTag(null);
         this.titleText.setTag(null);
-        V(root);
+        setRootTag(root);
         // Runs last, after every view field is assigned, so the first executeBindings pass
         // recomputes every view, including those whose variables are still null.
         invalidateAll();
@@ -155,7 +155,7 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
                 // Overwriting earlier bits loses nothing, because bit 24 already covers them.
                 mDirtyFlags = 0x1000000L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -203,8 +203,8 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        j(10);
-        super.O();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
     @Override
     public void setEmojiClickListener(View.OnClickListener EmojiClickListener) {
@@ -212,8 +212,8 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        j(63);
-        super.O();
+        notifyPropertyChanged(63);
+        super.requestRebind();
     }
     @Override
     public void setMessageViewModel(ChatRoomViewModel MessageViewModel) {
@@ -223,8 +223,8 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        j(20);
-        super.O();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
     @Override
     public void setCallClickListener(View.OnClickListener CallClickListener) {
@@ -232,8 +232,8 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        j(88);
-        super.O();
+        notifyPropertyChanged(88);
+        super.requestRebind();
     }
     @Override
     public void setInfoClickListener(View.OnClickListener InfoClickListener) {
@@ -241,8 +241,8 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        j(94);
-        super.O();
+        notifyPropertyChanged(94);
+        super.requestRebind();
     }
     @Override
     public void setDeleteClickListener(View.OnClickListener DeleteClickListener) {
@@ -250,8 +250,8 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
-        j(99);
-        super.O();
+        notifyPropertyChanged(99);
+        super.requestRebind();
     }
     @Override
     public void setSendClickListener(View.OnClickListener SendClickListener) {
@@ -259,8 +259,8 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
-        j(12);
-        super.O();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
     @Override
     public void setMicClickListener(View.OnClickListener MicClickListener) {
@@ -268,8 +268,8 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200000L;
         }
-        j(108);
-        super.O();
+        notifyPropertyChanged(108);
+        super.requestRebind();
     }
     @Override
     public void setAttachClickListener(View.OnClickListener AttachClickListener) {
@@ -277,8 +277,8 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x400000L;
         }
-        j(37);
-        super.O();
+        notifyPropertyChanged(37);
+        super.requestRebind();
     }
     @Override
     public void setChatViewModel(ChatRoomInfoViewModel ChatViewModel) {
@@ -288,45 +288,45 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x800000L;
         }
-        j(113);
-        super.O();
+        notifyPropertyChanged(113);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeContact((androidx.lifecycle.x<ContactInfo>) object, fieldId);
+                return onChangeContact((androidx.lifecycle.MutableLiveData<ContactInfo>) object, fieldId);
             case 1 :
-                return onChangeLoading((androidx.lifecycle.x<Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeMessageText((androidx.lifecycle.x<String>) object, fieldId);
+                return onChangeMessageText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeComposing((androidx.lifecycle.x<Boolean>) object, fieldId);
+                return onChangeComposing((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeSubtitle((androidx.lifecycle.x<String>) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeAttachments((androidx.lifecycle.x<ArrayList<ChatEvent>>) object, fieldId);
+                return onChangeAttachments((androidx.lifecycle.MutableLiveData<ArrayList<ChatEvent>>) object, fieldId);
             case 6 :
-                return onChangeRemoteAddress((androidx.lifecycle.x<String>) object, fieldId);
+                return onChangeRemoteAddress((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 7 :
-                return onChangeDisplayName((androidx.lifecycle.x<String>) object, fieldId);
+                return onChangeDisplayName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 8 :
-                return onChangeRecording((androidx.lifecycle.x<Boolean>) object, fieldId);
+                return onChangeRecording((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 9 :
-                return onChangeUnreadCount((androidx.lifecycle.x<Integer>) object, fieldId);
+                return onChangeUnreadCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 10 :
-                return onChangeEphemeralLabel((androidx.lifecycle.x<String>) object, fieldId);
+                return onChangeEphemeralLabel((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 11 :
-                return onChangeMuted((androidx.lifecycle.x<Boolean>) object, fieldId);
+                return onChangeMuted((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 12 :
-                return onChangeSearchText((androidx.lifecycle.x<String>) object, fieldId);
+                return onChangeSearchText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 13 :
-                return onChangeMessageCount((androidx.lifecycle.x<Integer>) object, fieldId);
+                return onChangeMessageCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeContact(androidx.lifecycle.x<ContactInfo> LiveData, int fieldId) {
+    private boolean onChangeContact(androidx.lifecycle.MutableLiveData<ContactInfo> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -335,7 +335,7 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.x<Boolean> LiveData, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -344,7 +344,7 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeMessageText(androidx.lifecycle.x<String> LiveData, int fieldId) {
+    private boolean onChangeMessageText(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -353,7 +353,7 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeComposing(androidx.lifecycle.x<Boolean> LiveData, int fieldId) {
+    private boolean onChangeComposing(androidx.lifecycle.MutableLiveData<Boolean> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -362,7 +362,7 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeSubtitle(androidx.lifecycle.x<String> LiveData, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -371,7 +371,7 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeAttachments(androidx.lifecycle.x<ArrayList<ChatEvent>> LiveData, int fieldId) {
+    private boolean onChangeAttachments(androidx.lifecycle.MutableLiveData<ArrayList<ChatEvent>> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -380,7 +380,7 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeRemoteAddress(androidx.lifecycle.x<String> LiveData, int fieldId) {
+    private boolean onChangeRemoteAddress(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -389,7 +389,7 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeDisplayName(androidx.lifecycle.x<String> LiveData, int fieldId) {
+    private boolean onChangeDisplayName(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -398,7 +398,7 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeRecording(androidx.lifecycle.x<Boolean> LiveData, int fieldId) {
+    private boolean onChangeRecording(androidx.lifecycle.MutableLiveData<Boolean> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -407,7 +407,7 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeUnreadCount(androidx.lifecycle.x<Integer> LiveData, int fieldId) {
+    private boolean onChangeUnreadCount(androidx.lifecycle.MutableLiveData<Integer> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -416,7 +416,7 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeEphemeralLabel(androidx.lifecycle.x<String> LiveData, int fieldId) {
+    private boolean onChangeEphemeralLabel(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -425,7 +425,7 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeMuted(androidx.lifecycle.x<Boolean> LiveData, int fieldId) {
+    private boolean onChangeMuted(androidx.lifecycle.MutableLiveData<Boolean> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -434,7 +434,7 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeSearchText(androidx.lifecycle.x<String> LiveData, int fieldId) {
+    private boolean onChangeSearchText(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -443,7 +443,7 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeMessageCount(androidx.lifecycle.x<Integer> LiveData, int fieldId) {
+    private boolean onChangeMessageCount(androidx.lifecycle.MutableLiveData<Integer> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -495,8 +495,8 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
                 } else {
                     loadingData = null;
                 }
-                Y(1, loadingData);
-                loading = ViewDataBinding.R(loadingData != null ? (Boolean) loadingData.e() : null);
+                updateLiveDataRegistration(1, loadingData);
+                loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
                 if (loadingFlags != 0L) {
                     // Bits 40 (loading true) and 39 (false) live only in this local copy. Bit 40
                     // later decides whether muted is re-read for sendEnabled.
@@ -512,9 +512,9 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
                 } else {
                     messageTextData = null;
                 }
-                Y(4, messageTextData);
+                updateLiveDataRegistration(4, messageTextData);
                 if (messageTextData != null) {
-                    messageText = (String) messageTextData.e();
+                    messageText = (String) messageTextData.getValue();
                 } else {
                     messageText = null;
                 }
@@ -528,9 +528,9 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
                 } else {
                     attachmentsData = null;
                 }
-                Y(5, attachmentsData);
+                updateLiveDataRegistration(5, attachmentsData);
                 if (attachmentsData != null) {
-                    attachments = (ArrayList) attachmentsData.e();
+                    attachments = (ArrayList) attachmentsData.getValue();
                 } else {
                     attachments = null;
                 }
@@ -545,8 +545,8 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
                 } else {
                     recordingData = null;
                 }
-                Y(8, recordingData);
-                recording = ViewDataBinding.R(recordingData != null ? (Boolean) recordingData.e() : null);
+                updateLiveDataRegistration(8, recordingData);
+                recording = ViewDataBinding.safeUnbox(recordingData != null ? (Boolean) recordingData.getValue() : null);
                 if (recordingFlags != 0L) {
                     // Bit 30 marks recording true and bit 29 false. Bit 30 is tested again before
                     // the enable flags are combined.
@@ -561,15 +561,15 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
                 } else {
                     muted = null;
                 }
-                Y(11, muted);
+                updateLiveDataRegistration(11, muted);
                 if (muted != null) {
-                    mutedValue = (Boolean) muted.e();
+                    mutedValue = (Boolean) muted.getValue();
                 } else {
                     mutedValue = null;
                 }
-                notMuted = !ViewDataBinding.R(mutedValue);
+                notMuted = !ViewDataBinding.safeUnbox(mutedValue);
                 // inputEnabled follows notMuted, so a muted room disables the message input.
-                inputEnabled = ViewDataBinding.R(notMuted);
+                inputEnabled = ViewDataBinding.safeUnbox(notMuted);
             } else {
                 mutedValue = null;
                 muted = null;
@@ -610,9 +610,9 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
                 } else {
                     subtitleData = null;
                 }
-                Y(2, subtitleData);
+                updateLiveDataRegistration(2, subtitleData);
                 if (subtitleData != null) {
-                    subtitle = (String) subtitleData.e();
+                    subtitle = (String) subtitleData.getValue();
                 } else {
                     subtitle = null;
                 }
@@ -627,8 +627,8 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
                 } else {
                     composingData = null;
                 }
-                Y(3, composingData);
-                boolean composing = ViewDataBinding.R(composingData != null ? (Boolean) composingData.e() : null);
+                updateLiveDataRegistration(3, composingData);
+                boolean composing = ViewDataBinding.safeUnbox(composingData != null ? (Boolean) composingData.getValue() : null);
                 if (composingFlags != 0L) {
                     dirtyFlags |= composing ? 67108864L : 33554432L;
                 }
@@ -694,7 +694,7 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
                 boolean ephemeralEnabled;
                 // A null chat room counts as ephemeral disabled, which hides the icon.
                 if (chatRoom != null) {
-                    ephemeralEnabled = chatRoom.ephemeralEnabled();
+                    ephemeralEnabled = chatRoom.isEphemeralEnabled();
                 } else {
                     ephemeralEnabled = false;
                 }
@@ -719,8 +719,8 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
                 } else {
                     unreadCountData = null;
                 }
-                Y(9, unreadCountData);
-                unreadCount = ViewDataBinding.Q(unreadCountData != null ? (Integer) unreadCountData.e() : null);
+                updateLiveDataRegistration(9, unreadCountData);
+                unreadCount = ViewDataBinding.safeUnbox(unreadCountData != null ? (Integer) unreadCountData.getValue() : null);
             } else {
                 unreadCount = 0;
             }
@@ -787,9 +787,9 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
                 } else {
                     ephemeralLabelData = null;
                 }
-                Y(10, ephemeralLabelData);
+                updateLiveDataRegistration(10, ephemeralLabelData);
                 if (ephemeralLabelData != null) {
-                    ephemeralLabel = (String) ephemeralLabelData.e();
+                    ephemeralLabel = (String) ephemeralLabelData.getValue();
                 } else {
                     ephemeralLabel = null;
                 }
@@ -803,9 +803,9 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
                 } else {
                     searchTextData = null;
                 }
-                Y(12, searchTextData);
+                updateLiveDataRegistration(12, searchTextData);
                 if (searchTextData != null) {
-                    searchText = (String) searchTextData.e();
+                    searchText = (String) searchTextData.getValue();
                 } else {
                     searchText = null;
                 }
@@ -819,8 +819,8 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
                 } else {
                     messageCountData = null;
                 }
-                Y(13, messageCountData);
-                messageCount = ViewDataBinding.Q(messageCountData != null ? (Integer) messageCountData.e() : null);
+                updateLiveDataRegistration(13, messageCountData);
+                messageCount = ViewDataBinding.safeUnbox(messageCountData != null ? (Integer) messageCountData.getValue() : null);
             } else {
                 messageCount = 0;
             }
@@ -845,8 +845,8 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         // changed.
         if ((dirtyFlags & 0x10040000000L) != 0L) {
             LiveData mutedData = messageViewModel != null ? messageViewModel.getMuted() : muted;
-            Y(11, mutedData);
-            notMuted = !ViewDataBinding.R(mutedData != null ? (Boolean) mutedData.e() : mutedValue);
+            updateLiveDataRegistration(11, mutedData);
+            notMuted = !ViewDataBinding.safeUnbox(mutedData != null ? (Boolean) mutedData.getValue() : mutedValue);
         }
         String contactName;
         boolean contactNameMissing;
@@ -861,15 +861,15 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
                 } else {
                     contact = null;
                 }
-                Y(0, contact);
+                updateLiveDataRegistration(0, contact);
                 ContactInfo contactInfo;
                 if (contact != null) {
-                    contactInfo = (ContactInfo) contact.e();
+                    contactInfo = (ContactInfo) contact.getValue();
                 } else {
                     contactInfo = null;
                 }
                 if (contactInfo != null) {
-                    contactName = contactInfo.getName();
+                    contactName = contactInfo.getFullName();
                 } else {
                     contactName = null;
                 }
@@ -894,9 +894,9 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
                 } else {
                     remoteAddressData = null;
                 }
-                Y(6, remoteAddressData);
+                updateLiveDataRegistration(6, remoteAddressData);
                 if (remoteAddressData != null) {
-                    remoteAddress = (String) remoteAddressData.e();
+                    remoteAddress = (String) remoteAddressData.getValue();
                 } else {
                     remoteAddress = null;
                 }
@@ -929,9 +929,9 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
             } else {
                 displayNameData = null;
             }
-            Y(7, displayNameData);
+            updateLiveDataRegistration(7, displayNameData);
             if (displayNameData != null) {
-                displayName = (String) displayNameData.e();
+                displayName = (String) displayNameData.getValue();
             } else {
                 displayName = null;
             }
@@ -951,11 +951,11 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         // Example: one-to-one with no contact name shows the display name, and a group shows the
         // remote address. A null here is never applied, because 918 checks the same flags.
         String title = titleFlags != 0L ? oneToOne ? contactName : remoteAddress : null;
-        if ((dirtyFlags & 0x1100000L) != 0L) {
-            this.backButton.setOnClickListener(sendClickListener);
-        }
         if ((dirtyFlags & 0x1004000L) != 0L) {
-            this.backButton2.setOnClickListener(backClickListener);
+            this.backButton.setOnClickListener(backClickListener);
+        }
+        if ((dirtyFlags & 0x1100000L) != 0L) {
+            this.backButton2.setOnClickListener(sendClickListener);
         }
         if (sendEnabledFlags != 0L) {
             this.backButton2.setEnabled(sendEnabled);
@@ -991,47 +991,47 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
             this.titleText2.setOnClickListener(micClickListener);
         }
         if (titleFlags != 0L) {
-            androidx.databinding.l.g_2.e(this.titleText2, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText2, title);
         }
         if ((dirtyFlags & 0x1800004L) != 0L) {
-            androidx.databinding.l.g_2.e(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((0x1080000L & dirtyFlags) != 0L) {
             this.searchButton.setOnClickListener(deleteClickListener);
         }
-        if ((0x1400000L & dirtyFlags) != 0L) {
-            this.infoButton.setOnClickListener(attachClickListener);
+        if ((0x1040000L & dirtyFlags) != 0L) {
+            this.infoButton.setOnClickListener(infoClickListener);
         }
         if ((dirtyFlags & 0x1010020L) != 0L) {
             // Rebuilt from chat_message_attachment_cell only when slot 5, the message view model
             // or a full refresh is pending.
             BindingAdapters.setEntries(this.attachmentsList, attachments, R.layout.chat_message_attachment_cell);
         }
-        if ((0x1008000L & dirtyFlags) != 0L) {
-            this.attachButton.setOnClickListener(emojiClickListener);
+        if ((0x1400000L & dirtyFlags) != 0L) {
+            this.attachButton.setOnClickListener(attachClickListener);
         }
         if ((dirtyFlags & 0x1010800L) != 0L) {
             this.messageInput.setEnabled(inputEnabled);
         }
         if ((dirtyFlags & 0x1010010L) != 0L) {
-            androidx.databinding.l.g_2.e(this.messageInput, messageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, messageText);
         }
         if ((0x1000000L & dirtyFlags) != 0L) {
             // Registered only on bit 24, that is once after construction or after invalidateAll,
             // not on each text change.
-            androidx.databinding.l.g_2.f(this.messageInput, null, null, null, textAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, textAttrChanged);
         }
         if ((dirtyFlags & 0x1800400L) != 0L) {
-            androidx.databinding.l.g_2.e(this.sendLabel, ephemeralLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sendLabel, ephemeralLabel);
         }
         if ((dirtyFlags & 0x1800008L) != 0L) {
             this.sendLabel.setVisibility(composingVisibility);
         }
-        if ((0x1040000L & dirtyFlags) != 0L) {
-            this.emojiButton.setOnClickListener(infoClickListener);
+        if ((0x1008000L & dirtyFlags) != 0L) {
+            this.emojiButton.setOnClickListener(emojiClickListener);
         }
         if ((dirtyFlags & 0x1801000L) != 0L) {
-            androidx.databinding.l.g_2.e(this.titleText, searchText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, searchText);
         }
     }
 }

@@ -201,4 +201,56 @@ public final class BindingAdapters {
             layout.addView(entry.getRoot());
         }
     }
+
+    public static void setAlpha(android.view.View view, float alpha) {
+        view.setAlpha(alpha);
+    }
+
+    /** A view marked activated while its room holds messages. */
+    public static void setMessageCount(android.widget.ImageView view, int count) {
+        view.setActivated(count > 0);
+    }
+
+    /** A view marked selected while its room holds unread messages. */
+    public static void setUnreadCount(android.widget.ImageView view, int count) {
+        view.setSelected(count > 0);
+    }
+
+    public static void setLayoutMarginLeft(android.view.View view, float margin) {
+        android.view.ViewGroup.MarginLayoutParams params = (android.view.ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.leftMargin = (int) margin;
+        view.setLayoutParams(params);
+    }
+
+    public static void setLayoutMarginRight(android.view.View view, float margin) {
+        android.view.ViewGroup.MarginLayoutParams params = (android.view.ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.rightMargin = (int) margin;
+        view.setLayoutParams(params);
+    }
+
+    public static void setLayoutGravity(android.widget.TextView view, int gravity) {
+        view.setGravity(gravity);
+    }
+
+    /** Replaces one rule of a view in a RelativeLayout: the old anchor is dropped, the new one set (0: none). */
+    private static void setLayoutRule(android.view.View view, int verb, int oldAnchor, int anchor) {
+        android.widget.RelativeLayout.LayoutParams params = (android.widget.RelativeLayout.LayoutParams) view.getLayoutParams();
+        params.removeRule(verb);
+        if (anchor != 0) {
+            params.addRule(verb, anchor);
+        }
+        view.setLayoutParams(params);
+    }
+
+    public static void setLayoutToLeftOf(android.view.View view, int oldAnchor, int anchor) {
+        setLayoutRule(view, android.widget.RelativeLayout.LEFT_OF, oldAnchor, anchor);
+    }
+
+    public static void setLayoutAlignLeft(android.view.View view, int oldAnchor, int anchor) {
+        setLayoutRule(view, android.widget.RelativeLayout.ALIGN_LEFT, oldAnchor, anchor);
+    }
+
+    public static void setLayoutAlignRight(android.view.View view, int oldAnchor, int anchor) {
+        setLayoutRule(view, android.widget.RelativeLayout.ALIGN_RIGHT, oldAnchor, anchor);
+    }
 }

@@ -11,6 +11,7 @@ public class ChatRoom {
     private final boolean encrypted;
     private final java.util.List<Participant> participants = new java.util.ArrayList<>();
     private final java.util.List<ChatMessage> messages = new java.util.ArrayList<>();
+    private final java.util.List<EventLog> history = new java.util.ArrayList<>();
     private String subject;
     private boolean meAdmin = true;
     private boolean left;
@@ -54,6 +55,7 @@ public class ChatRoom {
 
     public void setSubject(String subject) {
         this.subject = subject;
+        history.add(new EventLog(EventLog.Type.ConferenceSubjectChanged, null, null, subject, null));
     }
 
     public Participant[] getParticipants() {
@@ -64,12 +66,14 @@ public class ChatRoom {
         for (Address address : addresses) {
             if (findParticipant(address) == null) {
                 participants.add(new Participant(address, false, encrypted));
+                history.add(new EventLog(EventLog.Type.ConferenceParticipantAdded, null, address, null, null));
             }
         }
     }
 
     public void removeParticipant(Participant participant) {
         participants.remove(participant);
+        history.add(new EventLog(EventLog.Type.ConferenceParticipantRemoved, null, participant.getAddress(), null, null));
     }
 
     public Participant findParticipant(Address address) {
@@ -136,8 +140,9 @@ public class ChatRoom {
         return store(new ChatMessage(this, text, false, System.currentTimeMillis() / 1000));
     }
 
-    private ChatMessage store(ChatMessage message) {
+    ChatMessage store(ChatMessage message) {
         messages.add(message);
+        history.add(new EventLog(EventLog.Type.ConferenceChatMessage, message, null, null, null));
         lastUpdateTime = message.getTime();
         core.chatRoomUpdated(this);
         return message;
@@ -158,5 +163,30 @@ public class ChatRoom {
 
     public void setEphemeralLifetime(long lifetime) {
         ephemeralLifetime = lifetime;
+    }
+
+    /** A text to send from the local user (ChatMessage.send stores it here). */
+    public ChatMessage createMessageFromUtf8(String text) {
+        return new ChatMessage(this, text, true, System.currentTimeMillis() / 1000);
+    }
+
+    /** The room's history, oldest first: its messages and its events. */
+    public EventLog[] getHistoryEvents() {
+        return history.toArray(new EventLog[0]);
+    }
+
+    public void deleteHistory() {
+        history.clear();
+        messages.clear();
+    }
+
+    public void deleteMessage(ChatMessage message) {
+        messages.remove(message);
+        history.removeIf(event -> event.getChatMessage() == message);
+    }
+
+    /** Stand-in only: a security event happens in the room. */
+    public void addSecurityEvent(EventLog.SecurityEventType type, Address participant) {
+        history.add(new EventLog(EventLog.Type.ConferenceSecurityEvent, null, participant, null, type));
     }
 }

@@ -96,7 +96,7 @@ public class ChatTabTest {
         assertFalse(created.isGroup());
         assertTrue(created.isEncrypted());
         assertSame(created, listViewModel(activity).getSelectedChatRoom().getValue());
-        assertEquals(Arrays.asList("bob"), names(activity));
+        assertEquals("bob", ((TextView) activity.findViewById(R.id.chat_room_title)).getText().toString());
     }
 
     @Test
@@ -118,7 +118,7 @@ public class ChatTabTest {
         assertEquals("Lunch", created.getSubject());
         assertEquals(2, created.getParticipants().length);
         assertSame(created, listViewModel(activity).getSelectedChatRoom().getValue());
-        assertEquals(Arrays.asList("Lunch"), names(activity));
+        assertEquals("Lunch", ((TextView) activity.findViewById(R.id.chat_room_title)).getText().toString());
     }
 
     @Test

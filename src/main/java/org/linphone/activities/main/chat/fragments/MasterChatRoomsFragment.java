@@ -21,7 +21,7 @@ import org.linphone.core.ChatRoom;
 /**
  * The chat tab: the core's chat rooms, the latest activity first, with their subject or peer, last
  * message, unread count and security level. A tap opens a room (handed to the frame as the
- * fragment result OPEN_ROOM); the lock of an encrypted room shows its devices; new conversations
+ * fragment result OPEN_ROOM) in the conversation screen; the lock of an encrypted room shows its devices; new conversations
  * and groups start from the top bar; edit mode selects rooms and deletes them after a
  * confirmation, back leaves it.
  */
@@ -89,6 +89,7 @@ public class MasterChatRoomsFragment extends Fragment {
                 Bundle result = new Bundle();
                 result.putString("address", room.getPeerAddress() == null ? null : room.getPeerAddress().asStringUriOnly());
                 getParentFragmentManager().setFragmentResult(OPEN_ROOM, result);
+                show(this, new ChatRoomFragment());
             }
         });
         viewModel.getDevicesEvent().observe(getViewLifecycleOwner(), room -> {

@@ -1,0 +1,152 @@
+package org.linphone.activities.main.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.linphone.activities.main.chat.ChatSteps.core;
+import static org.linphone.activities.main.chat.ChatSteps.list;
+import static org.linphone.activities.main.chat.ChatSteps.openChat;
+import static org.linphone.activities.main.chat.ChatSteps.room;
+import static org.linphone.activities.main.chat.ChatSteps.row;
+import static org.linphone.activities.main.chat.ChatSteps.tap;
+import static org.linphone.activities.main.chat.ChatSteps.type;
+import static org.linphone.activities.main.chat.ChatSteps.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ca.talkone.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.linphone.activities.main.chat.fragments.ChatRoomFragment;
+import org.linphone.activities.main.chat.fragments.GroupInfoFragment;
+import org.linphone.core.ChatMessage;
+import org.linphone.core.ChatRoom;
+import org.linphone.core.EventLog;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The conversation's jobs, from the room opened in the chat tab. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatRoomTest {
+
+    /** Opens the room from the chat tab's list (its only row). */
+    static ChatHostActivity openRoom() {
+        ChatHostActivity activity = openChat();
+        tap(row(activity, 0).findViewById(R.id.chat_row_details));
+        return activity;
+    }
+
+    static Fragment screen(ChatHostActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(ChatHostActivity.CONTAINER);
+    }
+
+    /** What each row of the history reads: a message's text, an event's line. */
+    static List<String> history(ChatHostActivity activity) {
+        RecyclerView messages = list(activity, R.id.chat_messages_list);
+        List<String> rows = new ArrayList<>();
+        for (int index = 0; index < messages.getChildCount(); index++) {
+            View row = messages.getChildAt(index);
+            TextView text = row.findViewById(R.id.chat_message_text);
+            rows.add(text != null ? text.getText().toString() : ((TextView) row).getText().toString());
+        }
+        return rows;
+    }
+
+    static View messageRow(ChatHostActivity activity, int index) {
+        return list(activity, R.id.chat_messages_list).getChildAt(index);
+    }
+
+    @Test
+    public void showsTheRoomsHistoryWithItsEventsAndStates() {
+        ChatRoom team = room("Team", true, "sip:alice@example.org");
+        team.receiveMessage("hello");
+        team.addParticipants(new org.linphone.core.Address[] {core().interpretUrl("sip:bob@example.org")});
+        team.setSubject("Lunch");
+        team.addSecurityEvent(EventLog.SecurityEventType.ManInTheMiddleDetected, core().interpretUrl("sip:bob@example.org"));
+        ChatMessage mine = team.createMessageFromUtf8("on my way");
+        mine.send();
+        mine.deliver(ChatMessage.State.Displayed);
+
+        ChatHostActivity activity = openRoom();
+
+        assertTrue(screen(activity) instanceof ChatRoomFragment);
+        assertEquals("Lunch", ((TextView) activity.findViewById(R.id.chat_room_title)).getText().toString());
+        assertEquals(List.of("hello", "bob joined", "New subject: Lunch",
+                "Man in the middle attack detected with bob", "on my way"), history(activity));
+        ImageView state = messageRow(activity, 4).findViewById(R.id.imdn);
+        assertEquals(View.VISIBLE, state.getVisibility());
+        assertEquals("Read", state.getContentDescription());
+        assertEquals(View.INVISIBLE, messageRow(activity, 0).findViewById(R.id.imdn).getVisibility());
+        assertEquals(0, team.getUnreadMessagesCount());
+    }
+
+    @Test
+    public void sendsTheTypedTextIntoTheRoomAndFollowsItsDelivery() {
+        ChatRoom carol = room(null, false, "sip:carol@example.org");
+        ChatHostActivity activity = openRoom();
+        View send = view(activity, R.string.chat_room_send);
+        assertFalse(send.isEnabled());
+
+        type(activity.findViewById(R.id.chat_room_message), "hi carol");
+        assertTrue(send.isEnabled());
+        tap(send);
+
+        ChatMessage sent = carol.getLastMessageInHistory();
+        assertEquals("hi carol", sent.getUtf8Text());
+        assertTrue(sent.isOutgoing());
+        assertEquals(ChatMessage.State.InProgress, sent.getState());
+        assertEquals("", ((TextView) activity.findViewById(R.id.chat_room_message)).getText().toString());
+        assertFalse(send.isEnabled());
+        assertEquals(List.of("hi carol"), history(activity));
+        assertEquals(View.VISIBLE, messageRow(activity, 0).findViewById(R.id.chat_message_sending).getVisibility());
+
+        sent.deliver(ChatMessage.State.DeliveredToUser);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("Delivered", messageRow(activity, 0).findViewById(R.id.imdn).getContentDescription());
+        assertEquals(View.GONE, messageRow(activity, 0).findViewById(R.id.chat_message_sending).getVisibility());
+    }
+
+    @Test
+    public void theTopBarCallsThePeerGoesBackAndDeletesSelectedMessages() {
+        ChatRoom carol = room(null, false, "sip:carol@example.org");
+        carol.receiveMessage("one");
+        carol.receiveMessage("two");
+        ChatHostActivity activity = openRoom();
+
+        tap(view(activity, R.string.chat_room_call));
+        assertEquals(1, core().getCallsNb());
+        assertEquals("sip:carol@example.org", core().getCurrentCall().getRemoteAddress().asStringUriOnly());
+
+        tap(view(activity, R.string.chat_room_delete));
+        tap(messageRow(activity, 0).findViewById(R.id.select));
+        tap(view(activity, R.string.chat_room_delete));
+        assertEquals("two", carol.getLastMessageInHistory().getUtf8Text());
+        assertEquals(List.of("two"), history(activity));
+
+        tap(view(activity, R.string.chat_room_back));
+        assertFalse(screen(activity) instanceof ChatRoomFragment);
+    }
+
+    @Test
+    public void aGroupShowsItsInfoAndNoCall() {
+        room("Team", false, "sip:alice@example.org", "sip:bob@example.org");
+        ChatHostActivity activity = openRoom();
+
+        assertEquals(View.GONE, activity.findViewById(R.id.chat_room_call).getVisibility());
+        assertEquals("alice, bob", ((TextView) activity.findViewById(R.id.chat_room_subtitle)).getText().toString());
+        tap(view(activity, R.string.chat_room_info));
+
+        assertTrue(screen(activity) instanceof GroupInfoFragment);
+    }
+}
