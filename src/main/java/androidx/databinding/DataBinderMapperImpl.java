@@ -79,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("layout/contacts_settings_fragment_0", org.linphone.databinding.ContactSettingsBinding::new);
         BINDINGS.put("layout/chat_room_fragment_0", org.linphone.databinding.ChatRoomFragmentBindingImpl::new);
         BINDINGS.put("layout/chat_message_list_cell_0", org.linphone.databinding.ChatMessageCellBinding::new);
+        BINDINGS.put("layout/chat_message_attachment_cell_0", org.linphone.databinding.FileItemBinding::new);
     }
 
     @Override

@@ -18,7 +18,7 @@ import ca.talkone.R;
 
 import java.util.ArrayList;
 
-import org.linphone.activities.main.chat.events.ChatEvent;
+import org.linphone.activities.main.chat.events.FileItemViewModel;
 import org.linphone.activities.main.chat.security.ChatRoomInfoViewModel;
 import org.linphone.activities.main.chat.security.ChatRoomViewModel;
 import org.linphone.activities.main.chat.views.RichEditText;
@@ -306,7 +306,7 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
             case 4 :
                 return onChangeSubtitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeAttachments((androidx.lifecycle.MutableLiveData<ArrayList<ChatEvent>>) object, fieldId);
+                return onChangeAttachments((androidx.lifecycle.MutableLiveData<ArrayList<FileItemViewModel>>) object, fieldId);
             case 6 :
                 return onChangeRemoteAddress((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 7 :
@@ -371,7 +371,7 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeAttachments(androidx.lifecycle.MutableLiveData<ArrayList<ChatEvent>> LiveData, int fieldId) {
+    private boolean onChangeAttachments(androidx.lifecycle.MutableLiveData<ArrayList<FileItemViewModel>> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

@@ -25,7 +25,7 @@ import org.linphone.utils.BindingAdapters;
  * download button. Dirty bits: 1 is the preview bitmap holder, 2 the file item, 4 a full rebind.
  */
 public class FileItemBinding extends ActivityBindingBase implements ClickListener.ClickHandler {
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -53,13 +53,13 @@ public class FileItemBinding extends ActivityBindingBase implements ClickListene
     private long mDirtyFlags = -1L;
 
 
-    public FileItemBinding(@NonNull androidx.databinding.d_2 component, @NonNull View view) {
+    public FileItemBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view) {
         // 7 is the number of views in the bindings array; the private constructor reads indexes 0
         // to 6.
-        this(component, view, ViewDataBinding.J(component, view, 7, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private FileItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private FileItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
         );
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -76,43 +76,43 @@ public class FileItemBinding extends ActivityBindingBase implements ClickListene
         this.nameText.setTag(null);
         this.downloadButton = (ImageView) bindings[6];
         this.downloadButton.setTag(null);
-        V(root);
+        setRootTag(root);
         // listeners
         this.downloadClickListener = new ClickListener(this, 1);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // This overwrites rather than ORs, so pending bits 1 and 2 are replaced by 4. Bit 4
             // alone still passes every mask in t() (7, 6 and 4).
             mDirtyFlags = 4L;
         }
-        O();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                // Local field 0 is the preview holder passed to Y(0, ...) in t().
-                return onFileDataChanged(((androidx.lifecycle.x<android.graphics.Bitmap>) object), fieldId);
+                // Local field 0 is the preview holder passed to updateLiveDataRegistration(0, ...) in t().
+                return onFileDataChanged(((androidx.lifecycle.MutableLiveData<android.graphics.Bitmap>) object), fieldId);
         }
         return false;
     }
 
 
     @SuppressWarnings("unused")
-    private boolean onFileDataChanged(androidx.lifecycle.x<android.graphics.Bitmap> FileDataValue
+    private boolean onFileDataChanged(androidx.lifecycle.MutableLiveData<android.graphics.Bitmap> FileDataValue
             , int fieldId) {
         // Only fieldId 0 marks bit 1; any other id reports no change.
         switch (fieldId) {
@@ -128,7 +128,7 @@ public class FileItemBinding extends ActivityBindingBase implements ClickListene
 
 
     @Override
-    public boolean W(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any id other than 32 returns false and leaves mainViewModel untouched.
         if (32 == variableId) {
@@ -146,8 +146,8 @@ public class FileItemBinding extends ActivityBindingBase implements ClickListene
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        j(32);
-        super.O();
+        notifyPropertyChanged(32);
+        super.requestRebind();
     }
 
 
@@ -164,7 +164,7 @@ public class FileItemBinding extends ActivityBindingBase implements ClickListene
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a change that lands during the pass
@@ -240,11 +240,11 @@ public class FileItemBinding extends ActivityBindingBase implements ClickListene
                 if (fileViewModel != null) {
                     fileData = fileViewModel.getPreview();
                 }
-                Y(0, fileData);
+                updateLiveDataRegistration(0, fileData);
 
 
                 if (fileData != null) {
-                    fileDataValue = (Bitmap) fileData.e();
+                    fileDataValue = (Bitmap) fileData.getValue();
                 }
         }
         // Bit 32 is set only inside the 6 block, so this runs only when the item or a full rebind
@@ -268,7 +268,7 @@ public class FileItemBinding extends ActivityBindingBase implements ClickListene
                 int fileViewModelIsAudioFileNameTextAndroidContextObjectGetDrawableFileNameTextAndroidContextObjectGetDrawableFile = ((fileViewModelIsAudioFile) ? (R.drawable.file_audio) : (R.drawable.file));
                 // Example: a non-PDF audio file gets file_audio, and any other non-PDF file gets
                 // file.
-                nameTextAndroidDrawableRightCompatDrawableResourceDrawableFileNameTextAndroidDrawableRightCompatDrawablePdfCompat = c.a.k.a.a.d(nameText.getContext(), fileViewModelIsAudioFileNameTextAndroidContextObjectGetDrawableFileNameTextAndroidContextObjectGetDrawableFile);
+                nameTextAndroidDrawableRightCompatDrawableResourceDrawableFileNameTextAndroidDrawableRightCompatDrawablePdfCompat = androidx.appcompat.content.res.AppCompatResources.getDrawable(nameText.getContext(), fileViewModelIsAudioFileNameTextAndroidContextObjectGetDrawableFileNameTextAndroidContextObjectGetDrawableFile);
         }
         if ((dirtyFlags & 6L) != 0) {
             // an image counts as viewable, so the info layout is hidden for it too
@@ -289,7 +289,7 @@ public class FileItemBinding extends ActivityBindingBase implements ClickListene
         if ((dirtyFlags & 6L) != 0) {
             // a PDF file shows the PDF icon instead
             if (fileViewModelIsFileHasThumbnail) {
-                nameTextAndroidDrawableRightCompatDrawableResourceDrawableFileNameTextAndroidDrawableRightCompatDrawablePdfCompat = c.a.k.a.a.d(nameText.getContext(), R.drawable.file_pdf);
+                nameTextAndroidDrawableRightCompatDrawableResourceDrawableFileNameTextAndroidDrawableRightCompatDrawablePdfCompat = androidx.appcompat.content.res.AppCompatResources.getDrawable(nameText.getContext(), R.drawable.file_pdf);
             }
         } else {
             nameTextAndroidDrawableRightCompatDrawableResourceDrawableFileNameTextAndroidDrawableRightCompatDrawablePdfCompat = null;
@@ -302,8 +302,8 @@ public class FileItemBinding extends ActivityBindingBase implements ClickListene
             this.previewImage.setVisibility(fileViewModelIsViewerAvailableViewPreviewImageAndroidViewVISIBLEViewPreviewImageAndroidViewGONE);
             this.iconImage.setVisibility(fileViewModelIsViewerAvailableViewPreviewImageAndroidViewVISIBLEViewPreviewImageAndroidViewGONE);
             this.infoLayout.setVisibility(fileViewModelIsViewerAvailableViewInfoLayoutAndroidViewGONEViewInfoLayoutAndroidViewVISIBLE);
-            androidx.databinding.l.g_2.c(this.nameText, nameTextAndroidDrawableRightCompatDrawableResourceDrawableFileNameTextAndroidDrawableRightCompatDrawablePdfCompat);
-            androidx.databinding.l.g_2.e(this.nameText, fileViewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.nameText, nameTextAndroidDrawableRightCompatDrawableResourceDrawableFileNameTextAndroidDrawableRightCompatDrawablePdfCompat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, fileViewModelName);
         }
         if ((dirtyFlags & 7L) != 0) {
             // Also runs on bit 1 alone, so a late bitmap reaches previewImage without touching the

@@ -253,4 +253,8 @@ public final class BindingAdapters {
     public static void setLayoutAlignRight(android.view.View view, int oldAnchor, int anchor) {
         setLayoutRule(view, android.widget.RelativeLayout.ALIGN_RIGHT, oldAnchor, anchor);
     }
+
+    public static void setImageBitmap(android.widget.ImageView view, android.graphics.Bitmap bitmap) {
+        view.setImageBitmap(bitmap);
+    }
 }

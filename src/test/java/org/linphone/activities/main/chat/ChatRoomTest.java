@@ -149,4 +149,42 @@ public class ChatRoomTest {
 
         assertTrue(screen(activity) instanceof GroupInfoFragment);
     }
+
+    @Test
+    public void attachesAPickedFileShowsItAndSendsItUnlessRemoved() throws Exception {
+        ChatRoom carol = room(null, false, "sip:carol@example.org");
+        ChatHostActivity activity = openRoom();
+        java.io.File picked = new java.io.File(activity.getCacheDir(), "notes.pdf");
+        java.nio.file.Files.write(picked.toPath(), new byte[] {1, 2, 3});
+        View send = view(activity, R.string.chat_room_send);
+
+        tap(view(activity, R.string.chat_room_attach));
+        pick(activity, picked);
+        tap(view(activity, R.string.chat_room_attach));
+        pick(activity, picked);
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.chat_attachment_name).getVisibility());
+        assertEquals("notes.pdf", ((TextView) activity.findViewById(R.id.chat_attachment_name)).getText().toString());
+        assertEquals(2, ((android.view.ViewGroup) activity.findViewById(R.id.chat_room_attachments)).getChildCount());
+        assertTrue(send.isEnabled());
+
+        tap(view(activity, R.string.chat_room_remove_attachment));
+        assertEquals(1, ((android.view.ViewGroup) activity.findViewById(R.id.chat_room_attachments)).getChildCount());
+        tap(send);
+
+        String[] files = carol.getLastMessageInHistory().getFilePaths();
+        assertEquals(1, files.length);
+        assertTrue(files[0].endsWith("notes.pdf"));
+        assertEquals(0, ((android.view.ViewGroup) activity.findViewById(R.id.chat_room_attachments)).getChildCount());
+    }
+
+    /** The system's file picker returns the file. */
+    private static void pick(ChatHostActivity activity, java.io.File file) {
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, request.intent.getAction());
+        shadow.receiveResult(request.intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(file)));
+        ShadowLooper.idleMainLooper();
+    }
 }

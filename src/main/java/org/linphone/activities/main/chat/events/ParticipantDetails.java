@@ -62,11 +62,6 @@ public class ParticipantDetails implements ContactDataInterface {
         backgroundResource.setValue(chatMessage.isOutgoing() ? R.drawable.chat_bubble_outgoing : R.drawable.chat_bubble_incoming);
         ephemeralLifetime.setValue(chatMessage.isEphemeral()
                 ? context.getString(R.string.chat_room_ephemeral_label, chatMessage.getChatRoom().getEphemeralLifetime()) : null);
-        ArrayList<ChatFileViewModel> files = new ArrayList<>();
-        for (String path : chatMessage.getFilePaths()) {
-            files.add(new ChatFileViewModel(path));
-        }
-        contents.setValue(files);
         updateState();
         chatMessage.addListener(listener);
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
-import org.linphone.activities.main.chat.events.ChatEvent;
+import org.linphone.activities.main.chat.events.FileItemViewModel;
 import org.linphone.core.ChatMessage;
 import org.linphone.core.ChatRoom;
 
@@ -17,7 +17,7 @@ import org.linphone.core.ChatRoom;
 public class ChatRoomViewModel extends ViewModel {
     private final ChatRoom chatRoom;
     private final MutableLiveData<String> messageText = new MutableLiveData<>("");
-    private final MutableLiveData<ArrayList<ChatEvent>> attachments = new MutableLiveData<>(new ArrayList<>());
+    private final MutableLiveData<ArrayList<FileItemViewModel>> attachments = new MutableLiveData<>(new ArrayList<>());
     private final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> recording = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> muted = new MutableLiveData<>(false);
@@ -39,7 +39,7 @@ public class ChatRoomViewModel extends ViewModel {
         return messageText;
     }
 
-    public MutableLiveData<ArrayList<ChatEvent>> getAttachments() {
+    public MutableLiveData<ArrayList<FileItemViewModel>> getAttachments() {
         return attachments;
     }
 
@@ -59,13 +59,13 @@ public class ChatRoomViewModel extends ViewModel {
     }
 
     public void addAttachment(String filePath) {
-        ArrayList<ChatEvent> list = new ArrayList<>(attachments.getValue());
-        list.add(new ChatEvent(filePath, this::removeAttachment));
+        ArrayList<FileItemViewModel> list = new ArrayList<>(attachments.getValue());
+        list.add(new FileItemViewModel(filePath, this::removeAttachment));
         attachments.setValue(list);
     }
 
-    public void removeAttachment(ChatEvent attachment) {
-        ArrayList<ChatEvent> list = new ArrayList<>(attachments.getValue());
+    public void removeAttachment(FileItemViewModel attachment) {
+        ArrayList<FileItemViewModel> list = new ArrayList<>(attachments.getValue());
         list.remove(attachment);
         attachments.setValue(list);
     }
@@ -77,7 +77,7 @@ public class ChatRoomViewModel extends ViewModel {
         }
         String text = messageText.getValue() == null ? "" : messageText.getValue().trim();
         ChatMessage message = chatRoom.createMessageFromUtf8(text);
-        for (ChatEvent attachment : attachments.getValue()) {
+        for (FileItemViewModel attachment : attachments.getValue()) {
             message.addFileContent(attachment.getFilePath());
         }
         message.send();
