@@ -17,10 +17,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final Map<String, Factory> BINDINGS = new HashMap<>();
 
     static {
+        BINDINGS.put("layout/account_settings_fragment_0", org.linphone.databinding.AccountSettingsBindingImpl::new);
+        BINDINGS.put("layout/call_settings_fragment_0", org.linphone.databinding.CallSettingsBindingImpl::new);
         BINDINGS.put("layout/settings_widget_switch_0", org.linphone.databinding.SettingSwitchBinding2::new);
+        BINDINGS.put("layout/settings_widget_switch_and_text_0", org.linphone.databinding.SettingSwitchBinding::new);
         BINDINGS.put("layout/settings_widget_text_0", org.linphone.databinding.TextInputFormBindingImpl::new);
         BINDINGS.put("layout/settings_widget_list_0", org.linphone.databinding.SpinnerFormBinding::new);
         BINDINGS.put("layout/settings_widget_basic_0", org.linphone.databinding.IconTitleBinding::new);
+        BINDINGS.put("layout/settings_widget_value_0", org.linphone.databinding.TextValueBinding::new);
+        BINDINGS.put("layout/assistant_activity_0", org.linphone.databinding.TopBarBinding::new);
+        BINDINGS.put("layout/assistant_welcome_fragment_0", org.linphone.databinding.AssistantFragmentBinding::new);
+        BINDINGS.put("layout/assistant_login_fragment_0", org.linphone.databinding.AssistantSettingsBinding::new);
+        BINDINGS.put("layout/assistant_username_fragment_0", org.linphone.databinding.AssistantFragmentBinding2::new);
+        BINDINGS.put("layout/assistant_email_fragment_0", org.linphone.databinding.AssistantEmailBinding::new);
+        BINDINGS.put("layout/assistant_phone_account_creation_fragment_0", org.linphone.databinding.PhoneNumberFragmentBinding::new);
+        BINDINGS.put("layout/assistant_phone_login_fragment_0", org.linphone.databinding.AssistantBinding2::new);
+        BINDINGS.put("layout/assistant_code_fragment_0", org.linphone.databinding.AssistantCodeBinding::new);
+        BINDINGS.put("layout/assistant_terms_fragment_0", org.linphone.databinding.AssistantTermsBinding::new);
+        BINDINGS.put("layout-land/assistant_terms_fragment_0", org.linphone.databinding.AssistantTermsBinding2::new);
+        BINDINGS.put("layout/assistant_qr_code_fragment_0", org.linphone.databinding.QrCodeCaptureBinding::new);
+        BINDINGS.put("layout/assistant_country_picker_fragment_0", org.linphone.databinding.CountrySearchBinding::new);
         BINDINGS.put("layout/main_activity_0", org.linphone.databinding.MainActivityBinding4::new);
         BINDINGS.put("layout/main_activity_content_0", org.linphone.databinding.MainActivityBinding3::new);
         BINDINGS.put("layout-land/main_activity_content_0", org.linphone.databinding.MainActivityBinding2::new);
@@ -55,6 +71,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("layout/recording_cell_0", org.linphone.databinding.CallHeaderBinding::new);
         BINDINGS.put("layout/pdf_viewer_fragment_0", org.linphone.databinding.PdfViewerBinding2::new);
         BINDINGS.put("layout/pdf_viewer_cell_0", org.linphone.databinding.PdfViewerBinding::new);
+        BINDINGS.put("layout/contact_master_fragment_0", org.linphone.databinding.ContactsListEditBindingImpl::new);
+        BINDINGS.put("layout-sw600dp/contact_master_fragment_0", org.linphone.databinding.ContactsFragmentBinding::new);
+        BINDINGS.put("layout/contact_cell_0", org.linphone.databinding.ContactItemBinding9::new);
+        BINDINGS.put("layout-land/contact_cell_0", org.linphone.databinding.ContactListItemBinding3::new);
+        BINDINGS.put("layout/list_edit_top_bar_0", org.linphone.databinding.TopBarBinding2::new);
+        BINDINGS.put("layout/contact_detail_cell_0", org.linphone.databinding.ContactItemBinding8::new);
+        BINDINGS.put("layout/contact_row_0", org.linphone.databinding.ContactItemBinding2::new);
+        BINDINGS.put("layout/contact_selection_cell_0", org.linphone.databinding.ContactItemBinding3::new);
+        BINDINGS.put("layout/contact_chat_room_cell_0", org.linphone.databinding.ContactItemBinding4::new);
         BINDINGS.put("layout/chat_room_list_cell_0", org.linphone.databinding.ChatRoomHeaderBinding::new);
         BINDINGS.put("layout/chat_room_creation_fragment_0", org.linphone.databinding.ChatRoomCreationBinding::new);
         BINDINGS.put("layout/chat_room_creation_selected_contact_cell_0", org.linphone.databinding.AddressCellBinding::new);
@@ -80,6 +105,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("layout/chat_room_fragment_0", org.linphone.databinding.ChatRoomFragmentBindingImpl::new);
         BINDINGS.put("layout/chat_message_list_cell_0", org.linphone.databinding.ChatMessageCellBinding::new);
         BINDINGS.put("layout/chat_message_attachment_cell_0", org.linphone.databinding.FileItemBinding::new);
+        BINDINGS.put("layout/call_single_statistic_cell_0", org.linphone.databinding.CallStatusBinding::new);
+        BINDINGS.put("layout/call_statistics_cell_header_0", org.linphone.databinding.CallItemBinding::new);
+        BINDINGS.put("layout/call_statistics_cell_0", org.linphone.databinding.CallStatisticsBinding2::new);
+        BINDINGS.put("layout-land/call_statistics_cell_0", org.linphone.databinding.CallStatisticsBinding::new);
+        BINDINGS.put("layout/call_statistics_fragment_0", org.linphone.databinding.CallStatisticsBinding3::new);
     }
 
     @Override

@@ -56,11 +56,11 @@ public class ContactsFragmentBinding extends ConferenceBinding {
         @Override
         public void onChange() {
             String searchText = TextViewBindingAdapter.getTextString(searchInput);
-            org.linphone.activities.main.contacts.viewmodels.ContactsViewModel viewModel = chatRoom;
+            org.linphone.activities.main.contact.viewmodels.ContactsViewModel viewModel = chatRoom;
             // With no view model, or no searchText LiveData, the typed text is not stored
             // anywhere.
             if (viewModel != null) {
-                MutableLiveData<String> searchTextData = viewModel.getSearchText();
+                MutableLiveData<String> searchTextData = viewModel.getFilter();
                 if (searchTextData != null) {
                     searchTextData.setValue(searchText);
                 }
@@ -83,7 +83,7 @@ public class ContactsFragmentBinding extends ConferenceBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ContactsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three observed fields: 0 loading flag, 1 search text, 2 contact list.
+        // Three observed fields: 0 SIP-contacts flag, 1 search text, 2 contact list.
         super(bindingComponent, root, 3
                 , (RecyclerView) bindings[12]
                 , (FragmentContainerView) bindings[13]
@@ -134,7 +134,7 @@ public class ContactsFragmentBinding extends ConferenceBinding {
     }
 
     /**
-     * Field bits are 0x1 loading, 0x2 search text and 0x4 contact list. Only fieldId 0 marks a
+     * Field bits are 0x1 SIP contacts, 0x2 search text and 0x4 contact list. Only fieldId 0 marks a
      * change.
      */
     private boolean onChangeIsLoading(MutableLiveData<Boolean> IsLoading, int fieldId) {
@@ -159,7 +159,7 @@ public class ContactsFragmentBinding extends ConferenceBinding {
         }
         return false;
     }
-    private boolean onChangeContactList(MutableLiveData<ArrayList<org.linphone.activities.main.contacts.viewmodels.AvatarModel>> ContactList, int fieldId) {
+    private boolean onChangeContactList(MutableLiveData<ArrayList<org.linphone.activities.main.contact.viewmodels.AvatarModel>> ContactList, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -179,7 +179,7 @@ public class ContactsFragmentBinding extends ConferenceBinding {
             case 1 :
                 return onChangeSearchText((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeContactList((MutableLiveData<ArrayList<org.linphone.activities.main.contacts.viewmodels.AvatarModel>>) object, fieldId);
+                return onChangeContactList((MutableLiveData<ArrayList<org.linphone.activities.main.contact.viewmodels.AvatarModel>>) object, fieldId);
         }
         return false;
     }
@@ -204,7 +204,7 @@ public class ContactsFragmentBinding extends ConferenceBinding {
             setMuteClickListener((android.view.View.OnClickListener) variable);
         }
         else if (113 == variableId) {
-            setChatRoom((org.linphone.activities.main.contacts.viewmodels.ContactsViewModel) variable);
+            setChatRoom((org.linphone.activities.main.contact.viewmodels.ContactsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -213,11 +213,11 @@ public class ContactsFragmentBinding extends ConferenceBinding {
     }
 
     /**
-     * The listener set here is stored in hangupListener and ends up on mSearchButton (mask 0x108).
+     * The listener set here is stored in addClickListener and ends up on mSearchButton (mask 0x108).
      */
     @Override
     public void setAddClickListener(@Nullable android.view.View.OnClickListener AddClickListener) {
-        this.hangupListener = AddClickListener;
+        this.addClickListener = AddClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -226,11 +226,11 @@ public class ContactsFragmentBinding extends ConferenceBinding {
     }
 
     /**
-     * Stored in muteListener and attached to muteButton (mask 0x110).
+     * Stored in callClickListener and attached to muteButton (mask 0x110).
      */
     @Override
     public void setCallClickListener(@Nullable android.view.View.OnClickListener CallClickListener) {
-        this.muteListener = CallClickListener;
+        this.callClickListener = CallClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -239,11 +239,11 @@ public class ContactsFragmentBinding extends ConferenceBinding {
     }
 
     /**
-     * Stored in callListener and attached to mBackButton (mask 0x120).
+     * Stored in backClickListener and attached to mBackButton (mask 0x120).
      */
     @Override
     public void setBackClickListener(@Nullable android.view.View.OnClickListener BackClickListener) {
-        this.callListener = BackClickListener;
+        this.backClickListener = BackClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -252,11 +252,11 @@ public class ContactsFragmentBinding extends ConferenceBinding {
     }
 
     /**
-     * Stored in switchListener and attached to mAddButton (mask 0x140).
+     * Stored in muteClickListener and attached to mAddButton (mask 0x140).
      */
     @Override
     public void setMuteClickListener(@Nullable android.view.View.OnClickListener MuteClickListener) {
-        this.switchListener = MuteClickListener;
+        this.muteClickListener = MuteClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -265,7 +265,7 @@ public class ContactsFragmentBinding extends ConferenceBinding {
     }
 
     @Override
-    public void setChatRoom(@Nullable org.linphone.activities.main.contacts.viewmodels.ContactsViewModel ChatRoom) {
+    public void setChatRoom(@Nullable org.linphone.activities.main.contact.viewmodels.ContactsViewModel ChatRoom) {
         this.chatRoom = ChatRoom;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
@@ -284,28 +284,28 @@ public class ContactsFragmentBinding extends ConferenceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        android.view.View.OnClickListener addClickListener = this.hangupListener;
-        android.view.View.OnClickListener callClickListener = this.muteListener;
-        android.view.View.OnClickListener backClickListener = this.callListener;
-        android.view.View.OnClickListener muteClickListener = this.switchListener;
-        org.linphone.activities.main.contacts.viewmodels.ContactsViewModel viewModel = this.chatRoom;
+        android.view.View.OnClickListener addClickListener = this.addClickListener;
+        android.view.View.OnClickListener callClickListener = this.callClickListener;
+        android.view.View.OnClickListener backClickListener = this.backClickListener;
+        android.view.View.OnClickListener muteClickListener = this.muteClickListener;
+        org.linphone.activities.main.contact.viewmodels.ContactsViewModel viewModel = this.chatRoom;
         boolean isLoading;
         boolean notLoading;
         String searchText;
-        LiveData<ArrayList<org.linphone.activities.main.contacts.viewmodels.AvatarModel>> contactsListData;
-        ArrayList<org.linphone.activities.main.contacts.viewmodels.AvatarModel> contactsList;
+        LiveData<ArrayList<org.linphone.activities.main.contact.viewmodels.AvatarModel>> contactsListData;
+        ArrayList<org.linphone.activities.main.contact.viewmodels.AvatarModel> contactsList;
         boolean contactsListEmpty;
         int addDividerVisibility;
         boolean addButtonEnabled;
         int backDividerVisibility;
         boolean searchButtonEnabled;
         if ((dirtyFlags & 0x187L) != 0L) {
-            // 0x185 also reads the loading flag when only the list changed, because the empty-list
+            // 0x185 also reads the SIP-contacts flag when only the list changed, because the empty-list
             // texts need both values.
             if ((dirtyFlags & 0x185L) != 0L) {
                 LiveData<Boolean> isLoadingData;
                 if (viewModel != null) {
-                    isLoadingData = viewModel.getIsLoading();
+                    isLoadingData = viewModel.getSipContactsSelected();
                 } else {
                     isLoadingData = null;
                 }
@@ -320,7 +320,7 @@ public class ContactsFragmentBinding extends ConferenceBinding {
                 }
                 if ((dirtyFlags & 0x185L) != 0L) {
                     // One of 0x40000 and 0x10000 is always set here, so the list read below runs
-                    // whenever the loading flag is read.
+                    // whenever the SIP-contacts flag is read.
                     dirtyFlags |= isLoading ? 0x40000L : 0x20000L;
                 }
                 notLoading = !isLoading;
@@ -333,7 +333,7 @@ public class ContactsFragmentBinding extends ConferenceBinding {
                 } else {
                     addButtonEnabled = false;
                 }
-                // Loading shows the add divider and hides the back divider. When idle, it is the
+                // The SIP tab shows the add divider and hides the back divider. On all contacts, it is the
                 // reverse.
                 if (loadingFlags != 0L) {
                     addDividerVisibility = isLoading ? View.VISIBLE : View.GONE;
@@ -352,7 +352,7 @@ public class ContactsFragmentBinding extends ConferenceBinding {
             if ((dirtyFlags & 0x182L) != 0L) {
                 LiveData<String> searchTextData;
                 if (viewModel != null) {
-                    searchTextData = viewModel.getSearchText();
+                    searchTextData = viewModel.getFilter();
                 } else {
                     searchTextData = null;
                 }
@@ -403,7 +403,7 @@ public class ContactsFragmentBinding extends ConferenceBinding {
             backDividerVisibility = 0;
             searchButtonEnabled = false;
         }
-        // The empty-list texts also need the list when only the loading state changed
+        // The empty-list texts also need the list when only the SIP-contacts flag changed
         if ((dirtyFlags & 0x50000L) != 0L) {
             if (viewModel != null) {
                 contactsListData = viewModel.getContactList();
@@ -421,13 +421,13 @@ public class ContactsFragmentBinding extends ConferenceBinding {
         int titleVisibility;
         if (emptyTextFlags != 0L) {
             boolean emptyWhileNotLoading;
-            // The subtitle shows only when idle with an empty list.
+            // The subtitle shows only on all contacts with an empty list.
             if (notLoading) {
                 emptyWhileNotLoading = contactsListEmpty;
             } else {
                 emptyWhileNotLoading = false;
             }
-            // The title shows only while loading with an empty list. A null list shows neither
+            // The title shows only on the SIP tab with an empty list. A null list shows neither
             // text.
             if (!isLoading) {
                 contactsListEmpty = false;
@@ -448,8 +448,8 @@ public class ContactsFragmentBinding extends ConferenceBinding {
             this.mBackButton.setOnClickListener(backClickListener);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            // The back button is enabled only while loading, and the add button only while not
-            // loading.
+            // The back button is enabled only on the SIP tab, and the add button only on all
+            // contacts.
             this.mBackButton.setEnabled(isLoading);
             this.mBackDivider.setVisibility(backDividerVisibility);
             this.mAddButton.setEnabled(addButtonEnabled);

@@ -47,6 +47,7 @@ public class ChatRoomFragment extends GenericFragment<ChatFragmentBinding> {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ChatRoom chatRoom = MasterChatRoomsFragment.listViewModel(this).getSelectedChatRoom().getValue();
+        chatRoom.markAsRead();
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
             @SuppressWarnings("unchecked")

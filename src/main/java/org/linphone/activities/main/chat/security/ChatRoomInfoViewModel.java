@@ -11,19 +11,23 @@ import java.util.ArrayList;
 
 import org.linphone.LinphoneApplication;
 import org.linphone.activities.main.chat.events.ChatEventRoomSecurityLevelSwitchMap;
+import org.linphone.contact.ContactDataInterface;
 import org.linphone.contact.ContactInfo;
 import org.linphone.core.Address;
 import org.linphone.core.ChatMessage;
 import org.linphone.core.ChatMessageListenerStub;
 import org.linphone.core.ChatRoom;
+import org.linphone.core.ChatRoomSecurityLevel;
 import org.linphone.core.EventLog;
+import org.linphone.core.Friend;
 import org.linphone.core.Participant;
 
 /**
- * An open room: its header (peer or subject, participants, ephemeral state, security) and its
+ * A chat room as a list row shows it (the peer's contact from the core's friend list, or its user
+ * name, the unread count, the security level) and, opened, as its screen shows it: its header (peer or subject, participants, ephemeral state, security) and its
  * history, messages and events, kept current as its messages change state.
  */
-public class ChatRoomInfoViewModel extends ViewModel {
+public class ChatRoomInfoViewModel extends ViewModel implements ContactDataInterface {
     private final ChatRoom chatRoom;
     private final MutableLiveData<ContactInfo> contact = new MutableLiveData<>();
     private final MutableLiveData<String> displayName = new MutableLiveData<>();
@@ -34,6 +38,9 @@ public class ChatRoomInfoViewModel extends ViewModel {
     private final MutableLiveData<Integer> messageCount = new MutableLiveData<>(0);
     private final MutableLiveData<String> ephemeralLabel = new MutableLiveData<>();
     private final MutableLiveData<String> searchText = new MutableLiveData<>("");
+    private final MutableLiveData<Integer> count = new MutableLiveData<>(0);
+    private final MutableLiveData<String> detail = new MutableLiveData<>();
+    private final MutableLiveData<String> status = new MutableLiveData<>();
     private final MutableLiveData<ArrayList<EventLog>> events = new MutableLiveData<>(new ArrayList<>());
     private final ChatMessageListenerStub messageListener = new ChatMessageListenerStub() {
         @Override
@@ -45,7 +52,14 @@ public class ChatRoomInfoViewModel extends ViewModel {
     public ChatRoomInfoViewModel(ChatRoom chatRoom) {
         this.chatRoom = chatRoom;
         Address peer = chatRoom.getPeerAddress();
-        displayName.setValue(peer == null ? "" : peer.getDisplayName() != null ? peer.getDisplayName() : peer.getUsername());
+        for (Friend friend : LinphoneApplication.coreContext.getCore().getDefaultFriendList().getFriends()) {
+            for (Address address : friend.getAddresses()) {
+                if (address.asStringUriOnly().equals(peer.asStringUriOnly())) {
+                    contact.setValue(new ContactInfo(friend));
+                }
+            }
+        }
+        displayName.setValue(peer.getUsername());
         remoteAddress.setValue(chatRoom.getSubject());
         StringBuilder names = new StringBuilder();
         for (Participant participant : chatRoom.getParticipants()) {
@@ -55,11 +69,10 @@ public class ChatRoomInfoViewModel extends ViewModel {
             Address address = participant.getAddress();
             names.append(address.getDisplayName() != null ? address.getDisplayName() : address.getUsername());
         }
-        subtitle.setValue(names.toString());
+        subtitle.setValue(chatRoom.isGroup() ? names.toString() : peer.asStringUriOnly());
         Context context = LinphoneApplication.coreContext.getContext();
         ephemeralLabel.setValue(chatRoom.isEphemeralEnabled()
                 ? context.getString(R.string.chat_room_ephemeral_label, chatRoom.getEphemeralLifetime()) : null);
-        chatRoom.markAsRead();
         updateEvents();
     }
 
@@ -93,10 +106,38 @@ public class ChatRoomInfoViewModel extends ViewModel {
         }
     }
 
+    public boolean getAvatarFlag() {
+        return true;
+    }
+
+    /** The row is titled with the contact's name (or the user name), not with a status. */
+    public boolean useContactName() {
+        return true;
+    }
+
+    @Override
+    public MutableLiveData<ChatRoomSecurityLevel> getSecurityLevel() {
+        return new MutableLiveData<>(chatRoom.getSecurityLevel());
+    }
+
+    public MutableLiveData<Integer> getCount() {
+        return count;
+    }
+
+    public MutableLiveData<String> getDetail() {
+        return detail;
+    }
+
+    public MutableLiveData<String> getStatus() {
+        return status;
+    }
+
+    @Override
     public MutableLiveData<ContactInfo> getContact() {
         return contact;
     }
 
+    @Override
     public MutableLiveData<String> getDisplayName() {
         return displayName;
     }

@@ -16,7 +16,7 @@ import org.linphone.activities.AccountServiceScreens;
 import org.linphone.activities.GenericFragment;
 import org.linphone.activities.MainNavigator;
 import org.linphone.activities.main.registration.DeleteDialogViewModel;
-import org.linphone.activities.main.settings.SettingsActivity;
+import org.linphone.activities.main.settings.fragments.AccountSettingsFragment;
 import org.linphone.activities.main.sidemenu.viewmodels.SettingsViewModel;
 import org.linphone.core.Account;
 import org.linphone.core.Core;
@@ -30,8 +30,6 @@ import org.linphone.databinding.SettingsBinding2;
 public class SideMenuFragment extends GenericFragment<SettingsBinding2> {
     /** The account assistant (adds an account); its screen comes with the assistant's issue. */
     static final String ASSISTANT = "org.linphone.activities.assistant.AssistantActivity";
-    /** The account's settings; its screen comes with the settings' issue. */
-    static final String ACCOUNT_SETTINGS = "org.linphone.activities.main.settings.AccountSettingsActivity";
 
     private SettingsViewModel viewModel;
 
@@ -52,8 +50,9 @@ public class SideMenuFragment extends GenericFragment<SettingsBinding2> {
         getBinding().setOnEditClick(v -> {
             Account account = core.getDefaultAccount();
             if (account != null) {
-                startActivity(new Intent().setClassName(requireContext(), ACCOUNT_SETTINGS)
-                        .putExtra("Identity", account.getParams().getIdentityAddress().asStringUriOnly()));
+                Bundle arguments = new Bundle();
+                arguments.putString(AccountSettingsFragment.IDENTITY, account.getParams().getIdentityAddress().asStringUriOnly());
+                MainNavigator.navigateTo(requireActivity(), R.id.accountSettingsFragment, arguments);
             }
         });
         getBinding().setOnDeleteClick(v -> {
@@ -84,8 +83,7 @@ public class SideMenuFragment extends GenericFragment<SettingsBinding2> {
                 v -> AccountServiceScreens.openSpeedDial(requireActivity()));
         view.findViewById(R.id.side_menu_recordings).setOnClickListener(v -> MainNavigator.navigateTo(requireActivity(), R.id.recordingsFragment));
         view.findViewById(R.id.side_menu_about).setOnClickListener(v -> MainNavigator.navigateTo(requireActivity(), R.id.aboutFragment));
-        view.findViewById(R.id.side_menu_settings).setOnClickListener(
-                v -> startActivity(new Intent(requireContext(), SettingsActivity.class)));
+        view.findViewById(R.id.side_menu_settings).setOnClickListener(v -> MainNavigator.navigateTo(requireActivity(), R.id.settingsFragment));
     }
 
     /** Asks before the account leaves the core; cancel keeps it. */
