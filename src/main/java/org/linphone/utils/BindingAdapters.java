@@ -436,8 +436,4 @@ public final class BindingAdapters {
     public static void setIconDescription(android.widget.ImageView view, int resource) {
         view.setContentDescription(resource == 0 ? null : view.getContext().getString(resource));
     }
-
-    public static void setAlpha(android.view.View view, float alpha) {
-        view.setAlpha(alpha);
-    }
 }

@@ -13,6 +13,7 @@ import ca.talkone.R;
 
 import org.linphone.LinphoneApplication;
 import org.linphone.activities.call.encryption.CallActionHandler;
+import org.linphone.activities.call.fragments.CallFragment;
 import org.linphone.activities.call.fragments.IncomingCallFragment;
 import org.linphone.activities.call.fragments.OutgoingCallFragment;
 import org.linphone.activities.call.stats.CallStatisticsFragment;
@@ -65,15 +66,16 @@ public class CallActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    /** The incoming call's screen while it rings, the placed (or answered) call's otherwise. */
+    /** The incoming call's screen while it rings, the placed call's until it connects, the active call's then. */
     private void showCall() {
         Call call = core.getCurrentCall();
         if (call == null) {
             finish();
             return;
         }
-        Class<? extends Fragment> screen = call.getState() == Call.State.IncomingReceived
-                ? IncomingCallFragment.class : OutgoingCallFragment.class;
+        Class<? extends Fragment> screen = call.getState() == Call.State.IncomingReceived ? IncomingCallFragment.class
+                : call.getState() == Call.State.OutgoingInit || call.getState() == Call.State.OutgoingProgress
+                ? OutgoingCallFragment.class : CallFragment.class;
         Fragment shown = getSupportFragmentManager().findFragmentById(R.id.call_controls_fragment);
         if (shown == null || shown.getClass() != screen) {
             getSupportFragmentManager().beginTransaction()

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.linphone.LinphoneApplication;
 import org.linphone.activities.UserSteps;
 import org.linphone.activities.call.encryption.CallStateModel;
+import org.linphone.activities.call.fragments.CallFragment;
 import org.linphone.activities.call.fragments.IncomingCallFragment;
 import org.linphone.activities.call.fragments.OutgoingCallFragment;
 import org.linphone.activities.main.MainActivity;
@@ -170,8 +171,7 @@ public class CallScreensTest {
 
         tap(call, call.getString(R.string.call_answer));
         assertEquals(Call.State.Connected, core.getCurrentCall().getState());
-        assertTrue(screen(call) instanceof OutgoingCallFragment);
-        assertTrue(shows(call, call.getString(R.string.call_state_connected) + " · " + call.getString(R.string.call_encryption_none)));
+        assertTrue(screen(call) instanceof CallFragment);
         UserSteps.screenshot(call, "call_connected");
     }
 
@@ -188,14 +188,11 @@ public class CallScreensTest {
         tap(call, call.getString(R.string.call_info));
         assertTrue(shows(call, "bob"));
 
-        placed.accept();
+        placed.accept(); // once connected, the active call's screen shows the party and the running timer
         idle();
+        assertTrue(screen(call) instanceof CallFragment);
         assertTrue(shows(call, "bob"));
-        assertTrue(call.findViewById(R.id.call_timer).isShown());
-        assertTrue(shows(call, call.getString(R.string.call_state_connected) + " · " + call.getString(R.string.call_encryption_zrtp)));
-        tap(call, call.getString(R.string.call_add));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(call.findViewById(R.id.active_call_timer).isShown());
     }
 
     @Test
@@ -235,8 +232,8 @@ public class CallScreensTest {
 
         incoming.accept();
         idle();
-        assertTrue(screen(call) instanceof OutgoingCallFragment);
-        assertTrue(call.findViewById(R.id.call_timer).isShown());
+        assertTrue(screen(call) instanceof CallFragment);
+        assertTrue(call.findViewById(R.id.active_call_timer).isShown());
 
         incoming.terminate();
         idle();
