@@ -474,4 +474,11 @@ public class Core {
             }
         }
     }
+
+    private final FriendList defaultFriendList = new FriendList();
+
+    /** The contacts (friends) of the app, kept in memory. */
+    public FriendList getDefaultFriendList() {
+        return defaultFriendList;
+    }
 }

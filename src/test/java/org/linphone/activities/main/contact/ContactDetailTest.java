@@ -1,0 +1,104 @@
+package org.linphone.activities.main.contact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.linphone.activities.main.contact.ContactsSteps.addContact;
+import static org.linphone.activities.main.contact.ContactsSteps.core;
+import static org.linphone.activities.main.contact.ContactsSteps.openContacts;
+import static org.linphone.activities.main.contact.ContactsSteps.row;
+import static org.linphone.activities.main.contact.ContactsSteps.tap;
+import static org.linphone.activities.main.contact.ContactsSteps.view;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
+
+import ca.talkone.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.linphone.activities.main.contact.fragments.ContactDetailFragment;
+import org.linphone.activities.main.contact.fragments.MasterContactsFragment;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A contact's detail, opened from its cell in the contacts list. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactDetailTest {
+
+    private static View openDetail(ContactsHostActivity activity, int position) {
+        AtomicReference<Bundle> opened = new AtomicReference<>();
+        activity.getSupportFragmentManager().setFragmentResultListener(MasterContactsFragment.DETAIL, activity,
+                (key, result) -> opened.set(result));
+        tap(row(activity, position));
+        ContactDetailFragment detail = new ContactDetailFragment();
+        detail.setArguments(opened.get());
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(ContactsHostActivity.CONTAINER, detail).commitNow();
+        ShadowLooper.idleMainLooper();
+        return detail.requireView();
+    }
+
+    private static boolean showsText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root.isShown();
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theDetailShowsNameAndEachAddressWhoseCallReachesTheCore() {
+        addContact("Bob", "sip:bob@example.org", "+15550100");
+        ContactsHostActivity activity = openContacts();
+
+        View detail = openDetail(activity, 0);
+
+        assertTrue(showsText(detail, "Bob"));
+        assertTrue(showsText(detail, "sip:bob@example.org"));
+        assertTrue(showsText(detail, "+15550100"));
+        tap(view(detail, R.string.contacts_audio_call));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, core().getCallsNb());
+        assertEquals("sip:bob@example.org", core().getCurrentCall().getRemoteAddress().asStringUriOnly());
+    }
+
+    @Test
+    public void deleteAfterConfirmationRemovesTheContactAndEditIsHandedToTheFrame() {
+        addContact("Bob", "sip:bob@example.org");
+        ContactsHostActivity activity = openContacts();
+        View detail = openDetail(activity, 0);
+        AtomicReference<Bundle> edit = new AtomicReference<>();
+        activity.getSupportFragmentManager().setFragmentResultListener(ContactDetailFragment.EDIT, activity,
+                (key, result) -> edit.set(result));
+
+        tap(view(detail, R.string.contact_detail_edit));
+        assertNotNull(edit.get());
+        assertEquals("Bob", edit.get().getString("name"));
+
+        tap(view(detail, R.string.contact_detail_delete));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(0, core().getDefaultFriendList().getFriends().length);
+        assertNull(activity.getSupportFragmentManager().findFragmentById(ContactsHostActivity.CONTAINER));
+    }
+}
