@@ -74,6 +74,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("layout/list_edit_top_bar_0", org.linphone.databinding.TopBarBinding2::new);
         BINDINGS.put("layout/contact_detail_cell_0", org.linphone.databinding.ContactItemBinding8::new);
         BINDINGS.put("layout/contact_detail_fragment_0", org.linphone.databinding.ContactDetailBinding2::new);
+        BINDINGS.put("layout/contact_editor_fragment_0", org.linphone.databinding.ContactEditorBinding::new);
+        BINDINGS.put("layout/contact_sync_account_picker_fragment_0", org.linphone.databinding.AccountsFragmentBinding::new);
+        BINDINGS.put("layout/contact_number_address_editor_cell_0", org.linphone.databinding.AddressInputBinding::new);
         BINDINGS.put("layout/contact_row_0", org.linphone.databinding.ContactItemBinding2::new);
         BINDINGS.put("layout/contact_selection_cell_0", org.linphone.databinding.ContactItemBinding3::new);
         BINDINGS.put("layout/contact_chat_room_cell_0", org.linphone.databinding.ContactItemBinding4::new);

@@ -127,4 +127,13 @@ public class CorePreferences {
     public void setContactsShortcuts(boolean value) {
         preferences.edit().putBoolean("contact_shortcuts", value).apply();
     }
+
+    /** The account new contacts are stored in (its identity address), as the sync-account picker keeps it. */
+    public String getContactsSyncAccount() {
+        return preferences.getString("contacts_sync_account", null);
+    }
+
+    public void setContactsSyncAccount(String identity) {
+        preferences.edit().putString("contacts_sync_account", identity).apply();
+    }
 }

@@ -80,7 +80,7 @@ public class AccountsFragmentBinding extends org.linphone.databinding.AccountPic
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x1;
         }
@@ -95,7 +95,7 @@ public class AccountsFragmentBinding extends org.linphone.databinding.AccountPic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
 
         // Runs on a listener change or a full rebind. A null listener removes the title's
         // listener.

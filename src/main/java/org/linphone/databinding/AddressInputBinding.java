@@ -71,7 +71,7 @@ public class AddressInputBinding extends SingleImageBinding
         super(bindingComponent, root, /* localFieldCount = */ 2
                 , (ImageView) bindings[3]
         );
-        this.emptyImage.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextInputLayout) bindings[1];
@@ -262,7 +262,7 @@ public class AddressInputBinding extends SingleImageBinding
             // The icon listener and text watcher are attached only on a full rebind (0x8). That
             // means once after construction and again after invalidateAll, not on every model
             // change.
-            this.emptyImage.setOnClickListener(this.mCallback1);
+            this.imageView.setOnClickListener(this.mCallback1);
             TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, this.modelTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xeL) != 0) {

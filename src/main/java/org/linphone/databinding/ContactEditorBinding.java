@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import ca.talkone.R;
 
-import org.linphone.activities.main.contact.data.AddressViewModel;
+import org.linphone.activities.main.contact.viewmodels.AddressViewModel;
 import org.linphone.activities.main.contact.viewmodels.ContactEditorViewModel;
 import org.linphone.contact.BigContactAvatarView;
 import org.linphone.listeners.ClickListener;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import org.linphone.activities.main.addresses.viewmodels.AddressViewModel;
+import org.linphone.activities.main.contact.viewmodels.AddressViewModel;
 
 /**
  * Base for a single-image layout. No setter is declared here, so model is only assigned by

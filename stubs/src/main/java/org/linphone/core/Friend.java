@@ -70,4 +70,12 @@ public class Friend {
     public void setSecurityLevel(ChatRoomSecurityLevel level) {
         securityLevel = level;
     }
+
+    public void removeAddress(Address address) {
+        addresses.remove(address);
+    }
+
+    public void removePhoneNumber(String phoneNumber) {
+        phoneNumbers.remove(phoneNumber);
+    }
 }

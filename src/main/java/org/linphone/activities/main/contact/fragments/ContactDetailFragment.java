@@ -5,11 +5,13 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import ca.talkone.R;
 
 import org.linphone.LinphoneApplication;
 import org.linphone.activities.GenericFragment;
+import org.linphone.activities.main.contact.viewmodels.ContactsViewModel;
 import org.linphone.activities.main.contact.viewmodels.AvatarModel;
 import org.linphone.core.Address;
 import org.linphone.core.Friend;
@@ -45,6 +47,7 @@ public class ContactDetailFragment extends GenericFragment<ContactDetailBinding2
                 .setMessage(R.string.contact_detail_delete_dialog)
                 .setPositiveButton(R.string.contacts_delete, (dialog, which) -> {
                     friendList().removeFriend(friend);
+                    contactsUpdated();
                     close();
                 })
                 .setNegativeButton(R.string.contacts_cancel, null)
@@ -74,5 +77,11 @@ public class ContactDetailFragment extends GenericFragment<ContactDetailBinding2
         } else {
             manager.beginTransaction().remove(this).commit();
         }
+    }
+
+    /** The contacts list (shared by the activity) reads the friend list again. */
+    private void contactsUpdated() {
+        new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory())
+                .get(ContactsViewModel.class).updateContactsList();
     }
 }
