@@ -11,6 +11,7 @@ import ca.talkone.R;
 
 import org.linphone.activities.GenericFragment;
 import org.linphone.LinphoneApplication;
+import org.linphone.activities.main.contact.fragments.ContactEditorFragment;
 import org.linphone.activities.main.dialer.viewmodels.CallViewModel;
 import org.linphone.activities.main.registration.ContactListViewModel;
 import org.linphone.core.RegistrationState;
@@ -57,6 +58,17 @@ public class DialerFragment extends GenericFragment<BaseLayoutBinding> {
 
         view.findViewById(R.id.restart_button).setOnClickListener(v -> LinphoneApplication.coreContext.getCore().refreshRegisters());
         viewModel.getRegistrationState().observe(getViewLifecycleOwner(), this::showRegistration);
+        viewModel.getAddContactEvent().observe(getViewLifecycleOwner(), typed -> {
+            if (typed != null) {
+                viewModel.getAddContactEvent().setValue(null);
+                Bundle arguments = new Bundle();
+                arguments.putString(ContactEditorFragment.TYPED, typed);
+                ContactEditorFragment editor = new ContactEditorFragment();
+                editor.setArguments(arguments);
+                getParentFragmentManager().beginTransaction()
+                        .replace(((View) view.getParent()).getId(), editor).addToBackStack(null).commit();
+            }
+        });
     }
 
     /** Waiting while the account registers, the restart panel when it failed, and a status line. */
