@@ -1,5 +1,7 @@
 package org.linphone.activities;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
@@ -35,7 +37,12 @@ public final class MainNavigator {
 
     /** Opens a screen of the main graph over the tab shown, from the activity (the side menu's entries). */
     public static void navigateTo(FragmentActivity activity, int destination) {
-        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(destination);
+        navigateTo(activity, destination, null);
+    }
+
+    /** The same, with the destination's arguments. */
+    public static void navigateTo(FragmentActivity activity, int destination, Bundle arguments) {
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(destination, arguments);
     }
 
     private static void navigateToTab(Fragment fragment, int destination) {

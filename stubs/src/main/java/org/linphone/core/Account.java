@@ -3,11 +3,12 @@ package org.linphone.core;
 /**
  * Stand-in for the SIP SDK's account (the SDK is not served): its parameters and registration
  * state, kept in memory. No registrar is contacted: adding the account to the core registers it at
- * once, and setState stands for what a registrar would answer.
+ * once, and setState stands for what a registrar would answer. New parameters are applied with
+ * setParams, as with the SDK.
  */
 public class Account {
     private final Core core;
-    private final AccountParams params;
+    private AccountParams params;
     private RegistrationState state = RegistrationState.None;
 
     Account(Core core, AccountParams params) {
@@ -17,6 +18,10 @@ public class Account {
 
     public AccountParams getParams() {
         return params;
+    }
+
+    public void setParams(AccountParams params) {
+        this.params = params;
     }
 
     public RegistrationState getState() {
@@ -29,5 +34,11 @@ public class Account {
         for (CoreListenerStub listener : core.listeners()) {
             listener.onAccountRegistrationStateChanged(core, this, state, state.name());
         }
+    }
+
+    /** The credentials the core holds for this account's identity. */
+    public AuthInfo findAuthInfo() {
+        Address identity = params.getIdentityAddress();
+        return identity == null ? null : core.findAuthInfo(null, identity.getUsername(), identity.getDomain());
     }
 }

@@ -1,16 +1,18 @@
 package org.linphone.core;
 
 /**
- * Stand-in for the SIP SDK's authentication info (the SDK is not served): the user name, password
- * and domain an account signs in with, kept in memory.
+ * Stand-in for the SIP SDK's authentication info (the SDK is not served): the user name, user id,
+ * password and domain an account signs in with, kept in memory.
  */
 public class AuthInfo {
-    private final String username;
-    private final String password;
+    private String username;
+    private String userid;
+    private String password;
     private final String domain;
 
-    public AuthInfo(String username, String password, String domain) {
+    public AuthInfo(String username, String userid, String password, String domain) {
         this.username = username;
+        this.userid = userid;
         this.password = password;
         this.domain = domain;
     }
@@ -19,8 +21,24 @@ public class AuthInfo {
         return username;
     }
 
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public String getUserid() {
+        return userid;
+    }
+
+    public void setUserid(String userid) {
+        this.userid = userid;
+    }
+
     public String getPassword() {
         return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
     }
 
     public String getDomain() {

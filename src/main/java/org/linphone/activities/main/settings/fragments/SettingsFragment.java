@@ -25,9 +25,6 @@ import org.linphone.databinding.ToggleSettingsBinding;
  * default account, calls, chat, network, video and contacts.
  */
 public class SettingsFragment extends GenericFragment<ToggleSettingsBinding> {
-    /** The argument naming the account whose settings open. */
-    static final String IDENTITY = "Identity";
-
     @Override
     public int getLayoutId() {
         return R.layout.settings_fragment;
@@ -70,7 +67,7 @@ public class SettingsFragment extends GenericFragment<ToggleSettingsBinding> {
 
     private void openAccountSettings(String identity) {
         Bundle arguments = new Bundle();
-        arguments.putString(IDENTITY, identity);
+        arguments.putString(AccountSettingsFragment.IDENTITY, identity);
         open(R.id.accountSettingsFragment, arguments);
     }
 
