@@ -50,4 +50,14 @@ public class ContactInfo {
     public String getPhotoPath() {
         return friend == null ? null : friend.getPhoto();
     }
+
+    public String getDisplayName() {
+        return fullName;
+    }
+
+    /** The first SIP address, or null. */
+    public String getSipAddress() {
+        Address address = friend == null ? null : friend.getAddress();
+        return address == null ? null : address.asStringUriOnly();
+    }
 }

@@ -17,7 +17,7 @@ import ca.talkone.R;
 
 import java.util.ArrayList;
 
-import org.linphone.activities.main.contact.data.MainFragmentViewModel;
+import org.linphone.activities.main.contact.viewmodels.MainFragmentViewModel;
 import org.linphone.activities.main.contact.viewmodels.AvatarModel;
 import org.linphone.contact.BigContactAvatarView;
 import org.linphone.contact.ContactInfo;
@@ -127,15 +127,15 @@ public class ContactDetailBinding2 extends BigAvatarBinding {
         // and 2 is loading. Only fieldId 0 marks a bit dirty. Returning true asks for a rebind.
         switch (localFieldId) {
             case 0 :
-                return onContactChanged((androidx.lifecycle.x<ContactInfo>) object, fieldId);
+                return onContactChanged((LiveData<ContactInfo>) object, fieldId);
             case 1 :
-                return onContactsChanged((androidx.lifecycle.x<ArrayList<MainFragmentViewModel>>) object, fieldId);
+                return onContactsChanged((LiveData<ArrayList<MainFragmentViewModel>>) object, fieldId);
             case 2 :
-                return onLoadingChanged((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onLoadingChanged((LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onContactChanged(androidx.lifecycle.x<ContactInfo> ContactLiveData, int fieldId) {
+    private boolean onContactChanged(LiveData<ContactInfo> ContactLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -146,7 +146,7 @@ public class ContactDetailBinding2 extends BigAvatarBinding {
         }
         return false;
     }
-    private boolean onContactsChanged(androidx.lifecycle.x<ArrayList<MainFragmentViewModel>> ContactsLiveData, int fieldId) {
+    private boolean onContactsChanged(LiveData<ArrayList<MainFragmentViewModel>> ContactsLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -157,7 +157,7 @@ public class ContactDetailBinding2 extends BigAvatarBinding {
         }
         return false;
     }
-    private boolean onLoadingChanged(androidx.lifecycle.x<java.lang.Boolean> LoadingLiveData, int fieldId) {
+    private boolean onLoadingChanged(LiveData<java.lang.Boolean> LoadingLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -229,7 +229,7 @@ public class ContactDetailBinding2 extends BigAvatarBinding {
     }
     @Override
     public void setAvatarModel(@Nullable AvatarModel AvatarModel) {
-        this.mAvatarModel = AvatarModel;
+        this.viewModel = AvatarModel;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -249,7 +249,7 @@ public class ContactDetailBinding2 extends BigAvatarBinding {
         android.view.View.OnClickListener onClickA = this.onClickA;
         android.view.View.OnClickListener onClickC = this.onClickC;
         android.view.View.OnClickListener onClickB = this.onClickB;
-        AvatarModel AvatarModelVal = this.mAvatarModel;
+        AvatarModel AvatarModelVal = this.viewModel;
         java.lang.String AvatarModelContactDisplayName;
         java.lang.Boolean AvatarModelLoadingValue;
         ArrayList AvatarModelDetailsValue;
@@ -340,8 +340,8 @@ public class ContactDetailBinding2 extends BigAvatarBinding {
                 this.chatButton.setOnClickListener(onClickB);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-                androidx.databinding.l.g_2.e(this.nameText, AvatarModelContactDisplayName);
-                androidx.databinding.l.g_2.e(this.sipAddressText, AvatarModelContactSipAddress);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, AvatarModelContactDisplayName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sipAddressText, AvatarModelContactSipAddress);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
                 BindingAdapters.setEntries(this.contactDetailsLayout, AvatarModelDetailsValue, R.layout.contact_detail_cell);
