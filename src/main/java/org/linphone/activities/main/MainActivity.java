@@ -4,10 +4,14 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import ca.talkone.R;
 
+import org.linphone.activities.MainNavigator;
+import org.linphone.activities.main.contact.fragments.ContactDetailFragment;
+import org.linphone.activities.main.contact.fragments.MasterContactsFragment;
 import org.linphone.activities.main.registration.MainListener;
 import org.linphone.activities.main.registration.MainViewModel2;
 import org.linphone.databinding.ActivityMainBinding;
@@ -27,6 +31,12 @@ public class MainActivity extends AppCompatActivity {
         binding.setMainHandler(new ViewModelProvider(this).get(MainViewModel2.class));
         sideMenuHandler = new MainListener(binding.drawerLayout);
         binding.setSideMenuHandler(sideMenuHandler);
+        // The contacts list and the contact detail hand the contact over for the next screen.
+        FragmentManager screens = getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+        screens.setFragmentResultListener(MasterContactsFragment.DETAIL, this,
+                (key, contact) -> MainNavigator.navigateTo(this, R.id.contactDetailFragment, contact));
+        screens.setFragmentResultListener(ContactDetailFragment.EDIT, this,
+                (key, contact) -> MainNavigator.navigateTo(this, R.id.contactEditorFragment, contact));
     }
 
     public MainListener getSideMenuHandler() {

@@ -5,15 +5,18 @@ import static org.linphone.activities.UserSteps.tap;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ca.talkone.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.LinphoneApplication;
+import org.linphone.core.Friend;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -134,5 +137,22 @@ public class MainFrameTest {
         assertEquals(R.id.masterChatRoomsFragment, destination(activity));
         assertSelectorUnder(activity, R.id.footer_chat_icon);
         assertSelected(activity, 0);
+    }
+
+    @Test
+    public void aContactTappedInItsTabOpensItsDetailThroughTheFrame() {
+        Friend bob = new Friend();
+        bob.setName("Bob");
+        bob.addAddress(LinphoneApplication.coreContext.getCore().interpretUrl("sip:bob@example.org"));
+        LinphoneApplication.coreContext.getCore().getDefaultFriendList().addFriend(bob);
+        MainActivity activity = start();
+        tap(activity, R.id.footer_contacts);
+        RecyclerView list = activity.findViewById(R.id.contactsList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        list.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.contactDetailFragment, destination(activity));
     }
 }
