@@ -122,6 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("layout/call_conference_0", org.linphone.databinding.CallConferenceCellBinding::new);
         BINDINGS.put("layout/call_paused_cell_0", org.linphone.databinding.PausedCallBinding::new);
         BINDINGS.put("layout/call_controls_0", org.linphone.databinding.CallControlsBinding7::new);
+        BINDINGS.put("layout/chat_message_content_cell_0", org.linphone.databinding.ChatFileBubbleBinding::new);
     }
 
     @Override

@@ -117,7 +117,7 @@ public class ChatFileBubbleBinding extends LongClickItemBinding implements Click
      * Only field id 0, the whole value changing, is handled. Returning true after marking the bit
      * tells the base class a rebind is needed; any other id is ignored.
      */
-    private boolean onChangeIsEditing(androidx.lifecycle.x<Boolean> liveData, int n) {
+    private boolean onChangeIsEditing(androidx.lifecycle.LiveData<Boolean> liveData, int n) {
         if (n != 0) {
             return false;
         }
@@ -127,7 +127,7 @@ public class ChatFileBubbleBinding extends LongClickItemBinding implements Click
         }
     }
 
-    private boolean onChangeSizeText(androidx.lifecycle.x<android.text.Spannable> liveData, int n) {
+    private boolean onChangeSizeText(androidx.lifecycle.LiveData<android.text.Spannable> liveData, int n) {
         if (n != 0) {
             return false;
         }
@@ -137,7 +137,7 @@ public class ChatFileBubbleBinding extends LongClickItemBinding implements Click
         }
     }
 
-    private boolean onChangeProgress(androidx.lifecycle.x<Integer> liveData, int n) {
+    private boolean onChangeProgress(androidx.lifecycle.LiveData<Integer> liveData, int n) {
         if (n != 0) {
             return false;
         }
@@ -147,7 +147,7 @@ public class ChatFileBubbleBinding extends LongClickItemBinding implements Click
         }
     }
 
-    private boolean onChangeStatusText(androidx.lifecycle.x<String> liveData, int n) {
+    private boolean onChangeStatusText(androidx.lifecycle.LiveData<String> liveData, int n) {
         if (n != 0) {
             return false;
         }
@@ -157,7 +157,7 @@ public class ChatFileBubbleBinding extends LongClickItemBinding implements Click
         }
     }
 
-    private boolean onChangeIsVisible(androidx.lifecycle.x<Boolean> liveData, int n) {
+    private boolean onChangeIsVisible(androidx.lifecycle.LiveData<Boolean> liveData, int n) {
         if (n != 0) {
             return false;
         }
@@ -167,7 +167,7 @@ public class ChatFileBubbleBinding extends LongClickItemBinding implements Click
         }
     }
 
-    private boolean onChangeFileName(androidx.lifecycle.x<String> liveData, int n) {
+    private boolean onChangeFileName(androidx.lifecycle.LiveData<String> liveData, int n) {
         if (n != 0) {
             return false;
         }
@@ -177,7 +177,7 @@ public class ChatFileBubbleBinding extends LongClickItemBinding implements Click
         }
     }
 
-    private boolean onChangeMimeType(androidx.lifecycle.x<String> liveData, int n) {
+    private boolean onChangeMimeType(androidx.lifecycle.LiveData<String> liveData, int n) {
         if (n != 0) {
             return false;
         }
@@ -187,7 +187,7 @@ public class ChatFileBubbleBinding extends LongClickItemBinding implements Click
         }
     }
 
-    private boolean onChangeIsDownloading(androidx.lifecycle.x<Boolean> liveData, int n) {
+    private boolean onChangeIsDownloading(androidx.lifecycle.LiveData<Boolean> liveData, int n) {
         if (n != 0) {
             return false;
         }
@@ -197,7 +197,7 @@ public class ChatFileBubbleBinding extends LongClickItemBinding implements Click
         }
     }
 
-    private boolean onChangeIsUploading(androidx.lifecycle.x<Boolean> liveData, int n) {
+    private boolean onChangeIsUploading(androidx.lifecycle.LiveData<Boolean> liveData, int n) {
         if (n != 0) {
             return false;
         }
@@ -207,7 +207,7 @@ public class ChatFileBubbleBinding extends LongClickItemBinding implements Click
         }
     }
 
-    private boolean onChangeIsOutgoing(androidx.lifecycle.x<Boolean> liveData, int n) {
+    private boolean onChangeIsOutgoing(androidx.lifecycle.LiveData<Boolean> liveData, int n) {
         if (n != 0) {
             return false;
         }
@@ -217,7 +217,7 @@ public class ChatFileBubbleBinding extends LongClickItemBinding implements Click
         }
     }
 
-    private boolean onChangeIsComplete(androidx.lifecycle.x<Boolean> liveData, int n) {
+    private boolean onChangeIsComplete(androidx.lifecycle.LiveData<Boolean> liveData, int n) {
         if (n != 0) {
             return false;
         }
@@ -227,7 +227,7 @@ public class ChatFileBubbleBinding extends LongClickItemBinding implements Click
         }
     }
 
-    private boolean onChangeThumbnail(androidx.lifecycle.x<android.graphics.Bitmap> liveData, int n) {
+    private boolean onChangeThumbnail(androidx.lifecycle.LiveData<android.graphics.Bitmap> liveData, int n) {
         if (n != 0) {
             return false;
         }
@@ -265,29 +265,29 @@ public class ChatFileBubbleBinding extends LongClickItemBinding implements Click
     protected boolean onFieldChange(int n, Object object, int n2) {
         switch (n) {
             case 0:
-                return onChangeFileName((androidx.lifecycle.x) object, n2);
+                return onChangeFileName((androidx.lifecycle.LiveData) object, n2);
             case 1:
-                return onChangeIsOutgoing((androidx.lifecycle.x) object, n2);
+                return onChangeIsOutgoing((androidx.lifecycle.LiveData) object, n2);
             case 2:
-                return onChangeSizeText((androidx.lifecycle.x) object, n2);
+                return onChangeSizeText((androidx.lifecycle.LiveData) object, n2);
             case 3:
-                return onChangeProgress((androidx.lifecycle.x) object, n2);
+                return onChangeProgress((androidx.lifecycle.LiveData) object, n2);
             case 4:
-                return onChangeThumbnail((androidx.lifecycle.x) object, n2);
+                return onChangeThumbnail((androidx.lifecycle.LiveData) object, n2);
             case 5:
-                return onChangeIsVisible((androidx.lifecycle.x) object, n2);
+                return onChangeIsVisible((androidx.lifecycle.LiveData) object, n2);
             case 6:
-                return onChangeStatusText((androidx.lifecycle.x) object, n2);
+                return onChangeStatusText((androidx.lifecycle.LiveData) object, n2);
             case 7:
-                return onChangeIsComplete((androidx.lifecycle.x) object, n2);
+                return onChangeIsComplete((androidx.lifecycle.LiveData) object, n2);
             case 8:
-                return onChangeIsEditing((androidx.lifecycle.x) object, n2);
+                return onChangeIsEditing((androidx.lifecycle.LiveData) object, n2);
             case 9:
-                return onChangeMimeType((androidx.lifecycle.x) object, n2);
+                return onChangeMimeType((androidx.lifecycle.LiveData) object, n2);
             case 10:
-                return onChangeIsUploading((androidx.lifecycle.x) object, n2);
+                return onChangeIsUploading((androidx.lifecycle.LiveData) object, n2);
             case 11:
-                return onChangeIsDownloading((androidx.lifecycle.x) object, n2);
+                return onChangeIsDownloading((androidx.lifecycle.LiveData) object, n2);
             default:
                 return false;
         }
@@ -651,7 +651,7 @@ public class ChatFileBubbleBinding extends LongClickItemBinding implements Click
             updateLiveDataRegistration(8, audioData);
             boolean audio = ViewDataBinding.safeUnbox(audioData != null ? audioData.getValue() : isAudioValue);
             dirtyFlags |= audio ? 0x10000000L : 0x8000000L;
-            fileDrawable = c.a.k.a.a.d(this.mNameText.getContext(), audio ? R.drawable.file_audio : R.drawable.file);
+            fileDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mNameText.getContext(), audio ? R.drawable.file_audio : R.drawable.file);
         } else {
             fileDrawable = null;
         }
@@ -674,14 +674,14 @@ public class ChatFileBubbleBinding extends LongClickItemBinding implements Click
         }
         if ((dirtyFlags & 0x8000000000L) != 0) {
             if (isPdf) {
-                fileDrawable = c.a.k.a.a.d(this.mNameText.getContext(), R.drawable.file_pdf);
+                fileDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mNameText.getContext(), R.drawable.file_pdf);
             }
         } else {
             fileDrawable = null;
         }
         if ((dirtyFlags & 0x200000L) != 0) {
             if (isImage) {
-                fileDrawable = c.a.k.a.a.d(this.mNameText.getContext(), R.drawable.file_picture);
+                fileDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mNameText.getContext(), R.drawable.file_picture);
             }
         } else {
             fileDrawable = null;
@@ -691,7 +691,7 @@ public class ChatFileBubbleBinding extends LongClickItemBinding implements Click
         // set only when isImage is false, so the PDF and picture icons never compete.
         long videoDirty = dirtyFlags & 0x5582L;
         Drawable nameDrawable = videoDirty != 0
-                ? isVideo ? c.a.k.a.a.d(this.mNameText.getContext(), R.drawable.file_video) : fileDrawable
+                ? isVideo ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mNameText.getContext(), R.drawable.file_video) : fileDrawable
                 : null;
         // The four click listeners are fixed ClickListener instances, so they are attached only on
         // a full rebind. The long-click listener is reattached whenever it changes, via mask
@@ -720,7 +720,7 @@ public class ChatFileBubbleBinding extends LongClickItemBinding implements Click
             this.mImageOne.setVisibility(imageVisibility);
         }
         if ((dirtyFlags & 0x5010L) != 0) {
-            BindingAdapters.loadBitmap(this.mImageTwo, thumbnail);
+            BindingAdapters.setImageBitmap(this.mImageTwo, thumbnail);
         }
         if ((dirtyFlags & 0x5080L) != 0) {
             this.mImageTwo.setVisibility(videoVisibility);
@@ -730,13 +730,13 @@ public class ChatFileBubbleBinding extends LongClickItemBinding implements Click
             this.mContainer.setVisibility(containerVisibility);
         }
         if (videoDirty != 0) {
-            androidx.databinding.l.g_2.c(this.mNameText, nameDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.mNameText, nameDrawable);
         }
         if ((dirtyFlags & 0x5001L) != 0) {
-            androidx.databinding.l.g_2.e(this.mNameText, fileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNameText, fileName);
         }
         if ((dirtyFlags & 0x5004L) != 0) {
-            androidx.databinding.l.g_2.e(this.mSizeText, downloadLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSizeText, downloadLabel);
         }
         if ((dirtyFlags & 0x5020L) != 0) {
             this.mSizeText.setVisibility(downloadLabelVisibility);
@@ -746,7 +746,7 @@ public class ChatFileBubbleBinding extends LongClickItemBinding implements Click
             this.mProgress.setProgress(progress);
         }
         if ((dirtyFlags & 0x5040L) != 0) {
-            androidx.databinding.l.g_2.e(this.mStatusText, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mStatusText, statusText);
         }
     }
 }

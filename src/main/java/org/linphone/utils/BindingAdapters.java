@@ -436,4 +436,16 @@ public final class BindingAdapters {
     public static void setIconDescription(android.widget.ImageView view, int resource) {
         view.setContentDescription(resource == 0 ? null : view.getContext().getString(resource));
     }
+
+    /** Gives the view this width and height in pixels; 0 lets it wrap its content. */
+    public static void setLayoutSize(android.view.View view, float size) {
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.width = size == 0 ? android.view.ViewGroup.LayoutParams.WRAP_CONTENT : (int) size;
+        params.height = params.width;
+        view.setLayoutParams(params);
+    }
+
+    public static void setImageScaleType(android.widget.ImageView view, android.widget.ImageView.ScaleType scaleType) {
+        view.setScaleType(scaleType);
+    }
 }

@@ -14,6 +14,7 @@ import ca.talkone.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 import org.linphone.activities.main.chat.events.EventLogSwitchMap;
 import org.linphone.activities.main.chat.events.ParticipantDetails;
@@ -35,10 +36,14 @@ public class ChatMessagesListAdapter extends RecyclerView.Adapter<RecyclerView.V
     private final ContactListViewModel selection;
     private final List<EventLog> events = new ArrayList<>();
     private final List<ParticipantDetails> messages = new ArrayList<>();
+    private final BiConsumer<Integer, String> fileOpener;
 
-    public ChatMessagesListAdapter(LifecycleOwner lifecycleOwner, ContactListViewModel selection) {
+    /** The file opener is given a viewer destination and the path of a file tapped in a message. */
+    public ChatMessagesListAdapter(LifecycleOwner lifecycleOwner, ContactListViewModel selection,
+            BiConsumer<Integer, String> fileOpener) {
         this.lifecycleOwner = lifecycleOwner;
         this.selection = selection;
+        this.fileOpener = fileOpener;
     }
 
     public void submit(List<EventLog> history) {
@@ -53,7 +58,7 @@ public class ChatMessagesListAdapter extends RecyclerView.Adapter<RecyclerView.V
         for (EventLog event : history) {
             events.add(event);
             ChatMessage message = event.getChatMessage();
-            messages.add(message == null ? null : new ParticipantDetails(message, previous));
+            messages.add(message == null ? null : new ParticipantDetails(message, previous, fileOpener));
             previous = message;
         }
         notifyDataSetChanged();

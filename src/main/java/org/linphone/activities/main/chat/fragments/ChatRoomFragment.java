@@ -107,7 +107,11 @@ public class ChatRoomFragment extends GenericFragment<ChatFragmentBinding> {
             security.setVisibility(View.VISIBLE);
         }
 
-        adapter = new ChatMessagesListAdapter(getViewLifecycleOwner(), selection);
+        adapter = new ChatMessagesListAdapter(getViewLifecycleOwner(), selection, (destination, filePath) -> {
+            android.os.Bundle arguments = new android.os.Bundle();
+            arguments.putString(org.linphone.activities.main.viewer.viewmodels.FileViewerViewModel.ARGUMENT_PATH, filePath);
+            org.linphone.activities.MainNavigator.navigateTo(requireActivity(), destination, arguments);
+        });
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         layoutManager.setStackFromEnd(true);
         binding.messageList.setLayoutManager(layoutManager);

@@ -1,0 +1,72 @@
+package org.linphone.activities.main.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.linphone.activities.main.chat.ChatSteps.room;
+import static org.linphone.activities.main.chat.ChatSteps.tap;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ca.talkone.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.linphone.activities.main.MainActivity;
+import org.linphone.activities.main.viewer.viewmodels.FileViewerViewModel;
+import org.linphone.core.ChatMessage;
+import org.linphone.core.ChatRoom;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A message's files, as bubbles in the room opened from the main screen's chat tab. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatFileBubbleTest {
+
+    private static RecyclerView list(MainActivity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list;
+    }
+
+    @Test
+    public void aReceivedPictureShowsAsItsBubbleAndATapOpensTheImageViewer() throws IOException {
+        ChatRoom alice = room(null, false, "sip:alice@example.org");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        File picture = new File(activity.getFilesDir(), "beach.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ChatMessage received = alice.receiveMessage("");
+        received.addFileContent(picture.getPath());
+        ShadowLooper.idleMainLooper();
+
+        tap(activity.findViewById(R.id.footer_chat_icon));
+        tap(list(activity, R.id.chatRoomsList).getChildAt(0).findViewById(R.id.chat_row_details));
+        ImageView bubble = list(activity, R.id.chat_messages_list).getChildAt(0).findViewById(R.id.chat_file_image);
+
+        assertEquals(View.VISIBLE, bubble.getVisibility());
+        assertEquals(8, ((BitmapDrawable) bubble.getDrawable()).getBitmap().getWidth());
+        tap(bubble);
+
+        NavController controller = NavHostFragment.findNavController(
+                activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment));
+        assertEquals(R.id.imageViewerFragment, controller.getCurrentDestination().getId());
+        assertNotNull(controller.getCurrentBackStackEntry().getArguments());
+        assertEquals(picture.getPath(), controller.getCurrentBackStackEntry().getArguments()
+                .getString(FileViewerViewModel.ARGUMENT_PATH));
+    }
+}
