@@ -121,6 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("layout/conference_paused_0", org.linphone.databinding.CallControlBarBinding::new);
         BINDINGS.put("layout/call_conference_0", org.linphone.databinding.CallConferenceCellBinding::new);
         BINDINGS.put("layout/call_paused_cell_0", org.linphone.databinding.PausedCallBinding::new);
+        BINDINGS.put("layout/call_conference_cell_0", org.linphone.databinding.ConferenceParticipantBinding::new);
         BINDINGS.put("layout/call_controls_0", org.linphone.databinding.CallControlsBinding7::new);
     }
 

@@ -312,4 +312,18 @@ public class CallFragmentTest {
         controls.icon.performClick();
         assertTrue(party.getKeypadVisible().getValue());
     }
+
+    @Test
+    public void twoCallsMergedIntoAConferenceShowBothParticipants() {
+        core.receiveCall("sip:bob@example.org").accept();
+        open();
+        assertEquals(View.GONE, view(R.id.call_conference).getVisibility());
+        tap(R.id.conference_add);
+        assertEquals(View.VISIBLE, view(R.id.call_conference).getVisibility());
+        android.view.ViewGroup list = (android.view.ViewGroup) view(R.id.conference_list);
+        assertEquals(2, list.getChildCount());
+        assertEquals("alice", ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("bob", ((TextView) list.getChildAt(1)).getText().toString());
+        assertEquals(2, core.getConference().getParticipantCount());
+    }
 }

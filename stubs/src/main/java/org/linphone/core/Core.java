@@ -69,6 +69,9 @@ public class Core {
 
     void callEnded(Call call) {
         calls.remove(call);
+        if (conference != null) {
+            conference.removeCall(call);
+        }
         call.setState(Call.State.End);
     }
 
@@ -564,5 +567,23 @@ public class Core {
 
     public void setRingDuringIncomingEarlyMedia(boolean ring) {
         ringDuringIncomingEarlyMedia = ring;
+    }
+
+    private Conference conference;
+
+    /** The conference the calls were merged into, or null. */
+    public Conference getConference() {
+        return conference;
+    }
+
+    /** Merges every call into the conference (made on first use): their parties become its participants. */
+    public int addAllToConference() {
+        if (conference == null) {
+            conference = new Conference();
+        }
+        for (Call call : calls) {
+            conference.addCall(call);
+        }
+        return 0;
     }
 }

@@ -9,13 +9,15 @@ import java.util.List;
 import org.linphone.LinphoneApplication;
 import org.linphone.activities.call.stats.CallParticipantViewModel;
 import org.linphone.core.Call;
+import org.linphone.core.Conference;
 import org.linphone.core.Core;
 import org.linphone.core.CoreListenerStub;
+import org.linphone.core.Participant;
 
 /**
  * The video and conference state of the call screen: whether the current call sends video, and
  * whether the user is in a conference (muted: in it; paused: stepped out of it) with its
- * participants. The core here holds no conference, so the user is only in one after adding to it.
+ * participants, the parties of the calls merged into the core's conference.
  */
 public class CallVideoViewModel extends ViewModel {
     private final MutableLiveData<Boolean> videoEnabled = new MutableLiveData<>(false);
@@ -45,6 +47,14 @@ public class CallVideoViewModel extends ViewModel {
     private void update() {
         Call call = core.getCurrentCall();
         videoEnabled.setValue(call != null && call.getCurrentParams().isVideoEnabled());
+        List<CallParticipantViewModel> list = new ArrayList<>();
+        Conference conference = core.getConference();
+        if (conference != null) {
+            for (Participant participant : conference.getParticipantList()) {
+                list.add(new CallParticipantViewModel(participant));
+            }
+        }
+        participants.setValue(list);
     }
 
     public MutableLiveData<Boolean> getVideoEnabled() {
@@ -67,6 +77,8 @@ public class CallVideoViewModel extends ViewModel {
 
     /** Joins the calls into a conference. */
     public void onAddClicked() {
+        core.addAllToConference();
+        update();
         muted.setValue(true);
     }
 

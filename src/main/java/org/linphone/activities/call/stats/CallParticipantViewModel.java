@@ -10,10 +10,11 @@ import org.linphone.activities.main.MainActivity;
 import org.linphone.contact.ContactDataInterface;
 import org.linphone.contact.ContactInfo;
 import org.linphone.core.Call;
+import org.linphone.core.Participant;
 
 /**
- * The party of a call in progress: its contact or name, whether the call's timer runs, and the
- * button that places another call from the dialer.
+ * The party of a call in progress or of the conference: its contact or name, whether the call's
+ * timer runs, and the button that places another call from the dialer.
  */
 public class CallParticipantViewModel implements ContactDataInterface {
     private final MutableLiveData<ContactInfo> contact = new MutableLiveData<>();
@@ -23,6 +24,12 @@ public class CallParticipantViewModel implements ContactDataInterface {
     public CallParticipantViewModel(Call call) {
         displayName.setValue(call.getRemoteAddress().getUsername());
         timerVisible.setValue(call.getState() == Call.State.Connected || call.getState() == Call.State.StreamsRunning);
+    }
+
+    /** A participant of the conference the calls were merged into. */
+    public CallParticipantViewModel(Participant participant) {
+        displayName.setValue(participant.getAddress().getUsername());
+        timerVisible.setValue(true);
     }
 
     @Override
