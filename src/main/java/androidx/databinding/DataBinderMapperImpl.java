@@ -77,6 +77,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("layout-land/contact_cell_0", org.linphone.databinding.ContactListItemBinding3::new);
         BINDINGS.put("layout/list_edit_top_bar_0", org.linphone.databinding.TopBarBinding2::new);
         BINDINGS.put("layout/contact_detail_cell_0", org.linphone.databinding.ContactItemBinding8::new);
+        BINDINGS.put("layout-land/contact_detail_cell_0", org.linphone.databinding.ContactDetailBindingImpl::new);
+        BINDINGS.put("layout-sw600dp/contact_detail_cell_0", org.linphone.databinding.ContactAvatarBinding3::new);
         BINDINGS.put("layout/contact_detail_fragment_0", org.linphone.databinding.ContactDetailBinding2::new);
         BINDINGS.put("layout/contact_editor_fragment_0", org.linphone.databinding.ContactEditorBinding::new);
         BINDINGS.put("layout/contact_sync_account_picker_fragment_0", org.linphone.databinding.AccountsFragmentBinding::new);

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContactDetailBinding extends ViewDataBinding {
 
-    protected Boolean mEnabled;
-    protected String mTitle;
-    protected Uri mPictureUri;
-    protected Boolean mOnline;
+    protected Boolean enabled;
+    protected String title;
+    protected Uri pictureUri;
+    protected Boolean online;
 
     protected ContactDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

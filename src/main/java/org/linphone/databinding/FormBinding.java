@@ -10,25 +10,25 @@ import androidx.databinding.ViewDataBinding;
  * to the matching setter in a subclass.
  */
 public abstract class FormBinding extends ViewDataBinding {
-  protected Boolean mEnabled;
+  protected Boolean enabled;
   
-  protected Uri mAvatarUri;
+  protected Uri avatarUri;
   
-  protected Boolean mHighlighted;
+  protected Boolean highlighted;
   
-  protected String mTitle;
+  protected String title;
   
-  protected Integer mCount;
+  protected Integer count;
   
-  protected Boolean mSelected;
+  protected Boolean selected;
   
-  protected Integer mColorRes;
+  protected Integer colorRes;
   
-  protected Boolean mExpanded;
+  protected Boolean expanded;
   
-  protected Integer mIconRes;
+  protected Integer iconRes;
   
-  protected Boolean mShowDivider;
+  protected Boolean showDivider;
   
   protected FormBinding(Object paramObject, View paramView, int paramInt) {
     super(paramObject, paramView, paramInt);

@@ -436,4 +436,18 @@ public final class BindingAdapters {
     public static void setIconDescription(android.widget.ImageView view, int resource) {
         view.setContentDescription(resource == 0 ? null : view.getContext().getString(resource));
     }
+
+    /** Shows the picture at the URI, nothing where there is none. */
+    public static void loadImageUri(android.widget.ImageView view, android.net.Uri uri) {
+        view.setImageURI(uri);
+    }
+
+    /** Tints the icon with the colour resource, or not at all for 0. */
+    public static void setColorResource(android.widget.ImageView view, int resource) {
+        if (resource == 0) {
+            view.clearColorFilter();
+        } else {
+            view.setColorFilter(view.getContext().getColor(resource));
+        }
+    }
 }

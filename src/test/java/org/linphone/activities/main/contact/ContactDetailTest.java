@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.linphone.activities.main.contact.fragments.ContactDetailFragment;
 import org.linphone.activities.main.contact.fragments.MasterContactsFragment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -100,5 +101,35 @@ public class ContactDetailTest {
 
         assertEquals(0, core().getDefaultFriendList().getFriends().length);
         assertNull(activity.getSupportFragmentManager().findFragmentById(ContactsHostActivity.CONTAINER));
+    }
+
+    private static View textView(View root, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void inLandscapeEachAddressIsARowWhoseTapCallsIt() {
+        addContact("Bob", "sip:bob@example.org", "+15550100");
+        View detail = openDetail(openContacts(), 0);
+
+        assertTrue(showsText(detail, "sip:bob@example.org"));
+        assertTrue(showsText(detail, "+15550100"));
+        tap((View) textView(detail, "+15550100").getParent());
+        assertEquals(1, core().getCallsNb());
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void onATabletEachAddressIsARowWithItsVideoIconWhoseTapCallsIt() {
+        addContact("Bob", "sip:bob@example.org", "+15550100");
+        View detail = openDetail(openContacts(), 0);
+
+        assertTrue(showsText(detail, "+15550100"));
+        assertTrue(view(detail, R.string.contacts_video_call).isShown());
+        tap((View) textView(detail, "+15550100").getParent());
+        assertEquals(1, core().getCallsNb());
     }
 }

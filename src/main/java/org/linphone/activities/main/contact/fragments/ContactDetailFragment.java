@@ -2,8 +2,11 @@ package org.linphone.activities.main.contact.fragments;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,10 +16,15 @@ import org.linphone.LinphoneApplication;
 import org.linphone.activities.GenericFragment;
 import org.linphone.activities.main.contact.viewmodels.ContactsViewModel;
 import org.linphone.activities.main.contact.viewmodels.AvatarModel;
+import org.linphone.activities.main.contact.viewmodels.MainFragmentViewModel;
 import org.linphone.core.Address;
 import org.linphone.core.Friend;
 import org.linphone.core.FriendList;
+import org.linphone.databinding.ContactDetailBinding;
 import org.linphone.databinding.ContactDetailBinding2;
+import org.linphone.databinding.FormBinding;
+
+import java.util.List;
 
 /**
  * A contact's detail: name, avatar, each SIP address and number with its call and chat actions;
@@ -40,7 +48,15 @@ public class ContactDetailFragment extends GenericFragment<ContactDetailBinding2
             return;
         }
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
-        getBinding().setAvatarModel(new AvatarModel(friend, true));
+        AvatarModel model = new AvatarModel(friend, true);
+        getBinding().setAvatarModel(model);
+        model.getDetails().observe(getViewLifecycleOwner(), details -> {
+            // the binding's own observer of the rows fills the cells in again on its first pass
+            while (getBinding().hasPendingBindings()) {
+                getBinding().executePendingBindings();
+            }
+            bindCells(view, details, new int[1]);
+        });
         getBinding().setOnClickA(v -> close());
         getBinding().setOnClickC(v -> getParentFragmentManager().setFragmentResult(EDIT, requireArguments()));
         getBinding().setOnClickB(v -> new AlertDialog.Builder(requireContext())
@@ -52,6 +68,44 @@ public class ContactDetailFragment extends GenericFragment<ContactDetailBinding2
                 })
                 .setNegativeButton(R.string.contacts_cancel, null)
                 .show());
+    }
+
+    /**
+     * The landscape and tablet cells (contact_detail_cell) take plain values, not their address:
+     * each gets its address's, in the order the cells were filled in; a tap calls it.
+     */
+    private static void bindCells(View view, List<MainFragmentViewModel> details, int[] next) {
+        ViewDataBinding cell = DataBindingUtil.getBinding(view);
+        if ((cell instanceof ContactDetailBinding || cell instanceof FormBinding) && details != null
+                && next[0] < details.size()) {
+            MainFragmentViewModel detail = details.get(next[0]++);
+            String label = detail.isSipAddress() ? detail.getSipAddress() : detail.getPhoneNumber();
+            if (cell instanceof ContactDetailBinding) {
+                ContactDetailBinding row = (ContactDetailBinding) cell;
+                row.setTitle(label);
+                row.setEnabled(detail.canCall());
+                row.setOnline(detail.hasAvatar());
+            } else {
+                FormBinding row = (FormBinding) cell;
+                row.setTitle(label);
+                row.setSelected(true);
+                row.setExpanded(false);
+                row.setHighlighted(detail.isItemVisible());
+                row.setEnabled(detail.canVideo());
+                row.setIconRes(R.drawable.contact_video);
+                row.setColorRes(R.color.primary_color);
+                row.setShowDivider(false);
+            }
+            cell.executePendingBindings();
+            view.setOnClickListener(v -> detail.onAudioCallClick());
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                bindCells(group.getChildAt(i), details, next);
+            }
+        }
     }
 
     private static FriendList friendList() {
