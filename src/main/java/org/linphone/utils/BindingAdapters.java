@@ -448,4 +448,18 @@ public final class BindingAdapters {
     public static void setImageScaleType(android.widget.ImageView view, android.widget.ImageView.ScaleType scaleType) {
         view.setScaleType(scaleType);
     }
+
+    /** Shows the picture at the URI, nothing where there is none. */
+    public static void loadImageUri(android.widget.ImageView view, android.net.Uri uri) {
+        view.setImageURI(uri);
+    }
+
+    /** Tints the icon with the colour resource, or not at all for 0. */
+    public static void setColorResource(android.widget.ImageView view, int resource) {
+        if (resource == 0) {
+            view.clearColorFilter();
+        } else {
+            view.setColorFilter(view.getContext().getColor(resource));
+        }
+    }
 }
