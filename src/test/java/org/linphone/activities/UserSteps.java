@@ -61,6 +61,15 @@ public final class UserSteps {
         }
     }
 
+    /** The list with that id, laid out as a phone screen shows it, so its rows exist. */
+    public static androidx.recyclerview.widget.RecyclerView list(Activity activity, int id) {
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list;
+    }
+
     /** Writes what the activity shows to app/target/screens/NAME.png. */
     public static void screenshot(Activity activity, String name) throws IOException {
         View root = activity.getWindow().getDecorView();

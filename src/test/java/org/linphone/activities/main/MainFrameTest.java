@@ -147,10 +147,7 @@ public class MainFrameTest {
         LinphoneApplication.coreContext.getCore().getDefaultFriendList().addFriend(bob);
         MainActivity activity = start();
         tap(activity, R.id.footer_contacts);
-        RecyclerView list = activity.findViewById(R.id.contactsList);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
+        RecyclerView list = org.linphone.activities.UserSteps.list(activity, R.id.contactsList);
         list.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.contactDetailFragment, destination(activity));

@@ -35,11 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class ChatFileBubbleTest {
 
     private static RecyclerView list(MainActivity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list;
+        return org.linphone.activities.UserSteps.list(activity, id);
     }
 
     @Test

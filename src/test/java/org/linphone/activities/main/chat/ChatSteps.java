@@ -65,11 +65,7 @@ final class ChatSteps {
     }
 
     static RecyclerView list(ChatHostActivity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list;
+        return org.linphone.activities.UserSteps.list(activity, id);
     }
 
     static View row(ChatHostActivity activity, int position) {

@@ -56,11 +56,7 @@ final class ContactsSteps {
     }
 
     static RecyclerView list(ContactsHostActivity activity) {
-        RecyclerView list = activity.findViewById(R.id.contactsList);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list;
+        return org.linphone.activities.UserSteps.list(activity, R.id.contactsList);
     }
 
     /** The names the list shows, top to bottom. */

@@ -52,11 +52,7 @@ final class HistorySteps {
     }
 
     static RecyclerView list(HistoryHostActivity activity) {
-        RecyclerView list = activity.findViewById(R.id.callLogsList);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list;
+        return org.linphone.activities.UserSteps.list(activity, R.id.callLogsList);
     }
 
     /** The names the list shows, top to bottom. */
