@@ -109,7 +109,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put("layout/video_settings_fragment_0", org.linphone.databinding.VideoSettingsBinding::new);
         BINDINGS.put("layout/contacts_settings_fragment_0", org.linphone.databinding.ContactSettingsBinding::new);
         BINDINGS.put("layout/chat_room_fragment_0", org.linphone.databinding.ChatRoomFragmentBindingImpl::new);
+        BINDINGS.put("layout-land/chat_room_fragment_0", org.linphone.databinding.ChatFragmentBinding3::new);
         BINDINGS.put("layout/chat_message_list_cell_0", org.linphone.databinding.ChatMessageCellBinding::new);
+        BINDINGS.put("layout/chat_message_delivery_fragment_0", org.linphone.databinding.ChatListBinding::new);
         BINDINGS.put("layout/chat_message_attachment_cell_0", org.linphone.databinding.FileItemBinding::new);
         BINDINGS.put("layout/call_single_statistic_cell_0", org.linphone.databinding.CallStatusBinding::new);
         BINDINGS.put("layout/call_statistics_cell_header_0", org.linphone.databinding.CallItemBinding::new);

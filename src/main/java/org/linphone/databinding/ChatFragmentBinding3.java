@@ -465,7 +465,7 @@ public class ChatFragmentBinding3 extends ChatFragmentBinding2 {
             if (showStatusFlags != 0L) {
                 LiveData showStatusData;
                 if (chatViewModel != null) {
-                    showStatusData = chatViewModel.getShowStatus();
+                    showStatusData = chatViewModel.getComposing();
                 } else {
                     showStatusData = null;
                 }
@@ -541,7 +541,7 @@ public class ChatFragmentBinding3 extends ChatFragmentBinding2 {
             long oneToOneFlags = dirtyFlags & 0x18031L;
             if (oneToOneFlags != 0L) {
                 if (chatViewModel != null) {
-                    oneToOne = chatViewModel.isOneToOne();
+                    oneToOne = chatViewModel.isOneToOneChat();
                 } else {
                     oneToOne = false;
                 }
@@ -571,7 +571,7 @@ public class ChatFragmentBinding3 extends ChatFragmentBinding2 {
             if ((dirtyFlags & 0x18100L) != 0L) {
                 LiveData statusTextData;
                 if (chatViewModel != null) {
-                    statusTextData = chatViewModel.getStatusText();
+                    statusTextData = chatViewModel.getEphemeralLabel();
                 } else {
                     statusTextData = null;
                 }
@@ -661,7 +661,7 @@ public class ChatFragmentBinding3 extends ChatFragmentBinding2 {
             if ((dirtyFlags & 0x2000000L) != 0L) {
                 LiveData subjectData;
                 if (chatViewModel != null) {
-                    subjectData = chatViewModel.getSubject();
+                    subjectData = chatViewModel.getRemoteAddress();
                 } else {
                     subjectData = null;
                 }
@@ -744,7 +744,7 @@ public class ChatFragmentBinding3 extends ChatFragmentBinding2 {
             org.linphone.utils.BindingAdapters.setContentDescriptionResource(this.securityIcon, securityIconDescription);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
-            org.linphone.utils.BindingAdapters.setImageSource(this.securityIcon, securityIconResource);
+            org.linphone.utils.BindingAdapters.setImageResource(this.securityIcon, securityIconResource);
         }
         if ((dirtyFlags & 0x11200L) != 0) {
             this.messageEdit.setEnabled(messageEditEnabled);

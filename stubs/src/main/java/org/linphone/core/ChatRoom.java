@@ -152,6 +152,10 @@ public class ChatRoom {
         return ephemeralEnabled;
     }
 
+    public boolean ephemeralEnabled() {
+        return ephemeralEnabled;
+    }
+
     public void setEphemeralEnabled(boolean enabled) {
         ephemeralEnabled = enabled;
     }

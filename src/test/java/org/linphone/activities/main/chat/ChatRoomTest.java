@@ -10,6 +10,7 @@ import static org.linphone.activities.main.chat.ChatSteps.openChat;
 import static org.linphone.activities.main.chat.ChatSteps.room;
 import static org.linphone.activities.main.chat.ChatSteps.row;
 import static org.linphone.activities.main.chat.ChatSteps.tap;
+import static org.linphone.activities.main.chat.ChatSteps.texts;
 import static org.linphone.activities.main.chat.ChatSteps.type;
 import static org.linphone.activities.main.chat.ChatSteps.view;
 
@@ -27,12 +28,14 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.linphone.activities.main.chat.fragments.ChatMessageDeliveryFragment;
 import org.linphone.activities.main.chat.fragments.ChatRoomFragment;
 import org.linphone.activities.main.chat.fragments.GroupInfoFragment;
 import org.linphone.core.ChatMessage;
 import org.linphone.core.ChatRoom;
 import org.linphone.core.EventLog;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The conversation's jobs, from the room opened in the chat tab. */
@@ -176,6 +179,64 @@ public class ChatRoomTest {
         assertEquals(1, files.length);
         assertTrue(files[0].endsWith("notes.pdf"));
         assertEquals(0, ((android.view.ViewGroup) activity.findViewById(R.id.chat_room_attachments)).getChildCount());
+    }
+
+    @Test
+    public void tappingAnOwnMessageShowsItsDeliveryToEachParticipant() {
+        ChatRoom team = room("Team", false, "sip:alice@example.org", "sip:bob@example.org");
+        team.receiveMessage("hello");
+        ChatMessage mine = team.createMessageFromUtf8("on my way");
+        mine.send();
+        mine.deliver(ChatMessage.State.DeliveredToUser);
+        ChatHostActivity activity = openRoom();
+
+        tap(messageRow(activity, 0).findViewById(R.id.chat_message_text));
+        assertTrue(screen(activity) instanceof ChatRoomFragment);
+        tap(messageRow(activity, 1).findViewById(R.id.chat_message_text));
+
+        assertTrue(screen(activity) instanceof ChatMessageDeliveryFragment);
+        assertEquals("on my way", ((TextView) activity.findViewById(R.id.chat_message_text)).getText().toString());
+        assertEquals(List.of("alice", "bob"), texts(activity, R.id.participantsList, android.R.id.text1));
+        assertEquals(List.of("Delivered", "Delivered"), texts(activity, R.id.participantsList, android.R.id.text2));
+        tap(view(activity, R.string.chat_room_back));
+        assertTrue(screen(activity) instanceof ChatRoomFragment);
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void inLandscapeTheRoomShowsItsPeerAndSecuritySendsAndGoesBack() {
+        ChatRoom carol = room(null, true, "sip:carol@example.org");
+        carol.receiveMessage("hello");
+        ChatHostActivity activity = openRoom();
+
+        assertNull(activity.findViewById(R.id.chat_room_call));
+        assertEquals("carol", ((TextView) activity.findViewById(R.id.chat_room_title)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.chat_room_subtitle).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.chat_room_ephemeral).getVisibility());
+        assertEquals(View.VISIBLE, view(activity, R.string.chat_room_security).getVisibility());
+        assertTrue(activity.findViewById(R.id.chat_room_attach).isEnabled());
+        assertEquals(List.of("hello"), history(activity));
+
+        type(activity.findViewById(R.id.chat_room_message), "hi carol");
+        tap(view(activity, R.string.chat_room_send));
+        assertEquals("hi carol", carol.getLastMessageInHistory().getUtf8Text());
+        assertEquals(List.of("hello", "hi carol"), history(activity));
+
+        tap(view(activity, R.string.chat_room_back));
+        assertFalse(screen(activity) instanceof ChatRoomFragment);
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void inLandscapeALeftGroupShowsItsSubjectAndTakesNoAttachment() {
+        ChatRoom team = room("Team", false, "sip:alice@example.org", "sip:bob@example.org");
+        team.leave();
+        ChatHostActivity activity = openRoom();
+
+        assertEquals("Team", ((TextView) activity.findViewById(R.id.chat_room_title)).getText().toString());
+        assertEquals("alice, bob", ((TextView) activity.findViewById(R.id.chat_room_subtitle)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.chat_room_security).getVisibility());
+        assertFalse(activity.findViewById(R.id.chat_room_attach).isEnabled());
     }
 
     /** The system's file picker returns the file. */

@@ -37,13 +37,18 @@ public class ChatMessagesListAdapter extends RecyclerView.Adapter<RecyclerView.V
     private final List<EventLog> events = new ArrayList<>();
     private final List<ParticipantDetails> messages = new ArrayList<>();
     private final BiConsumer<Integer, String> fileOpener;
+    private final java.util.function.IntConsumer deliveryOpener;
 
-    /** The file opener is given a viewer destination and the path of a file tapped in a message. */
+    /**
+     * The file opener is given a viewer destination and the path of a file tapped in a message;
+     * the delivery opener the position of an own message tapped outside edit mode.
+     */
     public ChatMessagesListAdapter(LifecycleOwner lifecycleOwner, ContactListViewModel selection,
-            BiConsumer<Integer, String> fileOpener) {
+            BiConsumer<Integer, String> fileOpener, java.util.function.IntConsumer deliveryOpener) {
         this.lifecycleOwner = lifecycleOwner;
         this.selection = selection;
         this.fileOpener = fileOpener;
+        this.deliveryOpener = deliveryOpener;
     }
 
     public void submit(List<EventLog> history) {
@@ -107,6 +112,8 @@ public class ChatMessagesListAdapter extends RecyclerView.Adapter<RecyclerView.V
             binding.setClickListener(v -> {
                 if (Boolean.TRUE.equals(selection.isSelectionMode().getValue())) {
                     selection.toggleSelection(position);
+                } else if (message.getChatMessage().isOutgoing()) {
+                    deliveryOpener.accept(position);
                 }
             });
             binding.setLongClickListener(v -> {

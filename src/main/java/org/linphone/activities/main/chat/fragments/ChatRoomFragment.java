@@ -3,8 +3,10 @@ package org.linphone.activities.main.chat.fragments;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ca.talkone.R;
 
@@ -18,13 +20,14 @@ import org.linphone.activities.main.chat.security.ChatRoomViewModel;
 import org.linphone.activities.main.registration.ContactListViewModel;
 import org.linphone.core.ChatRoom;
 import org.linphone.databinding.ChatFragmentBinding;
+import org.linphone.databinding.ChatFragmentBinding2;
 
 /**
  * A conversation: the room selected in the chat tab, its history, and the message being written.
  * Back returns to the list, call calls the peer, info shows the group, delete enters edit mode
  * (a long press too) and, there, deletes the selected messages.
  */
-public class ChatRoomFragment extends GenericFragment<ChatFragmentBinding> {
+public class ChatRoomFragment extends GenericFragment<ViewDataBinding> {
     private ChatRoomInfoViewModel chatViewModel;
     private ChatRoomViewModel messageViewModel;
     private ContactListViewModel selection;
@@ -66,60 +69,76 @@ public class ChatRoomFragment extends GenericFragment<ChatFragmentBinding> {
         messageViewModel = provider.get(ChatRoomViewModel.class);
         selection = provider.get(ContactListViewModel.class);
 
-        ChatFragmentBinding binding = getBinding();
-        binding.setLifecycleOwner(getViewLifecycleOwner());
-        binding.setChatViewModel(chatViewModel);
-        binding.setMessageViewModel(messageViewModel);
-        binding.setBackClickListener(v -> {
+        View.OnClickListener back = v -> {
             if (Boolean.TRUE.equals(selection.isSelectionMode().getValue())) {
                 leaveEditMode();
             } else {
                 getParentFragmentManager().popBackStack();
             }
-        });
-        binding.setSendClickListener(v -> {
+        };
+        View.OnClickListener send = v -> {
             if (messageViewModel.sendMessage() != null) {
                 chatViewModel.updateEvents();
             }
-        });
-        binding.setCallClickListener(v -> {
-            if (chatRoom.getPeerAddress() != null) {
-                LinphoneApplication.coreContext.getCore().inviteAddress(chatRoom.getPeerAddress());
-            }
-        });
-        binding.setInfoClickListener(v -> MasterChatRoomsFragment.show(this, GroupInfoFragment.newInstance(false)));
-        binding.setDeleteClickListener(v -> {
-            if (Boolean.TRUE.equals(selection.isSelectionMode().getValue())) {
-                chatViewModel.deleteMessages(adapter.messagesAt(selection.getSelectedItems().getValue()));
-                leaveEditMode();
-            } else {
-                selection.isSelectionMode().setValue(true);
-            }
-        });
-        binding.setAttachClickListener(v -> filePicker.launch("*/*"));
-        binding.setEmojiClickListener(v -> binding.messageInput.append("\u263A"));
-        binding.setMicClickListener(v -> messageViewModel.getRecording().setValue(!Boolean.TRUE.equals(messageViewModel.getRecording().getValue())));
+        };
+        View.OnClickListener attach = v -> filePicker.launch("*/*");
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
+        RecyclerView messageList;
+        if (getBinding() instanceof ChatFragmentBinding2) {
+            // The landscape screen: back, send and attach only.
+            ChatFragmentBinding2 binding = (ChatFragmentBinding2) getBinding();
+            binding.setChatViewModel(chatViewModel);
+            binding.setChatRoomViewModel(messageViewModel);
+            binding.setBackClickListener(back);
+            binding.setSendClickListener(send);
+            binding.setAttachClickListener(attach);
+            messageList = binding.messagesList;
+        } else {
+            ChatFragmentBinding binding = (ChatFragmentBinding) getBinding();
+            binding.setChatViewModel(chatViewModel);
+            binding.setMessageViewModel(messageViewModel);
+            binding.setBackClickListener(back);
+            binding.setSendClickListener(send);
+            binding.setCallClickListener(v -> {
+                if (chatRoom.getPeerAddress() != null) {
+                    LinphoneApplication.coreContext.getCore().inviteAddress(chatRoom.getPeerAddress());
+                }
+            });
+            binding.setInfoClickListener(v -> MasterChatRoomsFragment.show(this, GroupInfoFragment.newInstance(false)));
+            binding.setDeleteClickListener(v -> {
+                if (Boolean.TRUE.equals(selection.isSelectionMode().getValue())) {
+                    chatViewModel.deleteMessages(adapter.messagesAt(selection.getSelectedItems().getValue()));
+                    leaveEditMode();
+                } else {
+                    selection.isSelectionMode().setValue(true);
+                }
+            });
+            binding.setAttachClickListener(attach);
+            binding.setEmojiClickListener(v -> binding.messageInput.append("\u263A"));
+            binding.setMicClickListener(v -> messageViewModel.getRecording().setValue(!Boolean.TRUE.equals(messageViewModel.getRecording().getValue())));
 
-        int securityIcon = chatViewModel.getSecurityIcon();
-        if (securityIcon != 0) {
-            android.widget.ImageView security = view.findViewById(R.id.chat_room_security);
-            security.setImageResource(securityIcon);
-            security.setVisibility(View.VISIBLE);
+            int securityIcon = chatViewModel.getSecurityIcon().getValue();
+            if (securityIcon != 0) {
+                android.widget.ImageView security = view.findViewById(R.id.chat_room_security);
+                security.setImageResource(securityIcon);
+                security.setVisibility(View.VISIBLE);
+            }
+            messageList = binding.messageList;
         }
 
         adapter = new ChatMessagesListAdapter(getViewLifecycleOwner(), selection, (destination, filePath) -> {
             android.os.Bundle arguments = new android.os.Bundle();
             arguments.putString(org.linphone.activities.main.viewer.viewmodels.FileViewerViewModel.ARGUMENT_PATH, filePath);
             org.linphone.activities.MainNavigator.navigateTo(requireActivity(), destination, arguments);
-        });
+        }, position -> MasterChatRoomsFragment.show(this, ChatMessageDeliveryFragment.newInstance(position)));
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         layoutManager.setStackFromEnd(true);
-        binding.messageList.setLayoutManager(layoutManager);
-        binding.messageList.setAdapter(adapter);
+        messageList.setLayoutManager(layoutManager);
+        messageList.setAdapter(adapter);
         chatViewModel.getEvents().observe(getViewLifecycleOwner(), events -> {
             adapter.submit(events);
             if (!events.isEmpty()) {
-                binding.messageList.scrollToPosition(events.size() - 1);
+                messageList.scrollToPosition(events.size() - 1);
             }
         });
         selection.isSelectionMode().observe(getViewLifecycleOwner(), editing -> adapter.notifyDataSetChanged());

@@ -41,6 +41,8 @@ public class ChatRoomInfoViewModel extends ViewModel implements ContactDataInter
     private final MutableLiveData<Integer> count = new MutableLiveData<>(0);
     private final MutableLiveData<String> detail = new MutableLiveData<>();
     private final MutableLiveData<String> status = new MutableLiveData<>();
+    private final MutableLiveData<Integer> securityIcon = new MutableLiveData<>();
+    private final MutableLiveData<Integer> securityIconDescription = new MutableLiveData<>();
     private final MutableLiveData<ArrayList<EventLog>> events = new MutableLiveData<>(new ArrayList<>());
     private final ChatMessageListenerStub messageListener = new ChatMessageListenerStub() {
         @Override
@@ -73,6 +75,8 @@ public class ChatRoomInfoViewModel extends ViewModel implements ContactDataInter
         Context context = LinphoneApplication.coreContext.getContext();
         ephemeralLabel.setValue(chatRoom.isEphemeralEnabled()
                 ? context.getString(R.string.chat_room_ephemeral_label, chatRoom.getEphemeralLifetime()) : null);
+        securityIcon.setValue(securityIconOf(chatRoom));
+        securityIconDescription.setValue(securityIcon.getValue() == 0 ? 0 : R.string.chat_room_security);
         updateEvents();
     }
 
@@ -95,7 +99,21 @@ public class ChatRoomInfoViewModel extends ViewModel implements ContactDataInter
     }
 
     /** The icon of the room's security level; 0 where it has none. */
-    public int getSecurityIcon() {
+    public MutableLiveData<Integer> getSecurityIcon() {
+        return securityIcon;
+    }
+
+    /** Whether the room shows a security icon. */
+    public boolean isSecured() {
+        return securityIcon.getValue() != 0;
+    }
+
+    /** What the security icon reads aloud; 0 where there is none. */
+    public MutableLiveData<Integer> getSecurityIconDescription() {
+        return securityIconDescription;
+    }
+
+    private int securityIconOf(ChatRoom chatRoom) {
         switch (ChatEventRoomSecurityLevelSwitchMap.$SwitchMap$org$linphone$core$ChatRoomSecurityLevel[chatRoom.getSecurityLevel().ordinal()]) {
             case 1:
                 return R.drawable.security_safe;

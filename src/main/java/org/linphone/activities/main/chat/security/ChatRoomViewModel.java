@@ -1,7 +1,9 @@
 package org.linphone.activities.main.chat.security;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
@@ -21,6 +23,7 @@ public class ChatRoomViewModel extends ViewModel {
     private final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> recording = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> muted = new MutableLiveData<>(false);
+    private final LiveData<Boolean> inputEnabled = Transformations.map(muted, left -> !left);
     private final Observer<Object> sendEnabledUpdater = value -> updateSendEnabled();
 
     public ChatRoomViewModel(ChatRoom chatRoom) {
@@ -50,6 +53,16 @@ public class ChatRoomViewModel extends ViewModel {
     /** True once the local user left the room: nothing can be written any more. */
     public MutableLiveData<Boolean> getMuted() {
         return muted;
+    }
+
+    /** Whether anything can be written: the room has not been left. */
+    public LiveData<Boolean> getInputEnabled() {
+        return inputEnabled;
+    }
+
+    /** Busy while a voice message is recorded: nothing is typed or attached meanwhile. */
+    public MutableLiveData<Boolean> getBusy() {
+        return recording;
     }
 
     private void updateSendEnabled() {
