@@ -112,12 +112,25 @@ public final class BindingAdapters {
     /** The variable id a cell layout given to setEntries with a view model takes the model under. */
     public static final int VIEW_MODEL_VARIABLE = 70;
 
+    /** The variable id a cell layout given to setEntries with a long-click listener takes it under. */
+    public static final int LONG_CLICK_VARIABLE = 62;
+
     /** As setEntries, each cell also bound to the view model. */
     public static void setEntries(android.view.ViewGroup layout, java.util.List<?> entries, int cellLayout, Object viewModel) {
+        setEntries(layout, entries, cellLayout, VIEW_MODEL_VARIABLE, viewModel);
+    }
+
+    /** As setEntries, a long press on each cell given to the listener (a message's file bubbles). */
+    public static void setEntries(android.view.ViewGroup layout, java.util.List<?> entries, int cellLayout,
+            android.view.View.OnLongClickListener longClickListener) {
+        setEntries(layout, entries, cellLayout, LONG_CLICK_VARIABLE, longClickListener);
+    }
+
+    private static void setEntries(android.view.ViewGroup layout, java.util.List<?> entries, int cellLayout, int variable, Object value) {
         setEntries(layout, entries, cellLayout);
         for (int index = 0; index < layout.getChildCount(); index++) {
             androidx.databinding.ViewDataBinding cell = androidx.databinding.DataBindingUtil.getBinding(layout.getChildAt(index));
-            cell.setVariable(VIEW_MODEL_VARIABLE, viewModel);
+            cell.setVariable(variable, value);
             cell.executePendingBindings();
         }
     }

@@ -39,7 +39,7 @@ public class ChatFileBubbleTest {
     }
 
     @Test
-    public void aReceivedPictureShowsAsItsBubbleAndATapOpensTheImageViewer() throws IOException {
+    public void aReceivedPictureShowsAsItsBubbleALongPressSelectsItAndATapOpensTheImageViewer() throws IOException {
         ChatRoom alice = room(null, false, "sip:alice@example.org");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         File picture = new File(activity.getFilesDir(), "beach.png");
@@ -56,6 +56,12 @@ public class ChatFileBubbleTest {
 
         assertEquals(View.VISIBLE, bubble.getVisibility());
         assertEquals(8, ((BitmapDrawable) bubble.getDrawable()).getBitmap().getWidth());
+        bubble.performLongClick();
+        ShadowLooper.idleMainLooper();
+        View select = list(activity, R.id.chat_messages_list).getChildAt(0).findViewById(R.id.select);
+        assertEquals(View.VISIBLE, select.getVisibility());
+        tap(activity.findViewById(R.id.chat_room_back));
+        bubble = list(activity, R.id.chat_messages_list).getChildAt(0).findViewById(R.id.chat_file_image);
         tap(bubble);
 
         NavController controller = NavHostFragment.findNavController(
