@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
-import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
 import ca.talkone.R;
@@ -42,7 +41,9 @@ public final class MainNavigator {
 
     /** The same, with the destination's arguments. */
     public static void navigateTo(FragmentActivity activity, int destination, Bundle arguments) {
-        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(destination, arguments);
+        // the host's controller, there from the activity's creation on (its view comes later)
+        ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getNavController().navigate(destination, arguments);
     }
 
     private static void navigateToTab(Fragment fragment, int destination) {

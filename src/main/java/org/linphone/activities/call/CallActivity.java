@@ -56,6 +56,10 @@ public class CallActivity extends AppCompatActivity {
                     .replace(R.id.stats_fragment, CallStatisticsFragment.class, null)
                     .commitNowAllowingStateLoss();
         }
+        // The active call's chat action: the main screen opens the chat with the remote address.
+        getSupportFragmentManager().setFragmentResultListener(CallFragment.CHAT_REQUEST, this, (key, result) ->
+                startActivity(new android.content.Intent(this, org.linphone.activities.main.MainActivity.class)
+                        .putExtra(CallFragment.ADDRESS, result.getString(CallFragment.ADDRESS))));
         core.addListener(listener);
         showCall();
     }

@@ -9,11 +9,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ca.talkone.R;
 
+import org.linphone.LinphoneApplication;
 import org.linphone.activities.MainNavigator;
+import org.linphone.activities.call.fragments.CallFragment;
+import org.linphone.activities.main.chat.fragments.MasterChatRoomsFragment;
 import org.linphone.activities.main.contact.fragments.ContactDetailFragment;
 import org.linphone.activities.main.contact.fragments.MasterContactsFragment;
+import org.linphone.activities.main.contact.viewmodels.MainFragmentViewModel;
+import org.linphone.activities.main.history.fragments.DetailCallLogFragment;
 import org.linphone.activities.main.registration.MainListener;
 import org.linphone.activities.main.registration.MainViewModel2;
+import org.linphone.core.Address;
 import org.linphone.databinding.ActivityMainBinding;
 
 /**
@@ -37,6 +43,17 @@ public class MainActivity extends AppCompatActivity {
                 (key, contact) -> MainNavigator.navigateTo(this, R.id.contactDetailFragment, contact));
         screens.setFragmentResultListener(ContactDetailFragment.EDIT, this,
                 (key, contact) -> MainNavigator.navigateTo(this, R.id.contactEditorFragment, contact));
+        // The call log detail, and the call screen (through its intent), ask for a chat with an address.
+        screens.setFragmentResultListener(DetailCallLogFragment.CHAT, this,
+                (key, result) -> openChat(result.getString(DetailCallLogFragment.CHAT)));
+        if (getIntent().getStringExtra(CallFragment.ADDRESS) != null) {
+            openChat(getIntent().getStringExtra(CallFragment.ADDRESS));
+        }
+    }
+
+    private void openChat(String address) {
+        Address peer = LinphoneApplication.coreContext.getCore().interpretUrl(address);
+        MasterChatRoomsFragment.openRoom(this, MainFragmentViewModel.chatRoomWith(peer, false));
     }
 
     public MainListener getSideMenuHandler() {

@@ -38,6 +38,7 @@ import org.linphone.core.Core;
 import org.linphone.core.MediaEncryption;
 import org.linphone.core.TransportType;
 import org.linphone.mediastream.video.capture.CaptureTextureView;
+import org.linphone.activities.main.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -238,6 +239,21 @@ public class CallScreensTest {
         incoming.terminate();
         idle();
         assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void theActiveCallsChatOpensTheRoomWithTheRemotePartyInTheMainScreen() {
+        core.receiveCall("sip:alice@example.org").accept();
+        CallActivity call = followCallScreen();
+        call.findViewById(R.id.call_chat).performClick();
+        idle();
+
+        Intent intent = shadowOf(call).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
+        idle();
+        assertEquals("sip:alice@example.org", core.getChatRooms()[0].getPeerAddress().asStringUriOnly());
+        assertEquals("alice", ((TextView) main.findViewById(R.id.chat_room_title)).getText().toString());
     }
 
     @Test

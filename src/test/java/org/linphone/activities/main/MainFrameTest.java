@@ -139,17 +139,50 @@ public class MainFrameTest {
         assertSelected(activity, 0);
     }
 
+    /** Opens the tab's first row, as the user taps it. */
+    private static void openFirstRow(MainActivity activity, int tab, int list) {
+        tap(activity, tab);
+        org.linphone.activities.UserSteps.list(activity, list).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the shown icon the user knows by its description. */
+    private static void tapDescribed(MainActivity activity, int description) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(description),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.stream().filter(View::isShown).findFirst().orElseThrow().performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String roomTitle(MainActivity activity) {
+        assertEquals(R.id.masterChatRoomsFragment, destination(activity));
+        return ((TextView) activity.findViewById(R.id.chat_room_title)).getText().toString();
+    }
+
     @Test
-    public void aContactTappedInItsTabOpensItsDetailThroughTheFrame() {
+    public void aContactTappedInItsTabOpensItsDetailThroughTheFrameAndItsChatTheRoom() {
         Friend bob = new Friend();
         bob.setName("Bob");
         bob.addAddress(LinphoneApplication.coreContext.getCore().interpretUrl("sip:bob@example.org"));
         LinphoneApplication.coreContext.getCore().getDefaultFriendList().addFriend(bob);
         MainActivity activity = start();
-        tap(activity, R.id.footer_contacts);
-        RecyclerView list = org.linphone.activities.UserSteps.list(activity, R.id.contactsList);
-        list.getChildAt(0).performClick();
-        ShadowLooper.idleMainLooper();
+        openFirstRow(activity, R.id.footer_contacts, R.id.contactsList);
         assertEquals(R.id.contactDetailFragment, destination(activity));
+
+        tapDescribed(activity, R.string.contacts_chat);
+        assertEquals("Bob", roomTitle(activity));
+        assertEquals("sip:bob@example.org", LinphoneApplication.coreContext.getCore().getChatRooms()[0]
+                .getPeerAddress().asStringUriOnly());
+    }
+
+    @Test
+    public void aCallLogsChatOpensTheRoomWithItsAddress() {
+        LinphoneApplication.coreContext.getCore().invite("sip:carol@example.org").terminate();
+        MainActivity activity = start();
+        openFirstRow(activity, R.id.footer_history_icon, R.id.callLogsList);
+
+        tapDescribed(activity, R.string.history_detail_chat);
+        assertEquals("carol", roomTitle(activity));
     }
 }

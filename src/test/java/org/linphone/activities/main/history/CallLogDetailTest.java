@@ -133,12 +133,17 @@ public class CallLogDetailTest {
 
     @Test
     @Config(qualifiers = "sw600dp-w900dp-h700dp")
-    public void onAWideScreenTheDetailOpensBesideTheList() {
+    public void onAWideScreenTheDetailOpensBesideTheListAndItsChatReachesTheFrame() {
         HistoryHostActivity activity = openBobsDetail();
 
         ViewGroup pane = activity.findViewById(R.id.history_nav_container);
         assertTrue(pane.getChildCount() > 0);
         assertEquals(Arrays.asList("bob", "alice"), rows(activity));
+        String[] asked = new String[1];
+        activity.getSupportFragmentManager().setFragmentResultListener(DetailCallLogFragment.CHAT, activity,
+                (key, result) -> asked[0] = result.getString(DetailCallLogFragment.CHAT));
+        tap(view(activity, R.string.history_detail_chat));
+        assertEquals("sip:bob@example.org", asked[0]);
 
         tap(view(activity, R.string.history_detail_back));
         assertEquals(0, pane.getChildCount());

@@ -8,12 +8,14 @@ import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ca.talkone.R;
 
+import org.linphone.activities.MainNavigator;
 import org.linphone.activities.main.chat.adapters.ChatRoomsListAdapter;
 import org.linphone.activities.main.chat.viewmodels.ChatRoomsListViewModel;
 import org.linphone.core.ChatRoom;
@@ -45,8 +47,18 @@ public class MasterChatRoomsFragment extends Fragment {
     }
 
     static ChatRoomsListViewModel listViewModel(Fragment fragment) {
-        return new ViewModelProvider(fragment.requireActivity(), new ViewModelProvider.NewInstanceFactory())
+        return listViewModel(fragment.requireActivity());
+    }
+
+    private static ChatRoomsListViewModel listViewModel(FragmentActivity activity) {
+        return new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory())
                 .get(ChatRoomsListViewModel.class);
+    }
+
+    /** Opens the room in the chat tab from another screen of the frame, back returning to it. */
+    public static void openRoom(FragmentActivity activity, ChatRoom chatRoom) {
+        listViewModel(activity).open(chatRoom);
+        MainNavigator.navigateTo(activity, R.id.masterChatRoomsFragment);
     }
 
     @Override

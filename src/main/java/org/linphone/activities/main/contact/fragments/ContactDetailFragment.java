@@ -14,6 +14,7 @@ import ca.talkone.R;
 
 import org.linphone.LinphoneApplication;
 import org.linphone.activities.GenericFragment;
+import org.linphone.activities.main.chat.fragments.MasterChatRoomsFragment;
 import org.linphone.activities.main.contact.viewmodels.ContactsViewModel;
 import org.linphone.activities.main.contact.viewmodels.AvatarModel;
 import org.linphone.activities.main.contact.viewmodels.MainFragmentViewModel;
@@ -56,6 +57,13 @@ public class ContactDetailFragment extends GenericFragment<ContactDetailBinding2
                 getBinding().executePendingBindings();
             }
             bindCells(view, details, new int[1]);
+            for (MainFragmentViewModel detail : details) {
+                detail.getChatRoom().observe(getViewLifecycleOwner(), room -> {
+                    if (room != null) {
+                        MasterChatRoomsFragment.openRoom(requireActivity(), room);
+                    }
+                });
+            }
         });
         getBinding().setOnClickA(v -> close());
         getBinding().setOnClickC(v -> getParentFragmentManager().setFragmentResult(EDIT, requireArguments()));

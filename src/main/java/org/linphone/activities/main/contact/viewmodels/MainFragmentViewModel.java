@@ -86,19 +86,23 @@ public class MainFragmentViewModel extends ContactViewModel {
 
     /** Opens the chat with the address, the one there is or a new one: secure (true) or plain (false). */
     public void setSelected(boolean secure) {
-        Address address = getAddress();
-        for (ChatRoom room : core().getChatRooms()) {
+        chatRoom.setValue(chatRoomWith(getAddress(), secure));
+    }
+
+    /** The one-to-one room with the address, the one there is or a new one: secure or plain. */
+    public static ChatRoom chatRoomWith(Address address, boolean secure) {
+        Core core = LinphoneApplication.coreContext.getCore();
+        for (ChatRoom room : core.getChatRooms()) {
             if (!room.isGroup() && room.isEncrypted() == secure && room.getPeerAddress() != null
                     && room.getPeerAddress().asStringUriOnly().equals(address.asStringUriOnly())) {
-                chatRoom.setValue(room);
-                return;
+                return room;
             }
         }
-        ChatRoomParams params = core().createDefaultChatRoomParams();
+        ChatRoomParams params = core.createDefaultChatRoomParams();
         params.setEncryptionEnabled(secure);
-        Account account = core().getDefaultAccount();
+        Account account = core.getDefaultAccount();
         Address local = account == null ? null : account.getParams().getIdentityAddress();
-        chatRoom.setValue(core().createChatRoom(params, local, new Address[] {address}));
+        return core.createChatRoom(params, local, new Address[] {address});
     }
 
     /** The chat room last opened from this address, for the screen to show. */

@@ -48,6 +48,9 @@ public class MasterCallLogsFragment extends GenericFragment<CallLogsBaseBinding>
         getBinding().logsList.setLayoutManager(new LinearLayoutManager(requireContext()));
         getBinding().logsList.setAdapter(adapter);
         viewModel.getCallLogs().observe(getViewLifecycleOwner(), adapter::submit);
+        // The detail beside the list (tablets) asks the frame for its chat through this screen.
+        getChildFragmentManager().setFragmentResultListener(DetailCallLogFragment.CHAT, getViewLifecycleOwner(),
+                (key, result) -> getParentFragmentManager().setFragmentResult(key, result));
 
         OnBackPressedCallback leaveEditMode = new OnBackPressedCallback(false) {
             @Override
