@@ -7,6 +7,7 @@ import static org.linphone.activities.main.contact.ContactsSteps.openContacts;
 import static org.linphone.activities.main.contact.ContactsSteps.tap;
 import static org.linphone.activities.main.contact.ContactsSteps.view;
 
+import android.content.Intent;
 import android.widget.ListView;
 
 import ca.talkone.R;
@@ -14,7 +15,6 @@ import ca.talkone.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.LinphoneApplication;
-import org.linphone.activities.main.contact.fragments.ContactSyncAccountPickerFragment;
 import org.linphone.core.AccountParams;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -29,22 +29,24 @@ public class ContactSyncAccountPickerTest {
         core().addAccount(core().createAccount(params));
     }
 
+    /** New contact, where the settings ask for the account first: the picker. */
     private static ListView openPicker(ContactsHostActivity activity) {
-        ContactSyncAccountPickerFragment picker = new ContactSyncAccountPickerFragment();
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(ContactsHostActivity.CONTAINER, picker).addToBackStack(null).commit();
-        activity.getSupportFragmentManager().executePendingTransactions();
-        ShadowLooper.idleMainLooper();
-        ListView list = picker.requireView().findViewById(R.id.accountsList);
+        tap(view(activity, R.string.contacts_new));
+        ListView list = activity.findViewById(R.id.accountsList);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         return list;
     }
 
+    private static String startedAction(ContactsHostActivity activity) {
+        return org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getAction();
+    }
+
     @Test
-    public void theAccountsAreListedAndThePickIsKeptForTheNextTime() {
+    public void newContactWithTheSettingOnPicksTheAccountKeepsItAndGoesOnToTheEditor() {
         addAccount("sip:ann@sip.example.org");
         addAccount("sip:bob@sip.example.org");
+        LinphoneApplication.corePreferences.setShowNewContactAccountDialog(true);
         ContactsHostActivity activity = openContacts();
         ListView list = openPicker(activity);
         assertEquals(2, list.getCount());
@@ -52,9 +54,22 @@ public class ContactSyncAccountPickerTest {
         assertNull(LinphoneApplication.corePreferences.getContactsSyncAccount());
 
         list.performItemClick(list.getChildAt(1), 1, 1);
+        ShadowLooper.idleMainLooper();
         assertEquals("sip:bob@sip.example.org", LinphoneApplication.corePreferences.getContactsSyncAccount());
+        assertEquals(Intent.ACTION_INSERT, startedAction(activity));
+        assertNull(activity.findViewById(R.id.accountsList));
 
+        list = openPicker(activity);
+        assertEquals(1, list.getCheckedItemPosition());
         tap(view(list.getRootView(), R.string.contact_sync_account_picker_title));
-        assertEquals(1, openPicker(activity).getCheckedItemPosition());
+        assertNull(activity.findViewById(R.id.accountsList));
+    }
+
+    @Test
+    public void newContactWithTheSettingOffOpensTheEditorAtOnce() {
+        ContactsHostActivity activity = openContacts();
+        tap(view(activity, R.string.contacts_new));
+        assertEquals(Intent.ACTION_INSERT, startedAction(activity));
+        assertNull(activity.findViewById(R.id.accountsList));
     }
 }

@@ -18,7 +18,8 @@ import org.linphone.databinding.AccountPickerFragmentBinding;
 
 /**
  * Lists the accounts new contacts can be stored in (the core's accounts, by identity); a pick is
- * kept in the preferences and checked when the list shows again. The title closes the picker.
+ * kept in the preferences, checked when the list shows again, and goes on to the system's contact
+ * editor. The title closes the picker.
  */
 public class ContactSyncAccountPickerFragment extends GenericFragment<AccountPickerFragmentBinding> {
 
@@ -44,9 +45,17 @@ public class ContactSyncAccountPickerFragment extends GenericFragment<AccountPic
         if (picked >= 0) {
             getBinding().list.setItemChecked(picked, true);
         }
-        getBinding().list.setOnItemClickListener((parent, item, position, id) ->
-                LinphoneApplication.corePreferences.setContactsSyncAccount(identities.get(position)));
+        getBinding().list.setOnItemClickListener((parent, item, position, id) -> {
+            LinphoneApplication.corePreferences.setContactsSyncAccount(identities.get(position));
+            close();
+            startActivity(newContact());
+        });
         getBinding().setClickListener(v -> close());
+    }
+
+    /** The system's contact editor, for a new contact. */
+    static android.content.Intent newContact() {
+        return new android.content.Intent(android.content.Intent.ACTION_INSERT, android.provider.ContactsContract.Contacts.CONTENT_URI);
     }
 
     private void close() {

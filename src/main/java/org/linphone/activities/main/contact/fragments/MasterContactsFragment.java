@@ -1,9 +1,7 @@
 package org.linphone.activities.main.contact.fragments;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Bundle;
-import android.provider.ContactsContract;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ca.talkone.R;
 
+import org.linphone.LinphoneApplication;
 import org.linphone.activities.main.contact.adapters.ContactsListAdapter;
 import org.linphone.activities.main.contact.viewmodels.AvatarModel;
 import org.linphone.activities.main.contact.viewmodels.ContactsViewModel;
@@ -51,7 +50,15 @@ public class MasterContactsFragment extends Fragment implements ListTopBarFragme
         // The top bar's buttons, left to right: all contacts, SIP contacts, new contact, edit.
         binding.setBackClickListener(v -> viewModel.getSipContactsSelected().setValue(false));
         binding.setMuteClickListener(v -> viewModel.getSipContactsSelected().setValue(true));
-        binding.setCallClickListener(v -> startActivity(new Intent(Intent.ACTION_INSERT, ContactsContract.Contacts.CONTENT_URI)));
+        // New contact: the system's contact editor, after the account picker where the settings ask for it
+        binding.setCallClickListener(v -> {
+            if (LinphoneApplication.corePreferences.getShowNewContactAccountDialog()) {
+                getParentFragmentManager().beginTransaction().replace(getId(), new ContactSyncAccountPickerFragment())
+                        .addToBackStack(null).commit();
+            } else {
+                startActivity(ContactSyncAccountPickerFragment.newContact());
+            }
+        });
         binding.setAddClickListener(v -> viewModel.setSelectionMode(true));
 
         ContactsListAdapter adapter = new ContactsListAdapter(viewModel, getViewLifecycleOwner(), this::openDetail);
