@@ -84,4 +84,34 @@ public class ChatMessage {
     public String[] getFilePaths() {
         return filePaths.toArray(new String[0]);
     }
+
+    private final java.util.Map<String, byte[]> filesToDownload = new java.util.HashMap<>();
+
+    /**
+     * Stand-in only: the peer sent a file, kept on the server until it is downloaded to this path;
+     * the core downloads it at once where its auto-download size (0: any, -1: none) allows.
+     */
+    public void receiveFileContent(String filePath, byte[] data) {
+        filePaths.add(filePath);
+        filesToDownload.put(filePath, data);
+        int maxSize = chatRoom.getCore().getMaxSizeForAutoDownloadIncomingFiles();
+        if (maxSize == 0 || (maxSize > 0 && data.length <= maxSize)) {
+            downloadContent(filePath);
+        }
+    }
+
+    /** Writes a received file to its path on this device; false where there is none to fetch or it cannot be written. */
+    public boolean downloadContent(String filePath) {
+        byte[] data = filesToDownload.get(filePath);
+        if (data == null) {
+            return false;
+        }
+        try {
+            java.nio.file.Files.write(java.nio.file.Paths.get(filePath), data);
+        } catch (java.io.IOException e) {
+            return false;
+        }
+        filesToDownload.remove(filePath);
+        return true;
+    }
 }

@@ -148,6 +148,10 @@ public class ChatRoom {
         return message;
     }
 
+    public Core getCore() {
+        return core;
+    }
+
     public boolean isEphemeralEnabled() {
         return ephemeralEnabled;
     }

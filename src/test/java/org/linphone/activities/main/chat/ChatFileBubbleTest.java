@@ -1,9 +1,13 @@
 package org.linphone.activities.main.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.linphone.activities.main.chat.ChatSteps.room;
+import static org.linphone.activities.main.chat.ChatSteps.shows;
 import static org.linphone.activities.main.chat.ChatSteps.tap;
+import static org.linphone.activities.main.chat.ChatSteps.view;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -38,20 +42,32 @@ public class ChatFileBubbleTest {
         return org.linphone.activities.UserSteps.list(activity, id);
     }
 
+    private static byte[] picture() {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    /** The main screen, its chat tab's only room opened. */
+    private static MainActivity openRoom(MainActivity activity) {
+        ShadowLooper.idleMainLooper();
+        tap(activity.findViewById(R.id.footer_chat_icon));
+        tap(list(activity, R.id.chatRoomsList).getChildAt(0).findViewById(R.id.chat_row_details));
+        return activity;
+    }
+
     @Test
     public void aReceivedPictureShowsAsItsBubbleALongPressSelectsItAndATapOpensTheImageViewer() throws IOException {
         ChatRoom alice = room(null, false, "sip:alice@example.org");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         File picture = new File(activity.getFilesDir(), "beach.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.write(picture());
         }
         ChatMessage received = alice.receiveMessage("");
         received.addFileContent(picture.getPath());
-        ShadowLooper.idleMainLooper();
 
-        tap(activity.findViewById(R.id.footer_chat_icon));
-        tap(list(activity, R.id.chatRoomsList).getChildAt(0).findViewById(R.id.chat_row_details));
+        openRoom(activity);
         ImageView bubble = list(activity, R.id.chat_messages_list).getChildAt(0).findViewById(R.id.chat_file_image);
 
         assertEquals(View.VISIBLE, bubble.getVisibility());
@@ -70,5 +86,23 @@ public class ChatFileBubbleTest {
         assertNotNull(controller.getCurrentBackStackEntry().getArguments());
         assertEquals(picture.getPath(), controller.getCurrentBackStackEntry().getArguments()
                 .getString(FileViewerViewModel.ARGUMENT_PATH));
+    }
+
+    @Test
+    public void aReceivedFileNotYetHereIsOfferedForDownloadThenShownByItsKind() {
+        ChatRoom alice = room(null, false, "sip:alice@example.org");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        File picture = new File(activity.getFilesDir(), "sea.png");
+        alice.receiveMessage("").receiveFileContent(picture.getPath(), picture());
+
+        openRoom(activity);
+        View cell = list(activity, R.id.chat_messages_list).getChildAt(0);
+        ImageView bubble = cell.findViewById(R.id.chat_file_image);
+        assertFalse(picture.exists());
+        tap(view(cell, R.string.chat_file_download));
+
+        assertTrue(picture.exists());
+        assertEquals(8, ((BitmapDrawable) bubble.getDrawable()).getBitmap().getWidth());
+        assertFalse(shows(cell, activity.getString(R.string.chat_file_download)));
     }
 }

@@ -182,6 +182,19 @@ public class ChatRoomTest {
     }
 
     @Test
+    public void theMicTurnsRecordingOnWhichEnablesTheEmojiThatTypesASmiley() {
+        room(null, false, "sip:carol@example.org");
+        ChatHostActivity activity = openRoom();
+        View emoji = view(activity, R.string.chat_room_emoji);
+        assertFalse(emoji.isEnabled());
+
+        tap(activity.findViewById(R.id.chat_room_title)); // the title is the mic
+        assertTrue(emoji.isEnabled());
+        tap(emoji);
+        assertEquals("\u263A", ((TextView) activity.findViewById(R.id.chat_room_message)).getText().toString());
+    }
+
+    @Test
     public void tappingAnOwnMessageShowsItsDeliveryToEachParticipant() {
         ChatRoom team = room("Team", false, "sip:alice@example.org", "sip:bob@example.org");
         team.receiveMessage("hello");

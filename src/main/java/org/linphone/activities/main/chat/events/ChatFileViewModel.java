@@ -9,11 +9,13 @@ import androidx.lifecycle.MutableLiveData;
 import ca.talkone.R;
 
 import java.io.File;
-import java.net.URLConnection;
 import java.util.function.BiConsumer;
 
+import org.linphone.core.ChatMessage;
+
 /**
- * A file of a message, as its bubble shows it: its kind (from its name), name and size; a tap
+ * A file of a message, as its bubble shows it: its kind (from its name, as attachments tell it),
+ * name, and, while a received file is not on this device yet, the offer to download it; a tap
  * opens it in the viewer of its kind (images, videos, PDFs) through the opener given.
  */
 public class ChatFileViewModel {
@@ -30,22 +32,30 @@ public class ChatFileViewModel {
     private final MutableLiveData<Boolean> isPdf = new MutableLiveData<>();
     private final MutableLiveData<Boolean> isGenericFile = new MutableLiveData<>();
     private final BiConsumer<Integer, String> opener;
+    private final ChatMessage chatMessage;
 
     /** The opener is given a viewer destination of the main graph and the file's path. */
-    public ChatFileViewModel(String path, BiConsumer<Integer, String> opener) {
+    public ChatFileViewModel(ChatMessage chatMessage, String path, BiConsumer<Integer, String> opener) {
+        this.chatMessage = chatMessage;
         this.opener = opener;
-        File file = new File(path);
         filePath.setValue(path);
-        fileName.setValue(file.getName());
-        downloadLabel.setValue(new SpannableString(android.text.format.Formatter.formatShortFileSize(
-                org.linphone.LinphoneApplication.coreContext.getContext(), file.length())));
-        String mime = URLConnection.guessContentTypeFromName(file.getName());
-        String kind = mime == null ? "" : mime;
-        isImage.setValue(kind.startsWith("image/"));
-        isVideo.setValue(kind.startsWith("video/"));
-        isAudio.setValue(kind.startsWith("audio/"));
-        isPdf.setValue(kind.equals("application/pdf"));
+        fileName.setValue(new File(path).getName());
+        isImage.setValue(FileItemViewModel.isImage(path));
+        isVideo.setValue(FileItemViewModel.isVideo(path));
+        isAudio.setValue(FileItemViewModel.isAudio(path));
+        isPdf.setValue(FileItemViewModel.isPdf(path));
         isGenericFile.setValue(!isImage.getValue() && !isVideo.getValue() && !isAudio.getValue() && !isPdf.getValue());
+        updateDownloadable();
+    }
+
+    /** A received file not yet on this device is offered for download, its label saying so. */
+    private void updateDownloadable() {
+        File file = new File(filePath.getValue());
+        android.content.Context context = org.linphone.LinphoneApplication.coreContext.getContext();
+        downloadable.setValue(!file.exists());
+        downloadLabel.setValue(new SpannableString(file.exists()
+                ? android.text.format.Formatter.formatShortFileSize(context, file.length())
+                : context.getString(R.string.chat_file_download)));
     }
 
     public MutableLiveData<String> getFilePath() {
@@ -101,8 +111,11 @@ public class ChatFileViewModel {
         return false;
     }
 
-    /** The stand-in core keeps a message's files on this device: there is nothing to fetch. */
+    /** Fetches the received file to this device; it then shows and opens by its kind. */
     public void download() {
+        chatMessage.downloadContent(filePath.getValue());
+        updateDownloadable();
+        filePath.setValue(filePath.getValue()); // the picture loads from the file now there
     }
 
     /** Opens the file in the viewer of its kind; a file no viewer shows stays as it is. */

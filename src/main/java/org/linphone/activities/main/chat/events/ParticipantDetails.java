@@ -50,7 +50,7 @@ public class ParticipantDetails implements ContactDataInterface {
     public ParticipantDetails(ChatMessage chatMessage, ChatMessage previous, java.util.function.BiConsumer<Integer, String> fileOpener) {
         this.chatMessage = chatMessage;
         for (String filePath : chatMessage.getFilePaths()) {
-            contents.getValue().add(new ChatFileViewModel(filePath, fileOpener));
+            contents.getValue().add(new ChatFileViewModel(chatMessage, filePath, fileOpener));
         }
         Context context = LinphoneApplication.coreContext.getContext();
         Address peer = chatMessage.getChatRoom().getPeerAddress();
