@@ -1,26 +1,14 @@
 package org.linphone.activities.main.chat;
 
-import android.os.Bundle;
-import android.widget.FrameLayout;
+import androidx.fragment.app.Fragment;
 
-import androidx.fragment.app.FragmentActivity;
-
+import org.linphone.activities.TabHostActivity;
 import org.linphone.activities.main.chat.fragments.MasterChatRoomsFragment;
 
-/** Hosts the chat tab as the main frame will: the rooms list fragment in a container. */
-public class ChatHostActivity extends FragmentActivity {
-    static final int CONTAINER = android.R.id.widget_frame;
-
+/** Hosts the chat tab as the main frame does. */
+public class ChatHostActivity extends TabHostActivity {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        FrameLayout container = new FrameLayout(this);
-        container.setId(CONTAINER);
-        setContentView(container);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(CONTAINER, new MasterChatRoomsFragment())
-                    .commitNow();
-        }
+    protected Fragment tab() {
+        return new MasterChatRoomsFragment();
     }
 }
