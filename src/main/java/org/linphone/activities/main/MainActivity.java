@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity {
         // The call log detail, and the call screen (through its intent), ask for a chat with an address.
         screens.setFragmentResultListener(DetailCallLogFragment.CHAT, this,
                 (key, result) -> openChat(result.getString(DetailCallLogFragment.CHAT)));
-        if (getIntent().getStringExtra(CallFragment.ADDRESS) != null) {
+        if (savedInstanceState == null && getIntent().getStringExtra(CallFragment.ADDRESS) != null) {
             openChat(getIntent().getStringExtra(CallFragment.ADDRESS));
         }
     }
