@@ -41,13 +41,13 @@ public class AccountSettingsTest {
         return account;
     }
 
-    private SettingsScreen open(String identity) {
-        return SettingsScreen.open(AccountSettingsFragment.forIdentity(identity));
+    private SettingsMenuSteps open(String identity) {
+        return SettingsMenuSteps.openScreen(AccountSettingsFragment.forIdentity(identity));
     }
 
     @Test
     public void editsReachTheAccountAndShowAgainWhenTheScreenReopens() {
-        SettingsScreen screen = open("sip:alice@sip.example.org");
+        SettingsMenuSteps screen = open("sip:alice@sip.example.org");
         assertEquals("alice", screen.field(R.string.account_settings_user_name_title).getText().toString());
         assertEquals("sip.example.org", screen.field(R.string.account_settings_domain_title).getText().toString());
 
@@ -57,14 +57,14 @@ public class AccountSettingsTest {
         screen.type(R.string.account_settings_proxy_title, "sip:proxy.example.org");
         screen.type(R.string.account_settings_stun_server_title, "stun.example.org");
         screen.type(R.string.account_settings_prefix_title, "33");
-        screen.tap(R.string.account_settings_outbound_proxy_title);
-        screen.tap(R.string.account_settings_ice_title);
-        screen.tap(R.string.account_settings_avpf_title);
+        screen.tapRow(R.string.account_settings_outbound_proxy_title);
+        screen.tapRow(R.string.account_settings_ice_title);
+        screen.tapRow(R.string.account_settings_avpf_title);
         screen.type(R.string.account_settings_avpf_rr_interval_title, "3");
-        screen.tap(R.string.account_settings_apply_prefix_for_calls_title);
-        screen.tap(R.string.account_settings_escape_plus_title);
-        screen.tap(R.string.account_settings_push_notification_title);
-        screen.tap(R.string.account_settings_disable_title);
+        screen.tapRow(R.string.account_settings_apply_prefix_for_calls_title);
+        screen.tapRow(R.string.account_settings_escape_plus_title);
+        screen.tapRow(R.string.account_settings_push_notification_title);
+        screen.tapRow(R.string.account_settings_disable_title);
 
         AccountParams params = alice.getParams();
         assertEquals("Alice Smith", params.getIdentityAddress().getDisplayName());
@@ -82,7 +82,7 @@ public class AccountSettingsTest {
         assertTrue(params.getPushNotificationAllowed());
         assertFalse("a disabled account does not register", params.isRegisterEnabled());
 
-        SettingsScreen again = open("sip:alice@sip.example.org");
+        SettingsMenuSteps again = open("sip:alice@sip.example.org");
         assertEquals("Alice Smith", again.field(R.string.account_settings_display_name_title).getText().toString());
         assertEquals("alice-id", again.field(R.string.account_settings_user_id_title).getText().toString());
         assertEquals("sip:proxy.example.org", again.field(R.string.account_settings_proxy_title).getText().toString());
@@ -94,8 +94,8 @@ public class AccountSettingsTest {
 
     @Test
     public void deleteRemovesTheAccountAndItsCredentialsAndClosesTheScreen() {
-        SettingsScreen screen = open("sip:alice@sip.example.org");
-        screen.tap(R.string.account_settings_delete_title);
+        SettingsMenuSteps screen = open("sip:alice@sip.example.org");
+        screen.tapRow(R.string.account_settings_delete_title);
 
         assertEquals(1, core.getAccountList().length);
         assertEquals("bob", core.getAccountList()[0].getParams().getIdentityAddress().getUsername());
@@ -105,29 +105,29 @@ public class AccountSettingsTest {
 
     @Test
     public void theBackIconClosesTheScreen() {
-        SettingsScreen screen = open("sip:alice@sip.example.org");
+        SettingsMenuSteps screen = open("sip:alice@sip.example.org");
         ((android.view.ViewGroup) screen.activity.findViewById(R.id.top_bar)).getChildAt(0).performClick();
         assertTrue(screen.activity.isFinishing());
     }
 
     @Test
     public void withoutAnIdentityTheDefaultAccountIsShownAndAnotherCanBecomeDefault() {
-        SettingsScreen first = open(null);
+        SettingsMenuSteps first = open(null);
         assertEquals("alice", first.field(R.string.account_settings_user_name_title).getText().toString());
         assertTrue(first.toggle(R.string.account_settings_default_title).isChecked());
         assertFalse("the default account cannot be made non-default here",
                 first.toggle(R.string.account_settings_default_title).isEnabled());
 
-        SettingsScreen bob = open("sip:bob@sip.example.org");
+        SettingsMenuSteps bob = open("sip:bob@sip.example.org");
         assertTrue(bob.toggle(R.string.account_settings_default_title).isEnabled());
-        bob.tap(R.string.account_settings_default_title);
+        bob.tapRow(R.string.account_settings_default_title);
         assertSame(core.getAccountList()[1], core.getDefaultAccount());
         assertFalse(bob.toggle(R.string.account_settings_default_title).isEnabled());
     }
 
     @Test
     public void userNameEditRenamesTheIdentityAndItsCredentials() {
-        SettingsScreen screen = open("sip:alice@sip.example.org");
+        SettingsMenuSteps screen = open("sip:alice@sip.example.org");
         screen.type(R.string.account_settings_user_name_title, "alicia");
 
         assertEquals("sip:alicia@sip.example.org", alice.getParams().getIdentityAddress().asStringUriOnly());
@@ -136,7 +136,7 @@ public class AccountSettingsTest {
 
     @Test
     public void numberFieldsKeepTheirValueWhenTheTextIsNoNumber() {
-        SettingsScreen screen = open("sip:alice@sip.example.org");
+        SettingsMenuSteps screen = open("sip:alice@sip.example.org");
         assertEquals("3600", screen.field(R.string.account_settings_expires_title).getText().toString());
 
         screen.type(R.string.account_settings_expires_title, "soon");
@@ -153,7 +153,7 @@ public class AccountSettingsTest {
         AccountParams params = alice.getParams().clone();
         params.setTransport(TransportType.Tls);
         alice.setParams(params);
-        SettingsScreen screen = open("sip:alice@sip.example.org");
+        SettingsMenuSteps screen = open("sip:alice@sip.example.org");
         android.widget.Spinner list = screen.list(R.string.account_settings_transport_title);
         assertEquals(3, list.getCount());
         assertEquals("UDP", list.getItemAtPosition(0));
@@ -167,12 +167,12 @@ public class AccountSettingsTest {
 
     @Test
     public void iceAndTheRtcpIntervalAreUsableOnlyWhenTheirSettingIsOn() {
-        SettingsScreen screen = open("sip:alice@sip.example.org");
+        SettingsMenuSteps screen = open("sip:alice@sip.example.org");
         assertFalse("ICE needs a STUN server", screen.toggle(R.string.account_settings_ice_title).isEnabled());
         assertFalse(screen.field(R.string.account_settings_avpf_rr_interval_title).isEnabled());
 
         screen.type(R.string.account_settings_stun_server_title, "stun.example.org");
-        screen.tap(R.string.account_settings_avpf_title);
+        screen.tapRow(R.string.account_settings_avpf_title);
         assertTrue(screen.toggle(R.string.account_settings_ice_title).isEnabled());
         assertTrue(screen.field(R.string.account_settings_avpf_rr_interval_title).isEnabled());
     }

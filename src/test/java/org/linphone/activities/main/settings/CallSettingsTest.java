@@ -27,22 +27,22 @@ public class CallSettingsTest {
 
     @Test
     public void eachSettingIsStoredWhereItIsReadBackAndShownWhenTheScreenReopens() {
-        SettingsScreen screen = SettingsScreen.open(new CallSettingsFragment());
-        screen.tap(R.string.call_settings_device_ringtone_title);
-        screen.tap(R.string.call_settings_vibrate_title);
-        screen.tap(R.string.call_settings_sipinfo_dtmf_title);
-        screen.tap(R.string.call_settings_rfc2833_dtmf_title);
-        screen.tap(R.string.call_settings_accept_early_media_title);
-        screen.tap(R.string.call_settings_ring_during_early_media_title);
-        screen.tap(R.string.call_settings_full_screen_title);
-        screen.tap(R.string.call_settings_system_wide_overlay_title);
-        screen.tap(R.string.call_settings_overlay_title);
-        screen.tap(R.string.call_settings_pause_calls_lost_audio_focus_title);
-        screen.tap(R.string.call_settings_auto_start_title);
-        screen.tap(R.string.call_settings_redirect_to_voice_mail_declined_calls_title);
+        SettingsMenuSteps screen = SettingsMenuSteps.openScreen(new CallSettingsFragment());
+        screen.tapRow(R.string.call_settings_device_ringtone_title);
+        screen.tapRow(R.string.call_settings_vibrate_title);
+        screen.tapRow(R.string.call_settings_sipinfo_dtmf_title);
+        screen.tapRow(R.string.call_settings_rfc2833_dtmf_title);
+        screen.tapRow(R.string.call_settings_accept_early_media_title);
+        screen.tapRow(R.string.call_settings_ring_during_early_media_title);
+        screen.tapRow(R.string.call_settings_full_screen_title);
+        screen.tapRow(R.string.call_settings_system_wide_overlay_title);
+        screen.tapRow(R.string.call_settings_overlay_title);
+        screen.tapRow(R.string.call_settings_pause_calls_lost_audio_focus_title);
+        screen.tapRow(R.string.call_settings_auto_start_title);
+        screen.tapRow(R.string.call_settings_redirect_to_voice_mail_declined_calls_title);
         screen.type(R.string.call_settings_incoming_timeout_title, "45");
         screen.type(R.string.call_settings_voice_mail_uri_title, "sip:voicemail@sip.example.org");
-        screen.tap(R.string.call_settings_auto_answer_title);
+        screen.tapRow(R.string.call_settings_auto_answer_title);
         screen.type(R.string.call_settings_auto_answer_delay_title, "2000");
 
         assertTrue(core.isNativeRingingEnabled());
@@ -62,7 +62,7 @@ public class CallSettingsTest {
         assertTrue(prefs.getAutoAnswerEnabled());
         assertEquals(2000, prefs.getAutoAnswerDelay());
 
-        SettingsScreen again = SettingsScreen.open(new CallSettingsFragment());
+        SettingsMenuSteps again = SettingsMenuSteps.openScreen(new CallSettingsFragment());
         assertTrue(again.toggle(R.string.call_settings_vibrate_title).isChecked());
         assertFalse(again.toggle(R.string.call_settings_rfc2833_dtmf_title).isChecked());
         assertFalse(again.toggle(R.string.call_settings_full_screen_title).isChecked());
@@ -75,10 +75,10 @@ public class CallSettingsTest {
 
     @Test
     public void autoAnswerDelayIsShownOnlyWithAutoAnswerAndTakesOnlyNumbers() {
-        SettingsScreen screen = SettingsScreen.open(new CallSettingsFragment());
+        SettingsMenuSteps screen = SettingsMenuSteps.openScreen(new CallSettingsFragment());
         assertFalse(screen.shows(R.string.call_settings_auto_answer_delay_title));
 
-        screen.tap(R.string.call_settings_auto_answer_title);
+        screen.tapRow(R.string.call_settings_auto_answer_title);
         assertTrue(screen.shows(R.string.call_settings_auto_answer_delay_title));
         screen.type(R.string.call_settings_auto_answer_delay_title, "soon");
         assertEquals(0, prefs.getAutoAnswerDelay());
@@ -88,7 +88,7 @@ public class CallSettingsTest {
 
     @Test
     public void encryptionListAppliesThePickAndMandatoryNeedsAnEncryption() {
-        SettingsScreen screen = SettingsScreen.open(new CallSettingsFragment());
+        SettingsMenuSteps screen = SettingsMenuSteps.openScreen(new CallSettingsFragment());
         Spinner list = screen.list(R.string.call_settings_encryption_title);
         assertEquals(4, list.getCount());
         assertEquals(0, list.getSelectedItemPosition());
@@ -97,20 +97,20 @@ public class CallSettingsTest {
         screen.pick(R.string.call_settings_encryption_title, 2);
         assertEquals(MediaEncryption.ZRTP, core.getMediaEncryption());
         assertTrue(screen.toggle(R.string.call_settings_encryption_mandatory_title).isEnabled());
-        screen.tap(R.string.call_settings_encryption_mandatory_title);
+        screen.tapRow(R.string.call_settings_encryption_mandatory_title);
         assertTrue(core.isMediaEncryptionMandatory());
     }
 
     @Test
     public void rowsThatDependOnAnotherSettingAreUsableOnlyWhenItIsSet() {
-        SettingsScreen screen = SettingsScreen.open(new CallSettingsFragment());
+        SettingsMenuSteps screen = SettingsMenuSteps.openScreen(new CallSettingsFragment());
         assertFalse(screen.toggle(R.string.call_settings_redirect_to_voice_mail_declined_calls_title).isEnabled());
         assertFalse(screen.toggle(R.string.call_settings_ring_during_early_media_title).isEnabled());
         assertTrue("the overlay is on at first", screen.toggle(R.string.call_settings_system_wide_overlay_title).isEnabled());
 
-        screen.tap(R.string.call_settings_accept_early_media_title);
+        screen.tapRow(R.string.call_settings_accept_early_media_title);
         assertTrue(screen.toggle(R.string.call_settings_ring_during_early_media_title).isEnabled());
-        screen.tap(R.string.call_settings_overlay_title);
+        screen.tapRow(R.string.call_settings_overlay_title);
         assertFalse(screen.toggle(R.string.call_settings_system_wide_overlay_title).isEnabled());
 
         screen.type(R.string.call_settings_voice_mail_uri_title, "sip:vm@sip.example.org");
@@ -119,8 +119,8 @@ public class CallSettingsTest {
 
     @Test
     public void notificationSettingsOpensTheSystemsNotificationSettingsOfTheApp() {
-        SettingsScreen screen = SettingsScreen.open(new CallSettingsFragment());
-        screen.tap(R.string.call_settings_go_to_android_notification_settings);
+        SettingsMenuSteps screen = SettingsMenuSteps.openScreen(new CallSettingsFragment());
+        screen.tapRow(R.string.call_settings_go_to_android_notification_settings);
 
         Intent intent = shadowOf(screen.activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, intent.getAction());

@@ -18,7 +18,7 @@ import org.linphone.activities.main.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-/** What a user does in the settings: opens them from the side menu, finds rows by their titles. */
+/** What a user does in the settings: opens them from the side menu or on their own, finds rows by their titles. */
 final class SettingsMenuSteps {
     final AppCompatActivity activity;
 
@@ -93,6 +93,12 @@ final class SettingsMenuSteps {
             }
         }
         throw new AssertionError("no list in the row");
+    }
+
+    /** Taps the row, as a user taps anywhere on it. */
+    void tapRow(int titleId) {
+        ((View) row(titleId).getParent()).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     void pick(int titleId, int position) {
