@@ -24,8 +24,23 @@ public final class UserSteps {
     }
 
     public static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        tap(activity.findViewById(id));
+    }
+
+    public static void tap(View view) {
+        view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The view the user knows by its description (an icon) or its text, shown or not. */
+    public static View view(View root, int text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        String wanted = root.getContext().getString(text);
+        root.findViewsWithText(found, wanted, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION | View.FIND_VIEWS_WITH_TEXT);
+        if (found.isEmpty()) {
+            throw new AssertionError("nothing shows " + wanted);
+        }
+        return found.get(0);
     }
 
     /** Answers the permission dialog that the last tap opened, as the system would. */

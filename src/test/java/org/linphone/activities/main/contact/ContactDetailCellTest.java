@@ -3,10 +3,11 @@ package org.linphone.activities.main.contact;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.linphone.activities.UserSteps.tap;
+import static org.linphone.activities.UserSteps.view;
 import static org.linphone.activities.main.contact.ContactsSteps.addContact;
 import static org.linphone.activities.main.contact.ContactsSteps.core;
 import static org.linphone.activities.main.contact.ContactsSteps.shows;
-import static org.linphone.activities.main.contact.ContactsSteps.tap;
 import static org.linphone.activities.main.contact.ContactsSteps.view;
 
 import android.view.View;

@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.linphone.activities.UserSteps.tap;
+import static org.linphone.activities.UserSteps.view;
 import static org.linphone.activities.main.contact.ContactsSteps.addContact;
 import static org.linphone.activities.main.contact.ContactsSteps.core;
 import static org.linphone.activities.main.contact.ContactsSteps.openContacts;
 import static org.linphone.activities.main.contact.ContactsSteps.row;
-import static org.linphone.activities.main.contact.ContactsSteps.tap;
 import static org.linphone.activities.main.contact.ContactsSteps.view;
 
 import android.content.DialogInterface;

@@ -4,11 +4,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.linphone.activities.UserSteps.tap;
+import static org.linphone.activities.UserSteps.view;
 import static org.linphone.activities.main.contact.ContactsSteps.addContact;
 import static org.linphone.activities.main.contact.ContactsSteps.core;
 import static org.linphone.activities.main.contact.ContactsSteps.openContacts;
 import static org.linphone.activities.main.contact.ContactsSteps.rows;
-import static org.linphone.activities.main.contact.ContactsSteps.tap;
 import static org.linphone.activities.main.contact.ContactsSteps.view;
 
 import android.os.Bundle;

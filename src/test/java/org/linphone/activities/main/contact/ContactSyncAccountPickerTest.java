@@ -2,9 +2,10 @@ package org.linphone.activities.main.contact;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.linphone.activities.UserSteps.tap;
+import static org.linphone.activities.UserSteps.view;
 import static org.linphone.activities.main.contact.ContactsSteps.core;
 import static org.linphone.activities.main.contact.ContactsSteps.openContacts;
-import static org.linphone.activities.main.contact.ContactsSteps.tap;
 import static org.linphone.activities.main.contact.ContactsSteps.view;
 
 import android.content.Intent;

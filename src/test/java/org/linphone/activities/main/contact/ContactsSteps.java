@@ -81,30 +81,14 @@ final class ContactsSteps {
         return row.findViewById(R.id.contact_select);
     }
 
-    static void tap(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     static void type(ContactsHostActivity activity, String text) {
         TextView search = activity.findViewById(R.id.contacts_search);
         search.setText(text);
         ShadowLooper.idleMainLooper();
     }
 
-    /** The view the user knows by its description (an icon) or its text, shown or not. */
-    static View view(View root, int text) {
-        ArrayList<View> found = new ArrayList<>();
-        String wanted = root.getContext().getString(text);
-        root.findViewsWithText(found, wanted, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION | View.FIND_VIEWS_WITH_TEXT);
-        if (found.isEmpty()) {
-            throw new AssertionError("nothing shows " + wanted);
-        }
-        return found.get(0);
-    }
-
     static View view(ContactsHostActivity activity, int text) {
-        return view(activity.getWindow().getDecorView(), text);
+        return org.linphone.activities.UserSteps.view(activity.getWindow().getDecorView(), text);
     }
 
     /** Whether a view with the text or description is on screen (it and its parents visible). */

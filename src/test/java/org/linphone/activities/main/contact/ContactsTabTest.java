@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.linphone.activities.UserSteps.tap;
+import static org.linphone.activities.UserSteps.view;
 import static org.linphone.activities.main.contact.ContactsSteps.addContact;
 import static org.linphone.activities.main.contact.ContactsSteps.addSecureContact;
 import static org.linphone.activities.main.contact.ContactsSteps.checkBoxOf;
@@ -13,7 +15,6 @@ import static org.linphone.activities.main.contact.ContactsSteps.openContacts;
 import static org.linphone.activities.main.contact.ContactsSteps.row;
 import static org.linphone.activities.main.contact.ContactsSteps.rows;
 import static org.linphone.activities.main.contact.ContactsSteps.shows;
-import static org.linphone.activities.main.contact.ContactsSteps.tap;
 import static org.linphone.activities.main.contact.ContactsSteps.type;
 import static org.linphone.activities.main.contact.ContactsSteps.view;
 

@@ -3,6 +3,8 @@ package org.linphone.activities.main.history;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.linphone.activities.UserSteps.tap;
+import static org.linphone.activities.UserSteps.view;
 import static org.linphone.activities.main.history.HistorySteps.core;
 import static org.linphone.activities.main.history.HistorySteps.missCall;
 import static org.linphone.activities.main.history.HistorySteps.openHistory;
@@ -10,7 +12,6 @@ import static org.linphone.activities.main.history.HistorySteps.placeCall;
 import static org.linphone.activities.main.history.HistorySteps.row;
 import static org.linphone.activities.main.history.HistorySteps.rows;
 import static org.linphone.activities.main.history.HistorySteps.shows;
-import static org.linphone.activities.main.history.HistorySteps.tap;
 import static org.linphone.activities.main.history.HistorySteps.view;
 import static org.robolectric.Shadows.shadowOf;
 

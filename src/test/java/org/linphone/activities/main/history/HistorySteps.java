@@ -92,22 +92,6 @@ final class HistorySteps {
         return null;
     }
 
-    static void tap(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** The view the user knows by its description (an icon) or its text, shown or not. */
-    static View view(View root, int text) {
-        ArrayList<View> found = new ArrayList<>();
-        String wanted = root.getContext().getString(text);
-        root.findViewsWithText(found, wanted, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION | View.FIND_VIEWS_WITH_TEXT);
-        if (found.isEmpty()) {
-            throw new AssertionError("nothing shows " + wanted);
-        }
-        return found.get(0);
-    }
-
     static boolean shows(HistoryHostActivity activity, int text) {
         ArrayList<View> found = new ArrayList<>();
         View root = activity.getWindow().getDecorView();
@@ -117,6 +101,6 @@ final class HistorySteps {
     }
 
     static View view(HistoryHostActivity activity, int text) {
-        return view(activity.getWindow().getDecorView(), text);
+        return org.linphone.activities.UserSteps.view(activity.getWindow().getDecorView(), text);
     }
 }
