@@ -1,17 +1,14 @@
 package org.linphone.activities.call.encryption;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.linphone.LinphoneApplication;
+import org.linphone.activities.CallsFollowingViewModel;
 import org.linphone.activities.call.stats.CallParticipantViewModel;
 import org.linphone.core.Call;
 import org.linphone.core.Conference;
-import org.linphone.core.Core;
-import org.linphone.core.CoreListenerStub;
 import org.linphone.core.Participant;
 
 /**
@@ -19,32 +16,18 @@ import org.linphone.core.Participant;
  * whether the user is in a conference (muted: in it; paused: stepped out of it) with its
  * participants, the parties of the calls merged into the core's conference.
  */
-public class CallVideoViewModel extends ViewModel {
+public class CallVideoViewModel extends CallsFollowingViewModel {
     private final MutableLiveData<Boolean> videoEnabled = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> muted = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> paused = new MutableLiveData<>(false);
     private final MutableLiveData<List<CallParticipantViewModel>> participants = new MutableLiveData<>(new ArrayList<>());
 
-    private final Core core = LinphoneApplication.coreContext.getCore();
-
-    private final CoreListenerStub listener = new CoreListenerStub() {
-        @Override
-        public void onCallStateChanged(Core core, Call call, Call.State state, String message) {
-            update();
-        }
-    };
-
     public CallVideoViewModel() {
-        core.addListener(listener);
         update();
     }
 
     @Override
-    protected void onCleared() {
-        core.removeListener(listener);
-    }
-
-    private void update() {
+    protected void update() {
         Call call = core.getCurrentCall();
         videoEnabled.setValue(call != null && call.getCurrentParams().isVideoEnabled());
         List<CallParticipantViewModel> list = new ArrayList<>();

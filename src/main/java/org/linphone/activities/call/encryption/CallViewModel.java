@@ -1,21 +1,18 @@
 package org.linphone.activities.call.encryption;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
-import org.linphone.LinphoneApplication;
+import org.linphone.activities.CallsFollowingViewModel;
 import org.linphone.core.Call;
-import org.linphone.core.Core;
-import org.linphone.core.CoreListenerStub;
 
 /**
  * The calls of the core as the active call screen shows them: the current call, the calls on
  * hold under it, whether the remote party has put the current call on hold, and whether the
  * calls are in a conference (the core here holds no conference).
  */
-public class CallViewModel extends ViewModel {
+public class CallViewModel extends CallsFollowingViewModel {
     private final MutableLiveData<CallStateModel> currentCall = new MutableLiveData<>();
     private final MutableLiveData<ArrayList<CallStateModel>> pausedCalls = new MutableLiveData<>(new ArrayList<>());
     private final MutableLiveData<Boolean> callPausedByRemote = new MutableLiveData<>(false);
@@ -23,26 +20,12 @@ public class CallViewModel extends ViewModel {
     /** True once the core holds no call any more: the screen closes. */
     private final MutableLiveData<Boolean> callEnded = new MutableLiveData<>(false);
 
-    private final Core core = LinphoneApplication.coreContext.getCore();
-
-    private final CoreListenerStub listener = new CoreListenerStub() {
-        @Override
-        public void onCallStateChanged(Core core, Call call, Call.State state, String message) {
-            update();
-        }
-    };
-
     public CallViewModel() {
-        core.addListener(listener);
         update();
     }
 
     @Override
-    protected void onCleared() {
-        core.removeListener(listener);
-    }
-
-    private void update() {
+    protected void update() {
         Call call = core.getCurrentCall();
         CallStateModel current = currentCall.getValue();
         if (call == null) {

@@ -1,7 +1,6 @@
 package org.linphone.activities.call.encryption;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -9,19 +8,18 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.linphone.LinphoneApplication;
+import org.linphone.activities.CallsFollowingViewModel;
 import org.linphone.activities.main.dialer.CallStatus;
 import org.linphone.activities.main.recordings.handlers.ContentHandler;
 import org.linphone.core.Call;
 import org.linphone.core.CallParams;
-import org.linphone.core.Core;
-import org.linphone.core.CoreListenerStub;
 
 /**
  * The active call's controls: microphone, speaker and the audio routes menu, video, hold,
  * recording, the numpad (each key sent to the call as DTMF), the options menu, chat and hang-up.
  * Each value follows the core's current call.
  */
-public class CallViewModel2 extends ViewModel {
+public class CallViewModel2 extends CallsFollowingViewModel {
     private final MutableLiveData<Boolean> micMuted = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> micEnabled = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> speakerSelected = new MutableLiveData<>(false);
@@ -52,8 +50,6 @@ public class CallViewModel2 extends ViewModel {
     /** How far a closed menu sits below its place, out of sight. */
     static final float MENU_HIDDEN_Y = 1000f;
 
-    private final Core core = LinphoneApplication.coreContext.getCore();
-
     private final CallStatus numpadViewModel = new CallStatus() {
         @Override
         public void onKeyClick(char key) {
@@ -70,24 +66,12 @@ public class CallViewModel2 extends ViewModel {
         }
     };
 
-    private final CoreListenerStub listener = new CoreListenerStub() {
-        @Override
-        public void onCallStateChanged(Core core, Call call, Call.State state, String message) {
-            update();
-        }
-    };
-
     public CallViewModel2() {
-        core.addListener(listener);
         update();
     }
 
-    @Override
-    protected void onCleared() {
-        core.removeListener(listener);
-    }
-
     /** Reads the current call's state from the core. */
+    @Override
     public void update() {
         Call call = core.getCurrentCall();
         boolean connected = call != null && (call.getState() == Call.State.Connected

@@ -1,43 +1,26 @@
 package org.linphone.activities.main.registration;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
-import org.linphone.LinphoneApplication;
+import org.linphone.activities.CallsFollowingViewModel;
 import org.linphone.core.Call;
-import org.linphone.core.Core;
-import org.linphone.core.CoreListenerStub;
 
 /**
  * The dialer's call controls (mute, speaker, camera, hang up): shown while a call is in progress,
  * with the speaker state read from the core. Lists in edit mode use its selection: whether the
  * list is in selection mode, the positions of the selected rows and the edit top bar's title.
  */
-public class ContactListViewModel extends ViewModel {
+public class ContactListViewModel extends CallsFollowingViewModel {
     private final MutableLiveData<Boolean> speakerEnabled = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> controlsVisible = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> selectionMode = new MutableLiveData<>(false);
     private final MutableLiveData<ArrayList<Integer>> selectedItems = new MutableLiveData<>(new ArrayList<>());
     private final MutableLiveData<String> title = new MutableLiveData<>();
-    private final Core core = LinphoneApplication.coreContext.getCore();
-
-    private final CoreListenerStub listener = new CoreListenerStub() {
-        @Override
-        public void onCallStateChanged(Core core, Call call, Call.State state, String message) {
-            update();
-        }
-    };
 
     public ContactListViewModel() {
-        core.addListener(listener);
         update();
-    }
-
-    @Override
-    protected void onCleared() {
-        core.removeListener(listener);
     }
 
     public MutableLiveData<Boolean> getSpeakerEnabled() {
@@ -68,7 +51,8 @@ public class ContactListViewModel extends ViewModel {
         }
     }
 
-    private void update() {
+    @Override
+    protected void update() {
         speakerEnabled.setValue(core.isSpeakerEnabled());
         controlsVisible.setValue(core.getCallsNb() > 0);
     }
