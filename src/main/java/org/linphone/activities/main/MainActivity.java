@@ -13,9 +13,9 @@ import org.linphone.LinphoneApplication;
 import org.linphone.activities.MainNavigator;
 import org.linphone.activities.call.fragments.CallFragment;
 import org.linphone.activities.main.chat.fragments.MasterChatRoomsFragment;
+import org.linphone.activities.main.chat.viewmodels.ChatRoomsListViewModel;
 import org.linphone.activities.main.contact.fragments.ContactDetailFragment;
 import org.linphone.activities.main.contact.fragments.MasterContactsFragment;
-import org.linphone.activities.main.contact.viewmodels.MainFragmentViewModel;
 import org.linphone.activities.main.history.fragments.DetailCallLogFragment;
 import org.linphone.activities.main.registration.MainListener;
 import org.linphone.activities.main.registration.MainViewModel2;
@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void openChat(String address) {
         Address peer = LinphoneApplication.coreContext.getCore().interpretUrl(address);
-        MasterChatRoomsFragment.openRoom(this, MainFragmentViewModel.chatRoomWith(peer, false));
+        MasterChatRoomsFragment.openRoom(this, ChatRoomsListViewModel.chatRoomWith(peer, false));
     }
 
     public MainListener getSideMenuHandler() {

@@ -10,7 +10,10 @@ import java.util.Set;
 
 import org.linphone.LinphoneApplication;
 import org.linphone.activities.main.chat.events.ChatRoomViewModel;
+import org.linphone.core.Account;
+import org.linphone.core.Address;
 import org.linphone.core.ChatRoom;
+import org.linphone.core.ChatRoomParams;
 import org.linphone.core.Core;
 
 /**
@@ -129,5 +132,21 @@ public class ChatRoomsListViewModel extends ViewModel implements ChatRoomViewMod
             selected.add(item.getChatRoom());
         }
         selection.setValue(selected);
+    }
+
+    /** The one-to-one room with the address, the one there is or a new one: secure or plain. */
+    public static ChatRoom chatRoomWith(Address address, boolean secure) {
+        Core core = LinphoneApplication.coreContext.getCore();
+        for (ChatRoom room : core.getChatRooms()) {
+            if (!room.isGroup() && room.isEncrypted() == secure && room.getPeerAddress() != null
+                    && room.getPeerAddress().asStringUriOnly().equals(address.asStringUriOnly())) {
+                return room;
+            }
+        }
+        ChatRoomParams params = core.createDefaultChatRoomParams();
+        params.setEncryptionEnabled(secure);
+        Account account = core.getDefaultAccount();
+        Address local = account == null ? null : account.getParams().getIdentityAddress();
+        return core.createChatRoom(params, local, new Address[] {address});
     }
 }

@@ -3,10 +3,9 @@ package org.linphone.activities.main.contact.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 
 import org.linphone.LinphoneApplication;
-import org.linphone.core.Account;
+import org.linphone.activities.main.chat.viewmodels.ChatRoomsListViewModel;
 import org.linphone.core.Address;
 import org.linphone.core.ChatRoom;
-import org.linphone.core.ChatRoomParams;
 import org.linphone.core.ChatRoomSecurityLevel;
 import org.linphone.core.Core;
 import org.linphone.core.Friend;
@@ -86,23 +85,7 @@ public class MainFragmentViewModel extends ContactViewModel {
 
     /** Opens the chat with the address, the one there is or a new one: secure (true) or plain (false). */
     public void setSelected(boolean secure) {
-        chatRoom.setValue(chatRoomWith(getAddress(), secure));
-    }
-
-    /** The one-to-one room with the address, the one there is or a new one: secure or plain. */
-    public static ChatRoom chatRoomWith(Address address, boolean secure) {
-        Core core = LinphoneApplication.coreContext.getCore();
-        for (ChatRoom room : core.getChatRooms()) {
-            if (!room.isGroup() && room.isEncrypted() == secure && room.getPeerAddress() != null
-                    && room.getPeerAddress().asStringUriOnly().equals(address.asStringUriOnly())) {
-                return room;
-            }
-        }
-        ChatRoomParams params = core.createDefaultChatRoomParams();
-        params.setEncryptionEnabled(secure);
-        Account account = core.getDefaultAccount();
-        Address local = account == null ? null : account.getParams().getIdentityAddress();
-        return core.createChatRoom(params, local, new Address[] {address});
+        chatRoom.setValue(ChatRoomsListViewModel.chatRoomWith(getAddress(), secure));
     }
 
     /** The chat room last opened from this address, for the screen to show. */
