@@ -32,6 +32,11 @@ import org.robolectric.shadows.ShadowSettings;
 public class AppStart {
     @Test
     public void firstStart() throws Exception {
+        walkToMain();
+    }
+
+    /** The first start up to the main activity, as a user walks it; the issues' runs go on from there. */
+    public static MainActivity walkToMain() throws Exception {
         Activity start = Robolectric.buildActivity(permission_start.class).setup().visible().get();
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         screenshot(start, "01_start");
@@ -79,6 +84,8 @@ public class AppStart {
         ShadowLooper.idleMainLooper();
         screenshot(assistant, "11_login");
         tap(assistant, R.id.assistant_login_submit);
-        screenshot(follow(assistant, MainActivity.class), "12_main");
+        MainActivity main = follow(assistant, MainActivity.class);
+        screenshot(main, "12_main");
+        return main;
     }
 }
