@@ -89,7 +89,7 @@ public class AssistantTest {
         assertEquals("alice", identity.getUsername());
         assertEquals("sip.example.org", identity.getDomain());
         assertEquals("Alice", identity.getDisplayName());
-        assertEquals(TransportType.Tls, identity.getTransport());
+        assertEquals(TransportType.Tls, account.getParams().getTransport());
         assertEquals("secret", core().getAuthInfoList()[0].getPassword());
         assertEquals(RegistrationState.Ok, account.getState());
         assertEquals(1, core().getAccountList().length);
@@ -284,7 +284,7 @@ public class AssistantTest {
         assertFalse("the password is still empty", assistant.findViewById(R.id.assistant_login_submit).isEnabled());
         type(assistant, R.id.assistant_login_password, "secret");
         tap(assistant, R.id.assistant_login_submit);
-        assertEquals(TransportType.Tcp, identity().getTransport());
+        assertEquals(TransportType.Tcp, core().getDefaultAccount().getParams().getTransport());
     }
 
     @Test

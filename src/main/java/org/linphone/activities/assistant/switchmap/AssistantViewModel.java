@@ -127,9 +127,9 @@ public class AssistantViewModel extends ViewModel {
         Core core = LinphoneApplication.coreContext.getCore();
         Address identity = core.createAddress("sip:" + username + "@" + domain);
         identity.setDisplayName(displayName);
-        identity.setTransport(transport);
         AccountParams params = core.createAccountParams();
         params.setIdentityAddress(identity);
+        params.setTransport(transport);
         core.addAuthInfo(new AuthInfo(username, null, password, domain));
         Account account = core.createAccount(params);
         core.addAccount(account);
