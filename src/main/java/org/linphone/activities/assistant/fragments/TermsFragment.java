@@ -22,8 +22,13 @@ public class TermsFragment extends Fragment {
         AssistantActivityBinding binding = DataBindingUtil.inflate(inflater, R.layout.assistant_terms_fragment, container, false);
         AssistantActivity activity = (AssistantActivity) requireActivity();
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        binding.setAssistantViewModel(new ViewModelProvider(activity).get(AssistantViewModel.class));
-        binding.setNextClickListener(view -> activity.show(new WelcomeFragment()));
+        AssistantViewModel viewModel = new ViewModelProvider(activity).get(AssistantViewModel.class);
+        binding.setAssistantViewModel(viewModel);
+        binding.setNextClickListener(view -> {
+            if (Boolean.TRUE.equals(viewModel.getAccepted().getValue())) {
+                activity.show(new WelcomeFragment());
+            }
+        });
         binding.setBackClickListener(view -> activity.getOnBackPressedDispatcher().onBackPressed());
         binding.setCancelClickListener(view -> activity.finish());
         binding.setHelpClickListener(view -> activity.showHelp());
