@@ -325,9 +325,12 @@ public final class BindingAdapters {
         });
     }
 
+    /** A country's calling code: up to 3 digits, after an optional "+". */
+    public static final String COUNTRY_CODE = "\\+?[0-9]{1,3}";
+
     public static void setCountryCodeValidation(android.widget.EditText field, boolean enabled) {
         if (enabled) {
-            validate(field, "\\+?[0-9]{1,3}", ca.talkone.R.string.assistant_error_country_code);
+            validate(field, COUNTRY_CODE, ca.talkone.R.string.assistant_error_country_code);
         }
     }
 

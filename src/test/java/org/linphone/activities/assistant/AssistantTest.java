@@ -240,8 +240,9 @@ public class AssistantTest {
         assertEquals(assistant.getString(R.string.assistant_error_country_code), error(assistant, R.id.assistant_phone_country_code));
         assertEquals(assistant.getString(R.string.assistant_error_phone_number), error(assistant, R.id.assistant_phone_number));
         assertFalse(next.isEnabled());
-        type(assistant, R.id.assistant_phone_country_code, "33");
         type(assistant, R.id.assistant_phone_number, "612345678");
+        assertFalse("the country code is wrong", next.isEnabled());
+        type(assistant, R.id.assistant_phone_country_code, "33");
         assertTrue(next.isEnabled());
         tap(assistant, R.id.assistant_phone_own_password);
         assertEquals(View.VISIBLE, passwordField.getVisibility());

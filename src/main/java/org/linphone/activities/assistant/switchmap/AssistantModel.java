@@ -9,6 +9,7 @@ import org.linphone.LinphoneApplication;
 import org.linphone.core.Account;
 import org.linphone.core.Core;
 import org.linphone.core.TransportType;
+import org.linphone.utils.BindingAdapters;
 
 /**
  * An account by phone number: the phone-number screens (country, number, password) send an
@@ -53,9 +54,11 @@ public class AssistantModel extends AccountCreationViewModel {
         enabledState.addSource(secondCode, value -> enabledState.setValue(value != null && value.trim().length() == 4));
     }
 
-    /** A country code and a number without error; with the password switch on, a password without error too. */
+    /** A country code passing its check and a number without error; with the password switch on, a password without error too. */
     private boolean isPhoneFormValid() {
-        boolean phone = AssistantViewModel.filled(getCountryCode()) && AssistantViewModel.filled(getPhoneNumber())
+        String countryCode = getCountryCode().getValue();
+        boolean phone = countryCode != null && countryCode.trim().matches(BindingAdapters.COUNTRY_CODE)
+                && AssistantViewModel.filled(getPhoneNumber())
                 && empty(getPhoneNumberError());
         boolean withPassword = Boolean.TRUE.equals(newsletterAccepted.getValue());
         return phone && (!withPassword || (AssistantViewModel.filled(password) && empty(passwordError)));
