@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import ca.talkone.R;
 
@@ -25,7 +24,7 @@ public class CodeFragment extends Fragment {
         model.codeSent.observe(from.getViewLifecycleOwner(), sent -> {
             if (sent) {
                 model.codeSent.setValue(false);
-                ((AssistantActivity) from.requireActivity()).show(new CodeFragment());
+                ((AssistantActivity) from.requireActivity()).show(AssistantModel.handOn(from, new CodeFragment()));
             }
         });
     }
@@ -34,7 +33,7 @@ public class CodeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AssistantFragmentBinding3 binding = DataBindingUtil.inflate(inflater, R.layout.assistant_code_fragment, container, false);
         AssistantActivity activity = (AssistantActivity) requireActivity();
-        AssistantModel model = new ViewModelProvider(activity).get(AssistantModel.class);
+        AssistantModel model = AssistantModel.of(this);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setAssistantModel(model);
         binding.setClickListener(view -> activity.getOnBackPressedDispatcher().onBackPressed());

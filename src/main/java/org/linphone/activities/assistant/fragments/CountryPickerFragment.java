@@ -10,7 +10,6 @@ import android.widget.ArrayAdapter;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import ca.talkone.R;
 
@@ -28,7 +27,7 @@ public class CountryPickerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CountryPickerBinding binding = CountryPickerBinding.inflate(inflater, container, false);
         AssistantActivity activity = (AssistantActivity) requireActivity();
-        AssistantModel model = new ViewModelProvider(activity).get(AssistantModel.class);
+        AssistantModel model = AssistantModel.of(this);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setClickHandler(view -> activity.getOnBackPressedDispatcher().onBackPressed());
         String[] countries = getResources().getStringArray(R.array.assistant_countries);

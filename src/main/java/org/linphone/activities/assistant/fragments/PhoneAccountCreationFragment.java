@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import ca.talkone.R;
 
@@ -24,11 +23,11 @@ public class PhoneAccountCreationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AssistantLayoutBinding binding = DataBindingUtil.inflate(inflater, R.layout.assistant_phone_account_creation_fragment, container, false);
         AssistantActivity activity = (AssistantActivity) requireActivity();
-        AssistantModel model = new ViewModelProvider(activity).get(AssistantModel.class);
+        AssistantModel model = AssistantModel.of(this);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setAssistantViewModel(model);
         binding.setPrimaryClickListener(view -> activity.getOnBackPressedDispatcher().onBackPressed());
-        binding.setSecondaryClickListener(view -> activity.show(new CountryPickerFragment()));
+        binding.setSecondaryClickListener(view -> activity.show(AssistantModel.handOn(this, new CountryPickerFragment())));
         CodeFragment.showOnCodeSent(this, model);
         return binding.getRoot();
     }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import ca.talkone.R;
 
@@ -24,13 +23,13 @@ public class PhoneLoginFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AssistantLayoutBinding binding = DataBindingUtil.inflate(inflater, R.layout.assistant_phone_login_fragment, container, false);
         AssistantActivity activity = (AssistantActivity) requireActivity();
-        AssistantModel model = new ViewModelProvider(activity).get(AssistantModel.class);
+        AssistantModel model = AssistantModel.of(this);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         model.getTitleText().setValue(getString(R.string.assistant_login_phone));
         model.getSecondHint().setValue(getString(R.string.assistant_display_name));
         binding.setAssistantViewModel(model);
         binding.setPrimaryClickListener(view -> activity.showHelp());
-        binding.setSecondaryClickListener(view -> activity.show(new CountryPickerFragment()));
+        binding.setSecondaryClickListener(view -> activity.show(AssistantModel.handOn(this, new CountryPickerFragment())));
         model.backRequested.observe(getViewLifecycleOwner(), requested -> {
             if (requested) {
                 model.backRequested.setValue(false);

@@ -1,7 +1,11 @@
 package org.linphone.activities.assistant.switchmap;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import ca.talkone.R;
 
@@ -15,9 +19,12 @@ import org.linphone.utils.BindingAdapters;
  * An account by phone number: the phone-number screens (country, number, password) send an
  * activation code to the number; the code screen checks it and adds the account to the core.
  * Created from the creation screen, the account's password is the one chosen (or none); from the
- * phone login screen, it takes the display name given there.
+ * phone login screen, it takes the display name given there. Each phone screen has its own model.
  */
 public class AssistantModel extends AccountCreationViewModel {
+    /** The argument naming the phone screen whose model a country picker or code screen shares. */
+    private static final String SCREEN = "phoneScreen";
+
     private final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
     private final MutableLiveData<String> titleText = new MutableLiveData<>();
     private final MutableLiveData<String> countryName = new MutableLiveData<>("");
@@ -40,6 +47,21 @@ public class AssistantModel extends AccountCreationViewModel {
     private String displayName;
     /** The phone number (with its country code) the code was sent to. */
     private String number;
+
+    /** The model of a phone screen, or of the phone screen that handed it on to this screen. */
+    public static AssistantModel of(Fragment screen) {
+        Bundle args = screen.getArguments();
+        String key = args != null && args.containsKey(SCREEN) ? args.getString(SCREEN) : screen.getClass().getName();
+        return new ViewModelProvider(screen.requireActivity()).get(key, AssistantModel.class);
+    }
+
+    /** The screen (country picker, code screen) that the phone screen opens, sharing its model. */
+    public static <T extends Fragment> T handOn(Fragment phoneScreen, T screen) {
+        Bundle args = new Bundle();
+        args.putString(SCREEN, phoneScreen.getClass().getName());
+        screen.setArguments(args);
+        return screen;
+    }
 
     public AssistantModel() {
         nextEnabled.setValue(false);
@@ -151,6 +173,7 @@ public class AssistantModel extends AccountCreationViewModel {
         LinphoneApplication.coreContext.getCore().sendActivationCode(number);
         code.setValue("");
         secondCode.setValue("");
+        codeRejected.setValue(false);
         loading.setValue(false);
         codeSent.setValue(true);
     }
