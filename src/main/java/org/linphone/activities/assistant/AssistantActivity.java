@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ca.talkone.R;
 
+import org.linphone.activities.assistant.fragments.PhoneAccountCreationFragment;
 import org.linphone.activities.assistant.fragments.TermsFragment;
 import org.linphone.activities.assistant.switchmap.AssistantViewModel3;
 import org.linphone.activities.main.MainActivity;
@@ -22,6 +23,9 @@ import org.linphone.databinding.FragmentContainerBinding;
  * another in the frame; back returns to the previous one.
  */
 public class AssistantActivity extends AppCompatActivity {
+    /** The extra naming the account a phone number is linked to: the assistant opens on the phone number screen. */
+    public static final String LINK_IDENTITY = "linkIdentity";
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,7 +33,8 @@ public class AssistantActivity extends AppCompatActivity {
         binding.setLifecycleOwner(this);
         binding.setViewModel(new ViewModelProvider(this).get(AssistantViewModel3.class));
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.top_bar_fragment, new TermsFragment()).commitNow();
+            Fragment first = getIntent().hasExtra(LINK_IDENTITY) ? new PhoneAccountCreationFragment() : new TermsFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.top_bar_fragment, first).commitNow();
         }
     }
 
@@ -44,9 +49,11 @@ public class AssistantActivity extends AppCompatActivity {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.assistant_help_url))));
     }
 
-    /** An account is in the core: the main screen takes over. */
+    /** An account is in the core: the main screen takes over (a link returns to it, where it was opened). */
     public void goToMain() {
-        startActivity(new Intent(this, MainActivity.class));
+        if (!getIntent().hasExtra(LINK_IDENTITY)) {
+            startActivity(new Intent(this, MainActivity.class));
+        }
         finish();
     }
 }

@@ -10,6 +10,7 @@ public class Account {
     private final Core core;
     private AccountParams params;
     private RegistrationState state = RegistrationState.None;
+    private String phoneNumber;
 
     Account(Core core, AccountParams params) {
         this.core = core;
@@ -40,5 +41,14 @@ public class Account {
     public AuthInfo findAuthInfo() {
         Address identity = params.getIdentityAddress();
         return identity == null ? null : core.findAuthInfo(null, identity.getUsername(), identity.getDomain());
+    }
+
+    /** Stand-in only: the phone number linked to the account once its activation code is confirmed. */
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
     }
 }

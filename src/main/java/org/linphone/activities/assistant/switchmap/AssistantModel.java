@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import ca.talkone.R;
 
 import org.linphone.LinphoneApplication;
+import org.linphone.activities.main.settings.fragments.AccountSettingsFragment;
 import org.linphone.core.Account;
 import org.linphone.core.Core;
 import org.linphone.core.TransportType;
@@ -19,7 +20,8 @@ import org.linphone.utils.BindingAdapters;
  * An account by phone number: the phone-number screens (country, number, password) send an
  * activation code to the number; the code screen checks it and adds the account to the core.
  * Created from the creation screen, the account's password is the one chosen (or none); from the
- * phone login screen, it takes the display name given there. Each phone screen has its own model.
+ * phone login screen, it takes the display name given there. Linking a number to an account, the
+ * code confirms the number for that account instead. Each phone screen has its own model.
  */
 public class AssistantModel extends AccountCreationViewModel {
     /** The argument naming the phone screen whose model a country picker or code screen shares. */
@@ -42,11 +44,13 @@ public class AssistantModel extends AccountCreationViewModel {
     public final MutableLiveData<Boolean> codeRejected = new MutableLiveData<>(false);
     /** Set by the back button of the phone login screen. */
     public final MutableLiveData<Boolean> backRequested = new MutableLiveData<>(false);
-    /** The account the code created; the host goes on to the main screen. */
+    /** The account the code created, or linked the number to; the host goes on to the main screen. */
     public final MutableLiveData<Account> accountAdded = new MutableLiveData<>();
     private String displayName;
     /** The phone number (with its country code) the code was sent to. */
     private String number;
+    /** The identity of the account the number is linked to; null when the code adds an account. */
+    private String linkIdentity;
 
     /** The model of a phone screen, or of the phone screen that handed it on to this screen. */
     public static AssistantModel of(Fragment screen) {
@@ -158,6 +162,11 @@ public class AssistantModel extends AccountCreationViewModel {
         sendCode();
     }
 
+    /** The code confirms the number for the account with that identity; no account is added. */
+    public void linkTo(String identity) {
+        linkIdentity = identity;
+    }
+
     public void onBackClick() {
         backRequested.setValue(true);
     }
@@ -187,6 +196,12 @@ public class AssistantModel extends AccountCreationViewModel {
             return;
         }
         codeRejected.setValue(false);
+        if (linkIdentity != null) {
+            Account account = AccountSettingsFragment.findAccount(linkIdentity);
+            account.setPhoneNumber(number);
+            accountAdded.setValue(account);
+            return;
+        }
         loading.setValue(true);
         String domain = LinphoneApplication.coreContext.getContext().getString(R.string.assistant_default_domain);
         String chosen = Boolean.TRUE.equals(newsletterAccepted.getValue()) ? password.getValue() : null;

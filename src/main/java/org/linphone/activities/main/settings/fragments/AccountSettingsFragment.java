@@ -1,5 +1,6 @@
 package org.linphone.activities.main.settings.fragments;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import ca.talkone.R;
 
 import org.linphone.LinphoneApplication;
+import org.linphone.activities.assistant.AssistantActivity;
 import org.linphone.activities.main.settings.viewmodels.AccountSettingsViewModel;
 import org.linphone.core.Account;
 import org.linphone.core.Core;
@@ -67,13 +69,20 @@ public class AccountSettingsFragment extends Fragment {
                 requireActivity().onBackPressed();
             }
         });
+        viewModel.getLinkPhoneNumberEvent().observe(getViewLifecycleOwner(), link -> {
+            if (link) {
+                viewModel.getLinkPhoneNumberEvent().setValue(false);
+                startActivity(new Intent(requireContext(), AssistantActivity.class).putExtra(AssistantActivity.LINK_IDENTITY,
+                        account.getParams().getIdentityAddress().asStringUriOnly()));
+            }
+        });
     }
 
     public AccountSettingsViewModel getViewModel() {
         return viewModel;
     }
 
-    private static Account findAccount(String identity) {
+    public static Account findAccount(String identity) {
         Core core = LinphoneApplication.coreContext.getCore();
         if (identity != null) {
             for (Account account : core.getAccountList()) {
