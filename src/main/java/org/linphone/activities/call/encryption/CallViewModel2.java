@@ -1,5 +1,8 @@
 package org.linphone.activities.call.encryption;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.MutableLiveData;
 
 import java.io.File;
@@ -44,6 +47,16 @@ public class CallViewModel2 extends CallsFollowingViewModel {
     private final MutableLiveData<Boolean> speaking = new MutableLiveData<>(false);
     private final MutableLiveData<Integer> duration = new MutableLiveData<>(0);
     private final MutableLiveData<Float> volume = new MutableLiveData<>(0f);
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    /** Reads the current call's duration again every second, so that it counts while the call runs. */
+    private final Runnable durationUpdater = new Runnable() {
+        @Override
+        public void run() {
+            Call call = core.getCurrentCall();
+            duration.setValue(call == null ? 0 : call.getDuration());
+            handler.postDelayed(this, 1000);
+        }
+    };
     /** The remote address to chat with, once the user asked for it. */
     private final MutableLiveData<String> chatEvent = new MutableLiveData<>();
 
@@ -68,6 +81,13 @@ public class CallViewModel2 extends CallsFollowingViewModel {
 
     public CallViewModel2() {
         update();
+        handler.postDelayed(durationUpdater, 1000);
+    }
+
+    @Override
+    protected void onCleared() {
+        handler.removeCallbacks(durationUpdater);
+        super.onCleared();
     }
 
     /** Reads the current call's state from the core. */
@@ -180,7 +200,7 @@ public class CallViewModel2 extends CallsFollowingViewModel {
         return speaking;
     }
 
-    /** Seconds the current call has lasted, as of the last change of the call. */
+    /** Seconds the current call has lasted, read again every second. */
     public MutableLiveData<Integer> getDuration() {
         return duration;
     }

@@ -19,7 +19,8 @@ import org.linphone.databinding.CallActivityBinding2;
 
 /**
  * The active call: the remote party, how long the call has lasted, its state, the calls on hold,
- * and the controls. When the core holds no call any more the screen closes.
+ * and the controls; a tap on the party opens the answered call's screen. When the core holds no
+ * call any more the screen closes.
  */
 public class CallFragment extends Fragment {
     /** The fragment result the chat action hands to the host, with the remote address. */
@@ -47,6 +48,9 @@ public class CallFragment extends Fragment {
         binding.setStatsViewModel(controlsViewModel);
         binding.setVideoViewModel(videoViewModel);
 
+        // The party's name and timer open the answered call's screen, whose header adds a call.
+        binding.activeCallLayout.setOnClickListener(v -> getParentFragmentManager().beginTransaction()
+                .replace(getId(), OutgoingCallFragment.class, null).commit());
         View record = view.findViewById(R.id.call_record);
         record.setOnClickListener(v -> controlsViewModel.toggleRecording());
         controlsViewModel.getRecording().observe(getViewLifecycleOwner(), record::setSelected);

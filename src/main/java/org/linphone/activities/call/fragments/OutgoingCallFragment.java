@@ -25,8 +25,9 @@ import org.linphone.databinding.CallViewBinding;
 /**
  * The placed call, and a call once answered: the party's header (before the answer: avatar, name
  * and the info button that shows the address and the media encryption; after: avatar, name, the
- * running timer and the button that adds a call), the call's state (with its media encryption once
- * connected), its transport and camera buttons, and hang-up.
+ * running timer and the button that adds a call; a tap on it goes back to the active call's
+ * controls), the call's state (with its media encryption once connected), its transport and camera
+ * buttons, and hang-up.
  */
 public class OutgoingCallFragment extends GenericFragment<CallActionBinding> {
     private ViewDataBinding header;
@@ -69,6 +70,8 @@ public class OutgoingCallFragment extends GenericFragment<CallActionBinding> {
             party.setCallViewModel(new CallParticipantViewModel(call));
             party.chronometer.setBase(SystemClock.elapsedRealtime() - call.getDuration() * 1000L);
             party.chronometer.start();
+            party.getRoot().setOnClickListener(v -> getParentFragmentManager().beginTransaction()
+                    .replace(getId(), CallFragment.class, null).commit());
             header = party;
         } else {
             CallViewBinding contact = DataBindingUtil.inflate(getLayoutInflater(), R.layout.call_contact_header, frame, true);
