@@ -25,7 +25,8 @@ import org.linphone.databinding.CallVideoBinding;
 /**
  * The call screen: the video area, and over it the controls of the core's current call (the
  * incoming call's screen, or the placed call's); a touch on the video shows or hides the controls.
- * It closes when the core has no call left.
+ * The calls' statistics are in the side panel, which a swipe from the end edge opens. It closes
+ * when the core has no call left.
  */
 public class CallActivity extends AppCompatActivity {
     private final Core core = LinphoneApplication.coreContext.getCore();

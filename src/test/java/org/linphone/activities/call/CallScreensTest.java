@@ -194,6 +194,14 @@ public class CallScreensTest {
         assertTrue(screen(call) instanceof CallFragment);
         assertTrue(shows(call, "bob"));
         assertTrue(call.findViewById(R.id.active_call_timer).isShown());
+        call.findViewById(R.id.active_call_layout).performClick(); // the party opens the answered call's header
+        idle();
+        assertTrue(screen(call) instanceof OutgoingCallFragment);
+        assertTrue(call.findViewById(R.id.call_timer).isShown());
+        described(call, call.getString(R.string.call_add));
+        ((View) call.findViewById(R.id.call_timer).getParent().getParent()).performClick(); // and back to the controls
+        idle();
+        assertTrue(screen(call) instanceof CallFragment);
     }
 
     @Test

@@ -42,10 +42,13 @@ public class CallStatisticsTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
+    /** The call screen, its side panel of statistics open (the walk of issue 21 swipes it open). */
     private static CallActivity followCallScreen() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CallActivity.class.getName(), intent.getComponent().getClassName());
         CallActivity activity = Robolectric.buildActivity(CallActivity.class, intent).setup().visible().get();
+        ((androidx.drawerlayout.widget.DrawerLayout) activity.findViewById(R.id.side_menu_content).getParent())
+                .openDrawer(android.view.Gravity.END, false);
         idle();
         return activity;
     }
