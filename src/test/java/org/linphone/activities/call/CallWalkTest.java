@@ -1,6 +1,7 @@
 package org.linphone.activities.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,8 +144,7 @@ public class CallWalkTest {
         shown(window, call.getString(R.string.call_stats_codec));
         UserSteps.screenshot(call, shot + "1_statistics");
         drag(window, 20, window.getHeight() / 2f, 20, window.getHeight() / 2f); // a tap beside the panel closes it
-        assertTrue(call.findViewById(R.id.stats_fragment).getParent() instanceof View
-                && !call.findViewById(R.id.stats_fragment).isShown());
+        assertFalse(call.findViewById(R.id.stats_fragment).isShown());
 
         // 4. Answered, the active call's duration counts.
         core.getCurrentCall().accept();
@@ -166,7 +166,8 @@ public class CallWalkTest {
         // 2. A number typed during the call: the dialer's bottom row is on screen and its hang-up ends the call.
         type(dialer, "3");
         UserSteps.screenshot(dialer, shot + "2_dialer_in_call");
-        View bottomRow = dialer.findViewById(R.id.controlsFlex) != null ? dialer.findViewById(R.id.controlsFlex) : dialer.findViewById(R.id.controls);
+        View bottomRow = dialer.findViewById(R.id.controlsFlex) != null ? dialer.findViewById(R.id.controlsFlex)
+                : dialer.findViewById(R.id.controls); // landscape: one row
         touch(shown(bottomRow, dialer.getString(R.string.dialer_hang_up)));
         assertEquals(0, core.getCallsNb());
     }
