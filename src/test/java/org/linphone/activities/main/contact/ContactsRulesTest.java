@@ -2,12 +2,14 @@ package org.linphone.activities.main.contact;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.linphone.activities.main.contact.ContactsSteps.addContact;
 import static org.linphone.activities.main.contact.ContactsSteps.core;
 import static org.linphone.activities.main.contact.ContactsSteps.shows;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -34,6 +36,8 @@ import org.linphone.utils.GlideRequestManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The rules the contacts tab rests on: filter, sort, initials, selection, security badge, picture. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,25 +144,33 @@ public class ContactsRulesTest {
     }
 
     @Test
-    public void aContactsPictureIsLoadedThroughTheAppsGlideRequestManager() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aContactsPictureIsDrawnThroughTheAppsGlideRequestManagerAndItsInitialsWithout() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
         ContactAvatarView avatar = new ContactAvatarView(activity, null);
-        activity.setContentView(avatar);
+        activity.setContentView(avatar, new android.view.ViewGroup.LayoutParams(96, 96));
+        Bitmap picture = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.GREEN);
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "bob.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[] {1, 2, 3});
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Friend friend = addContact("Bob", "sip:bob@example.org");
         friend.setPhoto(photo.getPath());
 
         avatar.setData(new AvatarModel(friend, false));
-
         assertTrue(Glide.with(avatar) instanceof GlideRequestManager);
-        assertNotNull(avatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        Bitmap drawn = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
+        // Glide decodes on its own threads, then hands the picture to the main one
+        for (int turn = 0; turn < 250 && avatar.getText().length() > 0; turn++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        avatar.draw(new Canvas(drawn));
+        assertEquals(Color.GREEN, drawn.getPixel(48, 48));
 
         friend.setPhoto(null);
         avatar.setData(new AvatarModel(friend, false));
-        assertEquals(null, avatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
         assertEquals("B", avatar.getText().toString());
     }
 }
