@@ -85,9 +85,16 @@ public final class BindingAdapters {
         view.setBackgroundResource(resource);
     }
 
-    /** Shows the image file at the path, or nothing where there is none or it cannot be read. */
+    /**
+     * Shows the image file at the path, or the content URI a picker returned, or nothing where
+     * there is none or it cannot be read.
+     */
     public static void loadImage(android.widget.ImageView view, String path) {
-        view.setImageBitmap(android.graphics.BitmapFactory.decodeFile(path));
+        if (path != null && path.startsWith("content:")) {
+            view.setImageURI(android.net.Uri.parse(path));
+        } else {
+            view.setImageBitmap(android.graphics.BitmapFactory.decodeFile(path));
+        }
     }
 
     /** Describes the view with the string resource, or with nothing for 0. */
