@@ -26,6 +26,8 @@ public class ContactAvatarView extends TextView {
     private boolean secureVisible;
     private boolean clearTextVisible;
     private final Drawable background;
+    /** The layout's description (what a tap on it does), read out where no badge shows. */
+    private final CharSequence description;
     private final CustomViewTarget<ContactAvatarView, Drawable> picture = new CustomViewTarget<ContactAvatarView, Drawable>(this) {
         @Override
         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
@@ -47,6 +49,7 @@ public class ContactAvatarView extends TextView {
         super(context, attrs);
         setGravity(Gravity.CENTER);
         background = getBackground();
+        description = getContentDescription();
     }
 
     public void setData(ContactDataInterface data) {
@@ -125,6 +128,6 @@ public class ContactAvatarView extends TextView {
             }
         }
         setCompoundDrawablesWithIntrinsicBounds(0, 0, badge, 0);
-        setContentDescription(description == 0 ? null : getContext().getString(description));
+        setContentDescription(description == 0 ? this.description : getContext().getString(description));
     }
 }
