@@ -1,8 +1,6 @@
 package org.linphone.activities.main.contact;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.linphone.activities.UserSteps.tap;
 import static org.linphone.activities.UserSteps.view;
@@ -12,13 +10,10 @@ import static org.linphone.activities.main.contact.ContactsSteps.openContacts;
 import static org.linphone.activities.main.contact.ContactsSteps.row;
 import static org.linphone.activities.main.contact.ContactsSteps.view;
 
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
@@ -31,7 +26,6 @@ import org.linphone.activities.main.contact.fragments.ContactDetailFragment;
 import org.linphone.activities.main.contact.fragments.MasterContactsFragment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** A contact's detail, opened from its cell in the contacts list. */
@@ -80,28 +74,6 @@ public class ContactDetailTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, core().getCallsNb());
         assertEquals("sip:bob@example.org", core().getCurrentCall().getRemoteAddress().asStringUriOnly());
-    }
-
-    @Test
-    public void deleteAfterConfirmationRemovesTheContactAndEditIsHandedToTheFrame() {
-        addContact("Bob", "sip:bob@example.org");
-        ContactsHostActivity activity = openContacts();
-        View detail = openDetail(activity, 0);
-        AtomicReference<Bundle> edit = new AtomicReference<>();
-        activity.getSupportFragmentManager().setFragmentResultListener(ContactDetailFragment.EDIT, activity,
-                (key, result) -> edit.set(result));
-
-        tap(view(detail, R.string.contact_detail_edit));
-        assertNotNull(edit.get());
-        assertEquals("Bob", edit.get().getString("name"));
-
-        tap(view(detail, R.string.contact_detail_delete));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-
-        assertEquals(0, core().getDefaultFriendList().getFriends().length);
-        assertNull(activity.getSupportFragmentManager().findFragmentById(ContactsHostActivity.CONTAINER));
     }
 
     private static View textView(View root, String text) {

@@ -8,9 +8,7 @@ import static org.linphone.activities.UserSteps.tap;
 import static org.linphone.activities.UserSteps.view;
 import static org.linphone.activities.main.contact.ContactsSteps.addContact;
 import static org.linphone.activities.main.contact.ContactsSteps.core;
-import static org.linphone.activities.main.contact.ContactsSteps.openContacts;
 import static org.linphone.activities.main.contact.ContactsSteps.rows;
-import static org.linphone.activities.main.contact.ContactsSteps.view;
 
 import android.os.Bundle;
 import android.view.View;
@@ -24,23 +22,29 @@ import ca.talkone.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.linphone.activities.main.contact.fragments.ContactEditorFragment;
+import org.linphone.activities.MainNavigator;
+import org.linphone.activities.main.MainActivity;
 import org.linphone.core.Friend;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The contact editor, opened over the contacts list as the frame opens it. */
+/** The contact editor, opened over the contacts tab through the frame's navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactEditorTest {
 
-    private static View openEditor(ContactsHostActivity activity, Bundle arguments) {
-        ContactEditorFragment editor = new ContactEditorFragment();
-        editor.setArguments(arguments);
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(ContactsHostActivity.CONTAINER, editor).addToBackStack(null).commit();
-        activity.getSupportFragmentManager().executePendingTransactions();
+    private static MainActivity openContacts() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         ShadowLooper.idleMainLooper();
-        return editor.requireView();
+        tap(activity, R.id.footer_contacts);
+        return activity;
+    }
+
+    private static View openEditor(MainActivity activity, Bundle arguments) {
+        MainNavigator.navigateTo(activity, R.id.contactEditorFragment, arguments);
+        ShadowLooper.idleMainLooper();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment().requireView();
     }
 
     /** The editor's text fields, top to bottom: name, number rows, number, address rows, address. */
@@ -76,7 +80,7 @@ public class ContactEditorTest {
     @Test
     public void aNewContactSavedWithItsNumberAndAddressIsShownInTheList() {
         addContact("Bob", "sip:bob@example.org");
-        ContactsHostActivity activity = openContacts();
+        MainActivity activity = openContacts();
         View editor = openEditor(activity, null);
 
         type(fields(editor).get(0), "Ann");
@@ -94,7 +98,7 @@ public class ContactEditorTest {
 
     @Test
     public void rowsAreAddedAndRemovedOneByOneAndEmptyOnesAreRefused() {
-        ContactsHostActivity activity = openContacts();
+        MainActivity activity = openContacts();
         View editor = openEditor(activity, null);
         type(fields(editor).get(0), "Ann");
 
@@ -121,7 +125,7 @@ public class ContactEditorTest {
 
     @Test
     public void saveIsOffWithNeitherNameNorNumber() {
-        ContactsHostActivity activity = openContacts();
+        MainActivity activity = openContacts();
         View editor = openEditor(activity, null);
 
         assertFalse(view(editor, R.string.contact_editor_save).isEnabled());
@@ -135,7 +139,7 @@ public class ContactEditorTest {
     @Test
     public void editingShowsTheContactsRowsAndCancelDiscardsTheChanges() {
         addContact("Bob", "sip:bob@example.org", "+15550100");
-        ContactsHostActivity activity = openContacts();
+        MainActivity activity = openContacts();
         Bundle arguments = new Bundle();
         arguments.putString("name", "Bob");
         arguments.putString("address", "sip:bob@example.org");

@@ -55,12 +55,12 @@ final class ContactsSteps {
         return activity;
     }
 
-    static RecyclerView list(ContactsHostActivity activity) {
+    static RecyclerView list(android.app.Activity activity) {
         return org.linphone.activities.UserSteps.list(activity, R.id.contactsList);
     }
 
     /** The names the list shows, top to bottom. */
-    static List<String> rows(ContactsHostActivity activity) {
+    static List<String> rows(android.app.Activity activity) {
         List<String> names = new ArrayList<>();
         RecyclerView list = list(activity);
         for (int index = 0; index < list.getChildCount(); index++) {

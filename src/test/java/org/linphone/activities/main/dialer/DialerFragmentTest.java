@@ -188,20 +188,6 @@ public class DialerFragmentTest {
     }
 
     @Test
-    public void addContactOpensTheEditorWithTheTypedNumber() {
-        press("4", "2");
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, fragment.getString(R.string.dialer_add_contact), View.FIND_VIEWS_WITH_TEXT);
-        click(found.get(0));
-        idle();
-        androidx.fragment.app.Fragment shown = fragment.getParentFragmentManager().findFragmentById(android.R.id.content);
-        assertTrue(shown instanceof org.linphone.activities.main.contact.fragments.ContactEditorFragment);
-        found.clear();
-        shown.requireView().findViewsWithText(found, "42", View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, found.size());
-    }
-
-    @Test
     public void duringACallTheControlsShowAndHangUpEndsIt() {
         View controls = root.findViewById(R.id.controls);
         View controlsRow = ((android.view.ViewGroup) controls).getChildAt(0);

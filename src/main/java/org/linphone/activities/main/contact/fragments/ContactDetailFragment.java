@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ca.talkone.R;
 
@@ -132,13 +132,9 @@ public class ContactDetailFragment extends GenericFragment<ContactDetailBinding2
         return null;
     }
 
+    /** Leaves through the navigation controller, which opened this screen. */
     private void close() {
-        FragmentManager manager = getParentFragmentManager();
-        if (manager.getBackStackEntryCount() > 0) {
-            manager.popBackStack();
-        } else {
-            manager.beginTransaction().remove(this).commit();
-        }
+        NavHostFragment.findNavController(this).popBackStack();
     }
 
     /** The contacts list (shared by the activity) reads the friend list again. */

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ca.talkone.R;
 
@@ -56,13 +56,9 @@ public class ContactEditorFragment extends GenericFragment<ContactEditorBinding>
         getBinding().setAddClickListener(v -> pickPicture.launch("image/*"));
     }
 
+    /** Leaves through the navigation controller, which opened this screen. */
     private void close() {
-        FragmentManager manager = getParentFragmentManager();
-        if (manager.getBackStackEntryCount() > 0) {
-            manager.popBackStack();
-        } else {
-            manager.beginTransaction().remove(this).commit();
-        }
+        NavHostFragment.findNavController(this).popBackStack();
     }
 
     /** The contacts list (shared by the activity) reads the friend list again. */

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import ca.talkone.R;
 
 import org.linphone.activities.GenericFragment;
+import org.linphone.activities.MainNavigator;
 import org.linphone.LinphoneApplication;
 import org.linphone.activities.main.contact.fragments.ContactEditorFragment;
 import org.linphone.activities.main.dialer.viewmodels.CallViewModel;
@@ -63,10 +64,7 @@ public class DialerFragment extends GenericFragment<BaseLayoutBinding> {
                 viewModel.getAddContactEvent().setValue(null);
                 Bundle arguments = new Bundle();
                 arguments.putString(ContactEditorFragment.TYPED, typed);
-                ContactEditorFragment editor = new ContactEditorFragment();
-                editor.setArguments(arguments);
-                getParentFragmentManager().beginTransaction()
-                        .replace(((View) view.getParent()).getId(), editor).addToBackStack(null).commit();
+                MainNavigator.navigateTo(requireActivity(), R.id.contactEditorFragment, arguments);
             }
         });
     }
