@@ -20,4 +20,16 @@ public class FriendList {
     public void removeFriend(Friend friend) {
         friends.remove(friend);
     }
+
+    /** The first friend with this SIP address, or null. */
+    public Friend findFriendByAddress(Address address) {
+        for (Friend friend : friends) {
+            for (Address own : friend.getAddresses()) {
+                if (own.asStringUriOnly().equals(address.asStringUriOnly())) {
+                    return friend;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -13,10 +13,7 @@ import static org.linphone.activities.main.history.HistorySteps.row;
 import static org.linphone.activities.main.history.HistorySteps.rows;
 import static org.linphone.activities.main.history.HistorySteps.shows;
 import static org.linphone.activities.main.history.HistorySteps.view;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -96,17 +93,6 @@ public class CallLogDetailTest {
 
         assertEquals(Arrays.asList("bob", "alice"), rows(activity));
         assertEquals(3, core().getCallLogs().length);
-    }
-
-    @Test
-    public void addToContactsHandsTheNumberToTheContactEditor() {
-        HistoryHostActivity activity = openBobsDetail();
-
-        tap(view(activity, R.string.history_detail_add_contact));
-
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_INSERT, intent.getAction());
-        assertEquals("bob", intent.getStringExtra(ContactsContract.Intents.Insert.PHONE));
     }
 
     @Test

@@ -4,8 +4,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
+import org.linphone.LinphoneApplication;
 import org.linphone.core.Call;
 import org.linphone.core.CallLog;
+import org.linphone.core.Friend;
 
 /**
  * One row of the history: the consecutive calls with one address, the newest first.
@@ -16,7 +18,9 @@ public class CallLogItem {
 
     public CallLogItem(CallLog callLog) {
         callLogs.add(callLog);
-        name.setValue(callLog.getRemoteAddress().getUsername());
+        Friend friend = LinphoneApplication.coreContext.getCore().getDefaultFriendList()
+                .findFriendByAddress(callLog.getRemoteAddress());
+        name.setValue(friend != null ? friend.getName() : callLog.getRemoteAddress().getUsername());
     }
 
     /** The newest call of the row. */

@@ -1,5 +1,6 @@
 package org.linphone.activities.main.history.fragments;
 
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.ContactsContract;
@@ -8,9 +9,13 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import ca.talkone.R;
 
 import org.linphone.activities.GenericFragment;
+import org.linphone.activities.main.contact.fragments.MasterContactsFragment;
 import org.linphone.activities.main.history.data.CallLogItem;
 import org.linphone.activities.main.history.viewmodels.ContactItemViewModel;
 import org.linphone.activities.main.history.viewmodels.HistoryViewModel;
@@ -54,15 +59,21 @@ public class DetailCallLogFragment extends GenericFragment<ContactAvatarBinding>
             history.updateCallLogs();
             close();
         });
-        getBinding().setEditListener(v -> startActivity(new Intent(Intent.ACTION_INSERT_OR_EDIT)
-                .setType(ContactsContract.Contacts.CONTENT_ITEM_TYPE)
-                .putExtra(ContactsContract.Intents.Insert.NAME, viewModel.getDisplayName().getValue())
-                .putExtra(ContactsContract.Intents.Insert.PHONE, viewModel.getDisplayName().getValue())));
+        // The contact's icon shows only for an address of a contact: its detail, through the frame.
+        getBinding().setEditListener(v -> {
+            Bundle contact = new Bundle();
+            contact.putString("name", viewModel.getContact().getValue().getFullName());
+            contact.putString("address", viewModel.getContact().getValue().getSipAddress());
+            getParentFragmentManager().setFragmentResult(MasterContactsFragment.DETAIL, contact);
+        });
         viewModel.getAddToContactsEvent().observe(getViewLifecycleOwner(), address -> {
             if (address != null) {
                 viewModel.getAddToContactsEvent().setValue(null);
+                ContentValues sipAddress = new ContentValues();
+                sipAddress.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.SipAddress.CONTENT_ITEM_TYPE);
+                sipAddress.put(ContactsContract.CommonDataKinds.SipAddress.SIP_ADDRESS, address);
                 startActivity(new Intent(Intent.ACTION_INSERT, ContactsContract.Contacts.CONTENT_URI)
-                        .putExtra(ContactsContract.Intents.Insert.PHONE, viewModel.getDisplayName().getValue()));
+                        .putParcelableArrayListExtra(ContactsContract.Intents.Insert.DATA, new ArrayList<>(List.of(sipAddress))));
             }
         });
         viewModel.getChatEvent().observe(getViewLifecycleOwner(), address -> {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import ca.talkone.R;
 
 import org.linphone.activities.GenericFragment;
+import org.linphone.activities.main.contact.fragments.MasterContactsFragment;
 import org.linphone.activities.main.history.adapters.CallLogsListAdapter;
 import org.linphone.activities.main.history.viewmodels.HistoryViewModel;
 import org.linphone.databinding.CallLogsBaseBinding;
@@ -48,8 +49,10 @@ public class MasterCallLogsFragment extends GenericFragment<CallLogsBaseBinding>
         getBinding().logsList.setLayoutManager(new LinearLayoutManager(requireContext()));
         getBinding().logsList.setAdapter(adapter);
         viewModel.getCallLogs().observe(getViewLifecycleOwner(), adapter::submit);
-        // The detail beside the list (tablets) asks the frame for its chat through this screen.
+        // The detail beside the list (tablets) asks the frame for its chat or its contact through this screen.
         getChildFragmentManager().setFragmentResultListener(DetailCallLogFragment.CHAT, getViewLifecycleOwner(),
+                (key, result) -> getParentFragmentManager().setFragmentResult(key, result));
+        getChildFragmentManager().setFragmentResultListener(MasterContactsFragment.DETAIL, getViewLifecycleOwner(),
                 (key, result) -> getParentFragmentManager().setFragmentResult(key, result));
 
         OnBackPressedCallback leaveEditMode = new OnBackPressedCallback(false) {

@@ -18,6 +18,7 @@ import org.linphone.contact.ContactInfo;
 import org.linphone.core.Call;
 import org.linphone.core.CallLog;
 import org.linphone.core.Core;
+import org.linphone.core.Friend;
 
 /**
  * A history row's calls as the detail shows them: the address and its contact, one item a call
@@ -37,6 +38,8 @@ public class ContactItemViewModel implements ContactDataInterface {
         this.callLogs = callLogs;
         this.callLog = callLogs.get(0);
         displayName.setValue(callLog.getRemoteAddress().getUsername());
+        Friend friend = core().getDefaultFriendList().findFriendByAddress(callLog.getRemoteAddress());
+        contact.setValue(friend == null ? null : new ContactInfo(friend));
     }
 
     private Core core() {
