@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.LinphoneApplication;
 import org.linphone.activities.AppStart;
+import org.linphone.contact.BigContactAvatarView;
 import org.linphone.core.Core;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -55,6 +56,7 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ContactsAndHistoryWalkTest {
     private static final int PICTURE = Color.rgb(255, 140, 0);
+    private static final int PRIMARY = Color.parseColor("#098BC8");
 
     private static Core core() {
         return LinphoneApplication.coreContext.getCore();
@@ -129,17 +131,20 @@ public class ContactsAndHistoryWalkTest {
         return drawn(activity).getPixel(rect.centerX(), rect.centerY());
     }
 
-    /** What the view draws stands apart from what it lies on: more than one colour in its place. */
-    private static void assertSeen(Activity activity, int text) {
-        Rect rect = onScreen(shown(activity, text));
-        Bitmap screen = drawn(activity);
+    private static Set<Integer> colours(Bitmap screen, Rect rect) {
         Set<Integer> colours = new HashSet<>();
         for (int x = rect.left; x < rect.right; x++) {
             for (int y = rect.top; y < rect.bottom; y++) {
                 colours.add(screen.getPixel(x, y));
             }
         }
-        assertTrue(activity.getString(text) + " can't be seen", colours.size() > 1);
+        return colours;
+    }
+
+    /** What the view draws stands apart from what it lies on: more than one colour in its place. */
+    private static void assertSeen(Activity activity, int text) {
+        assertTrue(activity.getString(text) + " can't be seen",
+                colours(drawn(activity), onScreen(shown(activity, text))).size() > 1);
     }
 
     private static List<TextView> rows(MainActivity main, int list) {
@@ -178,19 +183,13 @@ public class ContactsAndHistoryWalkTest {
             call(main, address);
         }
 
-        // the dialer's add contact: the editor through the navigation, a picture picked, saved
+        // the dialer's add contact: the editor through the navigation, saved without picture
         type(field(main, 0), "bob@sip.example.org");
         tapShown(main, R.string.dialer_add_contact);
         assertEquals(R.id.contactEditorFragment, destination(main));
         assertEquals("bob@sip.example.org", field(main, 2).getText().toString());
         type(field(main, 0), "Bob Smith");
-        tapShown(main, R.string.contact_editor_picture);
-        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture()));
-        ShadowLooper.idleMainLooper();
         screenshot(main, "24_1_editor_new");
-        assertEquals(PICTURE, centre(main, (View) shown(main, R.string.contact_editor_picture).getParent()));
         for (int icon : new int[] {R.string.contact_editor_cancel, R.string.contact_editor_save,
                 R.string.contact_editor_add_number, R.string.contact_editor_add_address}) {
             assertSeen(main, icon);
@@ -198,39 +197,53 @@ public class ContactsAndHistoryWalkTest {
         tapShown(main, R.string.contact_editor_save);
         assertEquals(R.id.dialerFragment, destination(main));
 
-        // the list and the detail draw the picture; the detail's bar shows its icons
+        // its detail: the bar's icons, white initials on a round avatar in the primary colour
         tap(main, R.id.footer_contacts);
-        View avatar = main.findViewById(R.id.contact_avatar);
-        await(() -> centre(main, avatar) == PICTURE);
-        screenshot(main, "24_2_contacts");
-        tap((View) avatar.getParent());
+        tap((View) main.findViewById(R.id.contact_avatar).getParent());
         assertEquals(R.id.contactDetailFragment, destination(main));
-        await(() -> all(screen(main), org.linphone.contact.BigContactAvatarView.class, new ArrayList<>()).stream()
-                .allMatch(big -> centre(main, big) == PICTURE));
-        screenshot(main, "24_3_detail");
+        screenshot(main, "24_2_detail_initials");
         for (int icon : new int[] {R.string.contact_detail_back, R.string.contact_detail_edit, R.string.contact_detail_delete}) {
             assertSeen(main, icon);
         }
+        View big = all(screen(main), BigContactAvatarView.class, new ArrayList<>()).get(0);
+        Rect avatar = onScreen(big);
+        Bitmap screen = drawn(main);
+        assertEquals(PRIMARY, screen.getPixel(avatar.left + avatar.width() / 8, avatar.centerY()));
+        avatar.inset(avatar.width() / 4, avatar.height() / 4);
+        assertTrue(colours(screen, avatar).contains(Color.WHITE));
 
-        // edit, cancel: the detail again, and one back leaves it
+        // edit: a picture picked shows in the editor, then in the detail and the list
         tapShown(main, R.string.contact_detail_edit);
         assertEquals(R.id.contactEditorFragment, destination(main));
-        screenshot(main, "24_4_editor_edit");
+        tapShown(main, R.string.contact_editor_picture);
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture()));
+        ShadowLooper.idleMainLooper();
+        screenshot(main, "24_3_editor_picture");
+        assertEquals(PICTURE, centre(main, (View) shown(main, R.string.contact_editor_picture).getParent()));
+        tapShown(main, R.string.contact_editor_save);
+        assertEquals(R.id.contactDetailFragment, destination(main));
+        await(() -> centre(main, all(screen(main), BigContactAvatarView.class, new ArrayList<>()).get(0)) == PICTURE);
+        screenshot(main, "24_4_detail_picture");
+
+        // edit, cancel: the detail again, and one back leaves it for the list, which draws the picture
+        tapShown(main, R.string.contact_detail_edit);
         tapShown(main, R.string.contact_editor_cancel);
         assertEquals(R.id.contactDetailFragment, destination(main));
         shown(main, R.string.contact_detail_edit);
         main.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.masterContactsFragment, destination(main));
-        shown(main, R.string.contacts_new);
+        await(() -> centre(main, main.findViewById(R.id.contact_avatar)) == PICTURE);
+        screenshot(main, "24_5_contacts");
 
         // history: the contact's name on its row and detail, with its icon, which opens it
         tap(main, R.id.footer_history_icon);
         assertEquals("Bob Smith", rows(main, R.id.callLogsList).get(3).getText().toString().trim());
         tap((View) rows(main, R.id.callLogsList).get(3).getParent());
-        await(() -> all(screen(main), org.linphone.contact.BigContactAvatarView.class, new ArrayList<>()).stream()
-                .allMatch(big -> centre(main, big) == PICTURE));
-        screenshot(main, "24_5_history_detail");
+        await(() -> centre(main, all(screen(main), BigContactAvatarView.class, new ArrayList<>()).get(0)) == PICTURE);
+        screenshot(main, "24_6_history_detail");
         all(screen(main), TextView.class, new ArrayList<>()).stream()
                 .filter(text -> text.getText().toString().equals("Bob Smith")).findFirst().orElseThrow();
         tapShown(main, R.string.history_detail_contact);
@@ -249,7 +262,7 @@ public class ContactsAndHistoryWalkTest {
 
         // edit mode's hint lies above the rows, over none
         tapShown(main, R.string.history_edit);
-        screenshot(main, "24_6_history_edit");
+        screenshot(main, "24_7_history_edit");
         Rect hint = onScreen(shown(main, R.string.history_none_selected));
         for (TextView row : rows(main, R.id.callLogsList)) {
             assertTrue(hint.bottom <= onScreen((View) row.getParent()).top);
@@ -264,6 +277,6 @@ public class ContactsAndHistoryWalkTest {
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.masterContactsFragment, destination(main));
         assertEquals(0, core().getDefaultFriendList().getFriends().length);
-        screenshot(main, "24_7_contacts_after_delete");
+        screenshot(main, "24_8_contacts_after_delete");
     }
 }
