@@ -36,13 +36,25 @@ public class Call {
     private boolean answered;
     private final CallParams params;
     private long connectedAt;
-    private final CallStats audioStats = new CallStats(CallStats.StreamType.Audio);
-    private final CallStats videoStats = new CallStats(CallStats.StreamType.Video);
+    private final CallStats audioStats;
+    private final CallStats videoStats;
+    private Conference conference;
 
     Call(Core core, CallLog callLog) {
         this.core = core;
         this.callLog = callLog;
         this.params = new CallParams(core.getMediaEncryption(), core.isVideoCaptureEnabled());
+        this.audioStats = new CallStats(CallStats.StreamType.Audio, core);
+        this.videoStats = new CallStats(CallStats.StreamType.Video, core);
+    }
+
+    /** The conference the call was merged into, or null. */
+    public Conference getConference() {
+        return conference;
+    }
+
+    void setConference(Conference conference) {
+        this.conference = conference;
     }
 
     public Dir getDir() {
@@ -66,8 +78,9 @@ public class Call {
         return state;
     }
 
-    /** The call is answered: it then ends as a call that took place. */
+    /** The call is answered, the running one held: it then ends as a call that took place. */
     public int accept() {
+        core.holdRunningCalls(conference);
         answered = true;
         connectedAt = System.currentTimeMillis();
         setState(State.Connected);
@@ -118,8 +131,9 @@ public class Call {
         return 0;
     }
 
-    /** Takes the call off hold. */
+    /** Takes the call off hold; the running call, if not in the same conference, goes on hold. */
     public int resume() {
+        core.holdRunningCalls(conference);
         setState(State.StreamsRunning);
         return 0;
     }

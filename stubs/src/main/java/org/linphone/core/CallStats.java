@@ -2,7 +2,8 @@ package org.linphone.core;
 
 /**
  * Stand-in for the SDK's statistics of one stream of a call. No media runs here, so the figures
- * are those a stream reports before any packet: the codec and filters it was set up with, zero
+ * are those a stream reports before any packet: the codec and filters it was set up with (video:
+ * the core's first enabled video payload type and its preferred video definition), zero
  * bandwidth, loss and jitter. Calls hold one for audio and one for video.
  */
 public class CallStats {
@@ -11,14 +12,23 @@ public class CallStats {
     public enum AddressFamily { Inet, Inet6 }
 
     private final StreamType type;
+    /** The video codec, null where the core enables none, and the picture size. */
+    private PayloadType videoCodec;
+    private final VideoDefinition videoSize;
     float downloadBandwidth;
     float uploadBandwidth;
     float senderLossRate;
     float receiverLossRate;
     float jitterBufferSizeMs;
 
-    CallStats(StreamType type) {
+    CallStats(StreamType type, Core core) {
         this.type = type;
+        for (PayloadType payloadType : core.getVideoPayloadTypes()) {
+            if (videoCodec == null && payloadType.enabled()) {
+                videoCodec = payloadType;
+            }
+        }
+        videoSize = core.getPreferredVideoDefinition();
     }
 
     public StreamType getType() {
@@ -34,15 +44,16 @@ public class CallStats {
     }
 
     public String getPayload() {
-        return type == StreamType.Audio ? "PCMU/8000" : "VP8/90000";
+        return type == StreamType.Audio ? "PCMU/8000"
+                : videoCodec == null ? null : videoCodec.getMimeType() + "/" + videoCodec.getClockRate();
     }
 
     public String getEncoderName() {
-        return type == StreamType.Audio ? "PCMU encoder" : "VP8 encoder";
+        return type == StreamType.Audio ? "PCMU encoder" : videoCodec == null ? null : videoCodec.getMimeType() + " encoder";
     }
 
     public String getDecoderName() {
-        return type == StreamType.Audio ? "PCMU decoder" : "VP8 decoder";
+        return type == StreamType.Audio ? "PCMU decoder" : videoCodec == null ? null : videoCodec.getMimeType() + " decoder";
     }
 
     public float getDownloadBandwidth() {
@@ -78,11 +89,11 @@ public class CallStats {
     }
 
     public String getSentResolution() {
-        return "640x480";
+        return videoSize.getWidth() + "x" + videoSize.getHeight();
     }
 
     public String getReceivedResolution() {
-        return "640x480";
+        return getSentResolution();
     }
 
     public float getSentFramerate() {

@@ -10,11 +10,14 @@ public class Conference {
     void addCall(Call call) {
         if (!calls.contains(call)) {
             calls.add(call);
+            call.setConference(this);
         }
     }
 
     void removeCall(Call call) {
-        calls.remove(call);
+        if (calls.remove(call)) {
+            call.setConference(null);
+        }
     }
 
     /** The remote party of each call merged into the conference, in the order merged. */

@@ -43,9 +43,14 @@ public class Core {
         return new Address(text, identity == null ? "" : identity.getDomain());
     }
 
-    /** Places a call: it is held in the core until it ends, and logged. */
+    /** Places a call over the default account's transport, holding the running one: it is held in the core until it ends, and logged. */
     public Call inviteAddress(Address address) {
-        return newCall(Call.Dir.Outgoing, address, address, Call.State.OutgoingInit);
+        Address remote = address.clone();
+        if (defaultAccount != null) {
+            remote.setTransport(defaultAccount.getParams().getTransport());
+        }
+        holdRunningCalls(null);
+        return newCall(Call.Dir.Outgoing, remote, remote, Call.State.OutgoingInit);
     }
 
     public Call invite(String url) {
@@ -83,8 +88,25 @@ public class Core {
         return calls.size();
     }
 
+    /** The call not on hold, the newest first (a call arriving rings over the running one); with every call on hold, the newest. */
     public Call getCurrentCall() {
+        for (int index = calls.size() - 1; index >= 0; index--) {
+            if (calls.get(index).getState() != Call.State.Paused) {
+                return calls.get(index);
+            }
+        }
         return calls.isEmpty() ? null : calls.get(calls.size() - 1);
+    }
+
+    /** Holds each running call outside the conference given, as the SIP core does before another call runs. */
+    void holdRunningCalls(Conference kept) {
+        for (Call call : getCalls()) {
+            Call.State state = call.getState();
+            if ((call.getConference() == null || call.getConference() != kept)
+                    && (state == Call.State.Connected || state == Call.State.StreamsRunning || state == Call.State.PausedByRemote)) {
+                call.pause();
+            }
+        }
     }
 
     /** The logs of the calls placed and received, newest first. */
@@ -252,7 +274,7 @@ public class Core {
     private Transports transports = new Transports(5060);
     private boolean videoDisplayEnabled;
     private VideoActivationPolicy videoActivationPolicy = new VideoActivationPolicy();
-    private final VideoDefinition[] videoDefinitions = {new VideoDefinition("720p"), new VideoDefinition("vga"), new VideoDefinition("qvga")};
+    private final VideoDefinition[] videoDefinitions = {new VideoDefinition("720p", 1280, 720), new VideoDefinition("vga", 640, 480), new VideoDefinition("qvga", 320, 240)};
     private VideoDefinition preferredVideoDefinition = videoDefinitions[1];
     private String videoPreset;
     private float preferredFramerate;
@@ -576,13 +598,18 @@ public class Core {
         return conference;
     }
 
-    /** Merges every call into the conference (made on first use): their parties become its participants. */
+    /** Merges every call into the conference (made on first use), resuming the held ones: their parties become its participants. */
     public int addAllToConference() {
         if (conference == null) {
             conference = new Conference();
         }
         for (Call call : calls) {
             conference.addCall(call);
+        }
+        for (Call call : getCalls()) {
+            if (call.getState() == Call.State.Paused) {
+                call.resume();
+            }
         }
         return 0;
     }

@@ -5,9 +5,21 @@ package org.linphone.core;
  */
 public class VideoDefinition {
     private final String name;
+    private final int width;
+    private final int height;
 
-    VideoDefinition(String name) {
+    VideoDefinition(String name, int width, int height) {
         this.name = name;
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
     }
 
     public String getName() {
