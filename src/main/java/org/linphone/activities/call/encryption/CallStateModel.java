@@ -74,6 +74,11 @@ public class CallStateModel implements ContactDataInterface {
         call.pause();
     }
 
+    /** Takes the call off hold (the core holds the running one). */
+    public void resume() {
+        call.resume();
+    }
+
     private final MutableLiveData<Boolean> active = new MutableLiveData<>();
     private final MutableLiveData<Boolean> keypadVisible = new MutableLiveData<>(false);
 

@@ -13,7 +13,8 @@ import org.linphone.core.Participant;
 
 /**
  * The video and conference state of the call screen: whether the current call sends video, and
- * whether the user is in a conference (muted: in it; paused: stepped out of it) with its
+ * whether the conference bar shows (muted: calls merged into a conference, or two calls or more
+ * to merge; paused: the user stepped out of the conference, its calls on hold) with its
  * participants, the parties of the calls merged into the core's conference.
  */
 public class CallVideoViewModel extends CallsFollowingViewModel {
@@ -30,6 +31,16 @@ public class CallVideoViewModel extends CallsFollowingViewModel {
     protected void update() {
         Call call = core.getCurrentCall();
         videoEnabled.setValue(call != null && call.getCurrentParams().isVideoEnabled());
+        boolean merged = false;
+        boolean held = true;
+        for (Call other : core.getCalls()) {
+            if (other.getConference() != null) {
+                merged = true;
+                held = held && other.getState() == Call.State.Paused;
+            }
+        }
+        muted.setValue(merged || core.getCallsNb() >= 2);
+        paused.setValue(merged && held);
         List<CallParticipantViewModel> list = new ArrayList<>();
         Conference conference = core.getConference();
         if (conference != null) {
@@ -44,12 +55,12 @@ public class CallVideoViewModel extends CallsFollowingViewModel {
         return videoEnabled;
     }
 
-    /** The user is in a conference. */
+    /** The conference bar shows: a conference, or calls to merge into one. */
     public MutableLiveData<Boolean> getMuted() {
         return muted;
     }
 
-    /** The user has stepped out of the conference. */
+    /** The user has stepped out of the conference: its calls are on hold. */
     public MutableLiveData<Boolean> getPaused() {
         return paused;
     }
@@ -62,11 +73,19 @@ public class CallVideoViewModel extends CallsFollowingViewModel {
     public void onAddClicked() {
         core.addAllToConference();
         update();
-        muted.setValue(true);
     }
 
-    /** Steps out of the conference, or back into it. */
+    /** Steps out of the conference (its calls go on hold), or back into it (they resume). */
     public void toggle() {
-        paused.setValue(!paused.getValue());
+        boolean resume = paused.getValue();
+        for (Call call : core.getCalls()) {
+            if (call.getConference() != null) {
+                if (resume) {
+                    call.resume();
+                } else {
+                    call.pause();
+                }
+            }
+        }
     }
 }

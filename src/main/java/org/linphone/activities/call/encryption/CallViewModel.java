@@ -9,8 +9,8 @@ import org.linphone.core.Call;
 
 /**
  * The calls of the core as the active call screen shows them: the current call, the calls on
- * hold under it, whether the remote party has put the current call on hold, and whether the
- * calls are in a conference (the core here holds no conference).
+ * hold under it (but those merged into a conference), whether the remote party has put the
+ * current call on hold, and whether the current call is in a conference.
  */
 public class CallViewModel extends CallsFollowingViewModel {
     private final MutableLiveData<CallStateModel> currentCall = new MutableLiveData<>();
@@ -39,9 +39,10 @@ public class CallViewModel extends CallsFollowingViewModel {
             }
             callPausedByRemote.setValue(call.getState() == Call.State.PausedByRemote);
         }
+        conferenceActive.setValue(call != null && call.getConference() != null);
         ArrayList<CallStateModel> paused = new ArrayList<>();
         for (Call other : core.getCalls()) {
-            if (other != call && other.getState() == Call.State.Paused) {
+            if (other != call && other.getState() == Call.State.Paused && other.getConference() == null) {
                 paused.add(new CallStateModel(other));
             }
         }

@@ -88,6 +88,7 @@ public class CallViewModel2 extends CallsFollowingViewModel {
         pauseSelected.setValue(paused);
         recording.setValue(call != null && call.isRecording());
         menuButtonVisible.setValue(call != null);
+        speaking.setValue(call != null && call.getConference() != null);
         bottomRightButtonVisible.setValue(call != null);
         duration.setValue(call == null ? 0 : call.getDuration());
     }
@@ -176,6 +177,7 @@ public class CallViewModel2 extends CallsFollowingViewModel {
         return bottomRightButtonVisible;
     }
 
+    /** The current call is in a conference: the user may leave it or step out of it. */
     public MutableLiveData<Boolean> getSpeaking() {
         return speaking;
     }
@@ -316,9 +318,13 @@ public class CallViewModel2 extends CallsFollowingViewModel {
         }
     }
 
-    /** Leaves the conference: the current call ends. */
+    /** Leaves the conference: its calls end. */
     public void onRemoveClicked() {
-        onEndCallClicked();
+        for (Call call : core.getCalls()) {
+            if (call.getConference() != null) {
+                call.terminate();
+            }
+        }
     }
 
     public void onChatClicked() {

@@ -50,6 +50,10 @@ public class CallFragment extends Fragment {
         View record = view.findViewById(R.id.call_record);
         record.setOnClickListener(v -> controlsViewModel.toggleRecording());
         controlsViewModel.getRecording().observe(getViewLifecycleOwner(), record::setSelected);
+        View pauseConference = view.findViewById(R.id.conference_pause);
+        pauseConference.setOnClickListener(v -> videoViewModel.toggle());
+        controlsViewModel.getSpeaking().observe(getViewLifecycleOwner(),
+                speaking -> pauseConference.setVisibility(speaking ? View.VISIBLE : View.GONE));
 
         callViewModel.getCurrentCall().observe(getViewLifecycleOwner(), call -> {
             if (call != null) {

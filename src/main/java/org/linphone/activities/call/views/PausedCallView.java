@@ -7,7 +7,7 @@ import android.widget.TextView;
 import org.linphone.activities.call.encryption.CallStateModel;
 
 /**
- * A call on hold, one line under the active call: the remote party's name.
+ * A call on hold, one line under the active call: the remote party's name; a tap resumes it.
  */
 public class PausedCallView extends TextView {
     public PausedCallView(Context context, AttributeSet attrs) {
@@ -16,5 +16,6 @@ public class PausedCallView extends TextView {
 
     public void setViewModel(CallStateModel viewModel) {
         setText(viewModel == null ? null : viewModel.getDisplayName().getValue());
+        setOnClickListener(viewModel == null ? null : view -> viewModel.resume());
     }
 }
