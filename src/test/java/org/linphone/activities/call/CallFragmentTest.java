@@ -314,10 +314,13 @@ public class CallFragmentTest {
     }
 
     @Test
-    public void twoCallsMergedIntoAConferenceShowBothParticipants() {
-        core.receiveCall("sip:bob@example.org").accept();
+    public void theMergeIsOfferedFromTwoCallsOnAndTheMergedCallsShowTheirParticipants() {
         open();
         assertEquals(View.GONE, view(R.id.call_conference).getVisibility());
+        core.receiveCall("sip:bob@example.org").accept();
+        idle();
+        assertTrue(view(R.id.conference_add).isShown());
+        assertEquals(View.GONE, view(R.id.conference_leave).getVisibility());
         tap(R.id.conference_add);
         assertEquals(View.VISIBLE, view(R.id.call_conference).getVisibility());
         android.view.ViewGroup list = (android.view.ViewGroup) view(R.id.conference_list);

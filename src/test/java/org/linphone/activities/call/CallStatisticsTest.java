@@ -128,4 +128,22 @@ public class CallStatisticsTest {
         assertEquals("VP8/90000", codec.getValue().getValue());
         call.terminate();
     }
+
+    private static String figure(Call call, StatType type) {
+        CallStatisticItem item = new CallStatisticItem(type);
+        item.update(call.getStats(CallStats.StreamType.Video));
+        return item.getValue().getValue();
+    }
+
+    @Test
+    public void theVideoCodecAndSizeAreTheCoresFirstEnabledPayloadTypeAndPreferredDefinition() {
+        core.getVideoPayloadTypes()[0].enable(false);
+        core.setPreferredVideoDefinitionByName("720p");
+        Call call = core.invite("sip:alice@example.org");
+        assertEquals("H264/90000", figure(call, StatType.PAYLOAD));
+        assertEquals("H264 encoder", figure(call, StatType.ENCODER));
+        assertEquals("1280x720", figure(call, StatType.RECEIVED_RESOLUTION));
+        core.getVideoPayloadTypes()[1].enable(false);
+        assertNull(figure(core.invite("sip:bob@example.org"), StatType.PAYLOAD));
+    }
 }

@@ -67,13 +67,16 @@ public class CallLogDetailTest {
     }
 
     @Test
-    public void callBackPlacesACallToTheAddress() {
+    public void callBackPlacesACallToTheAddressAndHoldsTheRunningOne() {
         HistoryHostActivity activity = openBobsDetail();
+        Call running = core().receiveCall("sip:carol@example.org");
+        running.accept();
 
         tap(view(activity, R.string.history_detail_call));
 
+        assertEquals(Call.State.Paused, running.getState());
         CallLog newest = core().getCallLogs()[0];
-        assertEquals(4, core().getCallLogs().length);
+        assertEquals(5, core().getCallLogs().length);
         assertEquals(Call.Dir.Outgoing, newest.getDir());
         assertEquals("sip:bob@example.org", newest.getRemoteAddress().asStringUriOnly());
     }
