@@ -102,7 +102,7 @@ public class Core {
     void holdRunningCalls(Conference kept) {
         for (Call call : getCalls()) {
             Call.State state = call.getState();
-            if ((call.getConference() == null || call.getConference() != kept)
+            if ((kept == null || call.getConference() != kept)
                     && (state == Call.State.Connected || state == Call.State.StreamsRunning || state == Call.State.PausedByRemote)) {
                 call.pause();
             }
