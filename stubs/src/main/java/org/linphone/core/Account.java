@@ -4,7 +4,7 @@ package org.linphone.core;
  * Stand-in for the SIP SDK's account (the SDK is not served): its parameters and registration
  * state, kept in memory. No registrar is contacted: adding the account to the core registers it at
  * once, and setState stands for what a registrar would answer. New parameters are applied with
- * setParams, as with the SDK.
+ * setParams, as with the SDK; turning registration off unregisters the account.
  */
 public class Account {
     private final Core core;
@@ -21,7 +21,11 @@ public class Account {
     }
 
     public void setParams(AccountParams params) {
+        boolean registerChanged = params.isRegisterEnabled() != this.params.isRegisterEnabled();
         this.params = params;
+        if (registerChanged && java.util.Arrays.asList(core.getAccountList()).contains(this)) {
+            setState(params.isRegisterEnabled() ? RegistrationState.Ok : RegistrationState.Cleared);
+        }
     }
 
     public RegistrationState getState() {

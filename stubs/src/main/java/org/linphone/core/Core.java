@@ -154,7 +154,7 @@ public class Core {
     public void removeAccount(Account account) {
         accounts.remove(account);
         if (defaultAccount == account) {
-            defaultAccount = accounts.isEmpty() ? null : accounts.get(0);
+            setDefaultAccount(accounts.isEmpty() ? null : accounts.get(0));
         }
     }
 
@@ -166,14 +166,18 @@ public class Core {
         return defaultAccount;
     }
 
+    /** Tells the core's listeners of the new default account, as the SDK does. */
     public void setDefaultAccount(Account account) {
         defaultAccount = account;
+        for (CoreListenerStub listener : listeners()) {
+            listener.onDefaultAccountChanged(this, account);
+        }
     }
 
-    /** Registers again each account that is not registered. */
+    /** Registers again each account that is enabled and not registered. */
     public void refreshRegisters() {
         for (Account account : accounts) {
-            if (account.getState() != RegistrationState.Ok) {
+            if (account.getParams().isRegisterEnabled() && account.getState() != RegistrationState.Ok) {
                 account.setState(RegistrationState.Ok);
             }
         }

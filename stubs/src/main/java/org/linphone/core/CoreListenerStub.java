@@ -10,4 +10,7 @@ public class CoreListenerStub {
 
     public void onAccountRegistrationStateChanged(Core core, Account account, RegistrationState state, String message) {
     }
+
+    public void onDefaultAccountChanged(Core core, Account account) {
+    }
 }

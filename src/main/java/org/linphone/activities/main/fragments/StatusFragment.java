@@ -27,6 +27,11 @@ public class StatusFragment extends GenericFragment<CounterBinding> {
                 show(state);
             }
         }
+
+        @Override
+        public void onDefaultAccountChanged(Core core, Account account) {
+            show(account == null ? RegistrationState.None : account.getState());
+        }
     };
 
     @Override

@@ -27,6 +27,11 @@ public class SettingsViewModel extends ViewModel {
         public void onAccountRegistrationStateChanged(Core core, Account account, RegistrationState state, String message) {
             update();
         }
+
+        @Override
+        public void onDefaultAccountChanged(Core core, Account account) {
+            update();
+        }
     };
 
     public SettingsViewModel() {
