@@ -21,4 +21,8 @@ public class MainListener {
             drawer.openDrawer(GravityCompat.START);
         }
     }
+
+    public void closeSideMenu() {
+        drawer.closeDrawer(GravityCompat.START);
+    }
 }

@@ -15,6 +15,7 @@ import org.linphone.LinphoneApplication;
 import org.linphone.activities.AccountServiceScreens;
 import org.linphone.activities.GenericFragment;
 import org.linphone.activities.MainNavigator;
+import org.linphone.activities.main.MainActivity;
 import org.linphone.activities.main.registration.DeleteDialogViewModel;
 import org.linphone.activities.main.settings.fragments.AccountSettingsFragment;
 import org.linphone.activities.main.sidemenu.viewmodels.SettingsViewModel;
@@ -46,44 +47,52 @@ public class SideMenuFragment extends GenericFragment<SettingsBinding2> {
         getBinding().setViewModel(viewModel);
         Core core = LinphoneApplication.coreContext.getCore();
 
-        getBinding().setOnAddClick(v -> startActivity(new Intent().setClassName(requireContext(), ASSISTANT)));
-        getBinding().setOnEditClick(v -> {
+        getBinding().setOnAddClick(opens(v -> startActivity(new Intent().setClassName(requireContext(), ASSISTANT))));
+        getBinding().setOnEditClick(opens(v -> {
             Account account = core.getDefaultAccount();
             if (account != null) {
                 Bundle arguments = new Bundle();
                 arguments.putString(AccountSettingsFragment.IDENTITY, account.getParams().getIdentityAddress().asStringUriOnly());
                 MainNavigator.navigateTo(requireActivity(), R.id.accountSettingsFragment, arguments);
             }
-        });
+        }));
         getBinding().setOnDeleteClick(v -> {
             Account account = core.getDefaultAccount();
             if (account != null) {
                 confirmDelete(core, account);
             }
         });
-        getBinding().setOnShareClick(v -> {
+        getBinding().setOnShareClick(opens(v -> {
             Account account = core.getDefaultAccount();
             if (account != null) {
                 Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
                         .putExtra(Intent.EXTRA_TEXT, account.getParams().getIdentityAddress().asStringUriOnly());
                 startActivity(Intent.createChooser(share, getString(R.string.side_menu_share)));
             }
-        });
+        }));
         getBinding().setOnMuteClick(v -> core.setMicEnabled(!core.isMicEnabled()));
-        getBinding().setOnBlockClick(v -> AccountServiceScreens.openCallForwarding(requireActivity()));
-        getBinding().setOnHelpClick(v -> startActivity(
-                new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.side_menu_help_url)))));
+        getBinding().setOnBlockClick(opens(v -> AccountServiceScreens.openCallForwarding(requireActivity())));
+        getBinding().setOnHelpClick(opens(v -> startActivity(
+                new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.side_menu_help_url))))));
         view.findViewById(R.id.side_menu_call_forwarding).setOnClickListener(
-                v -> AccountServiceScreens.openCallForwarding(requireActivity()));
+                opens(v -> AccountServiceScreens.openCallForwarding(requireActivity())));
         view.findViewById(R.id.side_menu_voicemail).setOnClickListener(
-                v -> AccountServiceScreens.openVoicemailSetting(requireActivity()));
+                opens(v -> AccountServiceScreens.openVoicemailSetting(requireActivity())));
         view.findViewById(R.id.side_menu_missed_call).setOnClickListener(
-                v -> AccountServiceScreens.openMissedCallSetting(requireActivity()));
+                opens(v -> AccountServiceScreens.openMissedCallSetting(requireActivity())));
         view.findViewById(R.id.side_menu_speed_dial).setOnClickListener(
-                v -> AccountServiceScreens.openSpeedDial(requireActivity()));
-        view.findViewById(R.id.side_menu_recordings).setOnClickListener(v -> MainNavigator.navigateTo(requireActivity(), R.id.recordingsFragment));
-        view.findViewById(R.id.side_menu_about).setOnClickListener(v -> MainNavigator.navigateTo(requireActivity(), R.id.aboutFragment));
-        view.findViewById(R.id.side_menu_settings).setOnClickListener(v -> MainNavigator.navigateTo(requireActivity(), R.id.settingsFragment));
+                opens(v -> AccountServiceScreens.openSpeedDial(requireActivity())));
+        view.findViewById(R.id.side_menu_recordings).setOnClickListener(opens(v -> MainNavigator.navigateTo(requireActivity(), R.id.recordingsFragment)));
+        view.findViewById(R.id.side_menu_about).setOnClickListener(opens(v -> MainNavigator.navigateTo(requireActivity(), R.id.aboutFragment)));
+        view.findViewById(R.id.side_menu_settings).setOnClickListener(opens(v -> MainNavigator.navigateTo(requireActivity(), R.id.settingsFragment)));
+    }
+
+    /** A row that opens a screen closes the drawer over it first. */
+    private View.OnClickListener opens(View.OnClickListener row) {
+        return v -> {
+            ((MainActivity) requireActivity()).getSideMenuHandler().closeSideMenu();
+            row.onClick(v);
+        };
     }
 
     /** Asks before the account leaves the core; cancel keeps it. */
