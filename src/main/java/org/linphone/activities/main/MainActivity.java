@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
 import ca.talkone.R;
@@ -16,6 +17,7 @@ import org.linphone.activities.main.chat.fragments.MasterChatRoomsFragment;
 import org.linphone.activities.main.chat.viewmodels.ChatRoomsListViewModel;
 import org.linphone.activities.main.contact.fragments.ContactDetailFragment;
 import org.linphone.activities.main.contact.fragments.MasterContactsFragment;
+import org.linphone.activities.main.fragments.TabsFragment;
 import org.linphone.activities.main.history.fragments.DetailCallLogFragment;
 import org.linphone.activities.main.registration.MainListener;
 import org.linphone.activities.main.registration.MainViewModel2;
@@ -54,6 +56,13 @@ public class MainActivity extends AppCompatActivity {
     private void openChat(String address) {
         Address peer = LinphoneApplication.coreContext.getCore().interpretUrl(address);
         MasterChatRoomsFragment.openRoom(this, ChatRoomsListViewModel.chatRoomWith(peer, false));
+        // the footer follows: at once where the tabs show, else when they start (they restore the saved tab)
+        TabsFragment tabs = (TabsFragment) getSupportFragmentManager().findFragmentById(R.id.tabs_fragment);
+        if (tabs.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            tabs.mes_select();
+        } else {
+            tabs.getEditor().putString("viewString", "chat").commit();
+        }
     }
 
     public MainListener getSideMenuHandler() {
