@@ -5,22 +5,26 @@ import android.app.Application;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.widget.Toast;
 
 import java.util.Map;
 
-import org.linphone.activities.main.dialer.fragments.DialerFragment;
+import org.linphone.LinphoneApplication;
+import org.linphone.core.Account;
 import org.linphone.core.Call;
 import org.linphone.core.Core;
 import org.linphone.core.CoreListenerStub;
 import org.linphone.core.tools.TalkOne.T1Util;
 
 /**
- * What the app reports to the notification server for the current extension: its device token,
+ * What the app reports to the notification server for the default account's extension: its device token,
  * whether it is in the foreground or the background, that it is alive, and the 200-OK acks of a
  * message push and of the answered call a call push announced. An incoming call unmutes the
- * ringer. A disabled account's description is shown when the app comes to the foreground.
+ * ringer. A disabled account's description is shown when the app comes to the foreground, or a new
+ * default account is reported there.
  */
 public class AccountReports implements Application.ActivityLifecycleCallbacks {
     private static String deviceToken = "";
@@ -30,6 +34,15 @@ public class AccountReports implements Application.ActivityLifecycleCallbacks {
 
     public AccountReports(final Context context, Core core) {
         core.addListener(new CoreListenerStub() {
+            @Override
+            public void onDefaultAccountChanged(Core core, Account account) {
+                // a new extension in the foreground (the account assistant's log in) is reported at once
+                if (startedActivities > 0 && account != null) {
+                    reportForeground(context);
+                }
+            }
+
+
             @Override
             public void onCallStateChanged(Core core, Call call, Call.State state, String message) {
                 if (state == Call.State.IncomingReceived) {
@@ -61,23 +74,27 @@ public class AccountReports implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(final Activity activity) {
         if (startedActivities++ == 0) {
-            new ServerApi().updateAppState("foreground", deviceToken, extension());
-            new ServerApi().updateAliveStatus(deviceToken, extension(), deviceId(activity), "foreground", activity.getPackageName());
-            // ServerApi's tasks run one at a time in order, so this runs once the reply is read
-            AsyncTask.execute(new Runnable() {
-                @Override
-                public void run() {
-                    activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (ServerApi.disableStatus.equals("disable")) {
-                                Toast.makeText(activity, ServerApi.description, Toast.LENGTH_LONG).show();
-                            }
-                        }
-                    });
-                }
-            });
+            reportForeground(activity.getApplicationContext());
         }
+    }
+
+    private static void reportForeground(final Context context) {
+        new ServerApi().updateAppState("foreground", deviceToken, extension());
+        new ServerApi().updateAliveStatus(deviceToken, extension(), deviceId(context), "foreground", context.getPackageName());
+        // ServerApi's tasks run one at a time in order, so this runs once the reply is read
+        AsyncTask.execute(new Runnable() {
+            @Override
+            public void run() {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (ServerApi.disableStatus.equals("disable")) {
+                            Toast.makeText(context, ServerApi.description, Toast.LENGTH_LONG).show();
+                        }
+                    }
+                });
+            }
+        });
     }
 
     @Override
@@ -87,8 +104,10 @@ public class AccountReports implements Application.ActivityLifecycleCallbacks {
         }
     }
 
+    /** The default account's extension (its user name). */
     private static String extension() {
-        return DialerFragment.Holder.INSTANCE.getAccountData();
+        Account account = LinphoneApplication.coreContext.getCore().getDefaultAccount();
+        return account == null ? "" : account.getParams().getIdentityAddress().getUsername();
     }
 
     private static String deviceId(Context context) {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.LinphoneApplication;
 import org.linphone.activities.main.MainActivity;
-import org.linphone.activities.main.dialer.fragments.DialerFragment;
+import org.linphone.core.AccountParams;
 import org.linphone.core.Call;
 import org.linphone.core.Core;
 import org.robolectric.Robolectric;
@@ -35,7 +35,10 @@ public class AccountReportsTest {
     @Test
     public void tokenForegroundBackgroundAndAliveReachTheServerAndADisabledAccountIsShown() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        DialerFragment.Holder.INSTANCE.setAccountData("3001");
+        Core core = LinphoneApplication.coreContext.getCore();
+        AccountParams params = core.createAccountParams();
+        params.setIdentityAddress(core.createAddress("sip:3001@sip.example"));
+        core.addAccount(core.createAccount(params));
         standIn.server.store("account", "3001", Map.of("disable_status", "disable", "description", "Account suspended: call support"));
         AccountReports.onNewToken(app, "token-3001");
         awaitRequests();
