@@ -254,6 +254,7 @@ public class CallScreensTest {
         idle();
         assertEquals("sip:alice@example.org", core.getChatRooms()[0].getPeerAddress().asStringUriOnly());
         assertEquals("alice", ((TextView) main.findViewById(R.id.chat_room_title)).getText().toString());
+        assertEquals("the footer shows the chat tab", 0xFF098BC8, ((TextView) main.findViewById(R.id.footer_chat_text)).getCurrentTextColor());
     }
 
     @Test

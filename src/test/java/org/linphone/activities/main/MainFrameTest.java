@@ -40,7 +40,7 @@ public class MainFrameTest {
     }
 
     /** Where the selector bar stands, as the left edge of the tab it underlines. */
-    private static void assertSelectorUnder(MainActivity activity, int tab) {
+    static void assertSelectorUnder(MainActivity activity, int tab) {
         android.view.View root = activity.getWindow().getDecorView();
         android.graphics.Canvas canvas = new android.graphics.Canvas(
                 android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
