@@ -23,8 +23,8 @@ import org.linphone.core.tools.TalkOne.T1Util;
  * What the app reports to the notification server for the default account's extension: its device token,
  * whether it is in the foreground or the background, that it is alive, and the 200-OK acks of a
  * message push and of the answered call a call push announced. An incoming call unmutes the
- * ringer. A disabled account's description is shown when the app comes to the foreground, or a new
- * default account is reported there.
+ * ringer. A disabled account's description is shown when the app comes to the foreground, and
+ * when a new default account is reported while it is there.
  */
 public class AccountReports implements Application.ActivityLifecycleCallbacks {
     private static String deviceToken = "";
@@ -41,7 +41,6 @@ public class AccountReports implements Application.ActivityLifecycleCallbacks {
                     reportForeground(context);
                 }
             }
-
 
             @Override
             public void onCallStateChanged(Core core, Call call, Call.State state, String message) {
