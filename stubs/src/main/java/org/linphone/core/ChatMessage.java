@@ -13,6 +13,7 @@ public class ChatMessage {
     private final String text;
     private final boolean outgoing;
     private final long time;
+    private final boolean ephemeral;
     private State state = State.Idle;
     private final java.util.List<ChatMessageListenerStub> listeners = new java.util.ArrayList<>();
 
@@ -21,6 +22,7 @@ public class ChatMessage {
         this.text = text;
         this.outgoing = outgoing;
         this.time = time;
+        this.ephemeral = chatRoom.isEphemeralEnabled();
     }
 
     public ChatRoom getChatRoom() {
@@ -48,8 +50,9 @@ public class ChatMessage {
         return false;
     }
 
+    /** Whether the room's messages were ephemeral when this one was written or arrived. */
     public boolean isEphemeral() {
-        return chatRoom.isEphemeralEnabled();
+        return ephemeral;
     }
 
     public void addListener(ChatMessageListenerStub listener) {

@@ -2,7 +2,8 @@ package org.linphone.core;
 
 /**
  * Stand-in for the SIP SDK's chat room (the SDK is not served): its participants, subject,
- * messages and ephemeral setting kept in memory. The local user is the room's first admin.
+ * messages and ephemeral setting kept in memory, its listeners told of a received message. The
+ * local user is the room's first admin.
  */
 public class ChatRoom {
     private final Core core;
@@ -12,6 +13,7 @@ public class ChatRoom {
     private final java.util.List<Participant> participants = new java.util.ArrayList<>();
     private final java.util.List<ChatMessage> messages = new java.util.ArrayList<>();
     private final java.util.List<EventLog> history = new java.util.ArrayList<>();
+    private final java.util.List<ChatRoomListenerStub> listeners = new java.util.ArrayList<>();
     private String subject;
     private boolean meAdmin = true;
     private boolean left;
@@ -134,10 +136,26 @@ public class ChatRoom {
         return lastUpdateTime;
     }
 
-    /** Stand-in only: a text from the peer arrives in the room, unread. */
+    public void addListener(ChatRoomListenerStub listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(ChatRoomListenerStub listener) {
+        listeners.remove(listener);
+    }
+
+    /** Stand-in only: a text from the peer arrives in the room, unread; the room's and the core's listeners are told. */
     public ChatMessage receiveMessage(String text) {
         unreadMessagesCount++;
-        return store(new ChatMessage(this, text, false, System.currentTimeMillis() / 1000));
+        ChatMessage message = store(new ChatMessage(this, text, false, System.currentTimeMillis() / 1000));
+        EventLog event = history.get(history.size() - 1);
+        for (ChatRoomListenerStub listener : new java.util.ArrayList<>(listeners)) {
+            listener.onChatMessageReceived(this, event);
+        }
+        for (CoreListenerStub listener : core.listeners()) {
+            listener.onMessageReceived(core, this, message);
+        }
+        return message;
     }
 
     ChatMessage store(ChatMessage message) {
@@ -160,7 +178,12 @@ public class ChatRoom {
         return ephemeralEnabled;
     }
 
+    /** A change shows in the history as the room's event. */
     public void setEphemeralEnabled(boolean enabled) {
+        if (enabled != ephemeralEnabled) {
+            history.add(new EventLog(enabled ? EventLog.Type.ConferenceEphemeralMessageEnabled
+                    : EventLog.Type.ConferenceEphemeralMessageDisabled, null, null, null, null));
+        }
         ephemeralEnabled = enabled;
     }
 
@@ -169,7 +192,11 @@ public class ChatRoom {
         return ephemeralLifetime;
     }
 
+    /** A change while messages are ephemeral shows in the history as the room's event. */
     public void setEphemeralLifetime(long lifetime) {
+        if (ephemeralEnabled && lifetime != ephemeralLifetime) {
+            history.add(new EventLog(EventLog.Type.ConferenceEphemeralMessageLifetimeChanged, null, null, null, null));
+        }
         ephemeralLifetime = lifetime;
     }
 

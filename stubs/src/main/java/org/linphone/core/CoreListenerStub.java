@@ -10,4 +10,7 @@ public class CoreListenerStub {
 
     public void onAccountRegistrationStateChanged(Core core, Account account, RegistrationState state, String message) {
     }
+
+    public void onMessageReceived(Core core, ChatRoom chatRoom, ChatMessage message) {
+    }
 }
