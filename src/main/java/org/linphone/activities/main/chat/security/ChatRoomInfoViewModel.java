@@ -17,6 +17,7 @@ import org.linphone.core.Address;
 import org.linphone.core.ChatMessage;
 import org.linphone.core.ChatMessageListenerStub;
 import org.linphone.core.ChatRoom;
+import org.linphone.core.ChatRoomListenerStub;
 import org.linphone.core.ChatRoomSecurityLevel;
 import org.linphone.core.EventLog;
 import org.linphone.core.Friend;
@@ -25,7 +26,7 @@ import org.linphone.core.Participant;
 /**
  * A chat room as a list row shows it (the peer's contact from the core's friend list, or its user
  * name, the unread count, the security level) and, opened, as its screen shows it: its header (peer or subject, participants, ephemeral state, security) and its
- * history, messages and events, kept current as its messages change state.
+ * history, messages and events, kept current as its messages change state and as messages arrive.
  */
 public class ChatRoomInfoViewModel extends ViewModel implements ContactDataInterface {
     private final ChatRoom chatRoom;
@@ -50,9 +51,21 @@ public class ChatRoomInfoViewModel extends ViewModel implements ContactDataInter
             updateEvents();
         }
     };
+    private final ChatRoomListenerStub roomListener = new ChatRoomListenerStub() {
+        @Override
+        public void onChatMessageReceived(ChatRoom room, EventLog eventLog) {
+            updateEvents();
+        }
+    };
 
     public ChatRoomInfoViewModel(ChatRoom chatRoom) {
         this.chatRoom = chatRoom;
+        chatRoom.addListener(roomListener);
+        update();
+    }
+
+    /** Reads the room's header and history again (the room shown again, after its info changed). */
+    public void update() {
         Address peer = chatRoom.getPeerAddress();
         for (Friend friend : LinphoneApplication.coreContext.getCore().getDefaultFriendList().getFriends()) {
             for (Address address : friend.getAddresses()) {
@@ -195,7 +208,7 @@ public class ChatRoomInfoViewModel extends ViewModel implements ContactDataInter
         return events;
     }
 
-    /** Reads the history again (after a send, a delivery, a deletion). */
+    /** Reads the history again (after a send, a delivery, a deletion, a received message). */
     public void updateEvents() {
         ArrayList<EventLog> list = new ArrayList<>();
         int messages = 0;
@@ -222,6 +235,7 @@ public class ChatRoomInfoViewModel extends ViewModel implements ContactDataInter
 
     @Override
     protected void onCleared() {
+        chatRoom.removeListener(roomListener);
         for (EventLog event : chatRoom.getHistoryEvents()) {
             if (event.getChatMessage() != null) {
                 event.getChatMessage().removeListener(messageListener);

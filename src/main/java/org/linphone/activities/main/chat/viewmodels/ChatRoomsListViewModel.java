@@ -12,13 +12,16 @@ import org.linphone.LinphoneApplication;
 import org.linphone.activities.main.chat.events.ChatRoomViewModel;
 import org.linphone.core.Account;
 import org.linphone.core.Address;
+import org.linphone.core.ChatMessage;
 import org.linphone.core.ChatRoom;
 import org.linphone.core.ChatRoomParams;
 import org.linphone.core.Core;
+import org.linphone.core.CoreListenerStub;
 
 /**
- * The chat tab's list: the core's chat rooms, the latest activity first; in edit mode, the rooms
- * selected for deletion. A tap on a room outside edit mode asks for it to be opened.
+ * The chat tab's list: the core's chat rooms, the latest activity first, read again as a message
+ * arrives; in edit mode, the rooms selected for deletion. A tap on a room outside edit mode asks
+ * for it to be opened.
  */
 public class ChatRoomsListViewModel extends ViewModel implements ChatRoomViewModel.Listener {
     private final MutableLiveData<ArrayList<ChatRoomViewModel>> chatRooms = new MutableLiveData<>(new ArrayList<>());
@@ -27,9 +30,21 @@ public class ChatRoomsListViewModel extends ViewModel implements ChatRoomViewMod
     private final MutableLiveData<ChatRoom> openEvent = new MutableLiveData<>();
     private final MutableLiveData<ChatRoom> devicesEvent = new MutableLiveData<>();
     private final MutableLiveData<ChatRoom> selectedChatRoom = new MutableLiveData<>();
+    private final CoreListenerStub coreListener = new CoreListenerStub() {
+        @Override
+        public void onMessageReceived(Core core, ChatRoom chatRoom, ChatMessage message) {
+            updateChatRooms();
+        }
+    };
 
     public ChatRoomsListViewModel() {
+        core().addListener(coreListener);
         updateChatRooms();
+    }
+
+    @Override
+    protected void onCleared() {
+        core().removeListener(coreListener);
     }
 
     private Core core() {
