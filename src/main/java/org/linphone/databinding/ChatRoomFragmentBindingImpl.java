@@ -972,7 +972,6 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
             this.attachButton.setVisibility(attachVisibility);
         }
         if (recordingEnabledFlags != 0L) {
-            this.ephemeralIcon.setEnabled(recordingEnabled);
             this.emojiButton.setEnabled(recordingEnabled);
         }
         if ((0x1802000L & dirtyFlags) != 0L) {

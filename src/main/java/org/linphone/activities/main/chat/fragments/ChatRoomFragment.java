@@ -25,7 +25,8 @@ import org.linphone.databinding.ChatFragmentBinding2;
 /**
  * A conversation: the room selected in the chat tab, its history, and the message being written.
  * Back returns to the list, call calls the peer, info shows the group, delete enters edit mode
- * (a long press too) and, there, deletes the selected messages.
+ * (a long press too) and, there, deletes the selected messages; where the chat settings offer
+ * ephemeral messages, their icon opens the room's durations.
  */
 public class ChatRoomFragment extends GenericFragment<ViewDataBinding> {
     private ChatRoomInfoViewModel chatViewModel;
@@ -68,6 +69,7 @@ public class ChatRoomFragment extends GenericFragment<ViewDataBinding> {
         chatViewModel = provider.get(ChatRoomInfoViewModel.class);
         messageViewModel = provider.get(ChatRoomViewModel.class);
         selection = provider.get(ContactListViewModel.class);
+        chatViewModel.update(); // shown again (back from the group's info): the core's subject, participants, history
 
         View.OnClickListener back = v -> {
             if (Boolean.TRUE.equals(selection.isSelectionMode().getValue())) {
@@ -125,6 +127,14 @@ public class ChatRoomFragment extends GenericFragment<ViewDataBinding> {
             }
             messageList = binding.messageList;
         }
+        if (LinphoneApplication.corePreferences.getEphemeralMessagesEnabled()) {
+            // The chat settings offer ephemeral messages: the icon shows (the binding shows it only
+            // where they are on) and opens the room's durations.
+            getBinding().executePendingBindings();
+            View ephemeral = view.findViewById(R.id.chat_room_ephemeral);
+            ephemeral.setVisibility(View.VISIBLE);
+            ephemeral.setOnClickListener(v -> MasterChatRoomsFragment.show(this, new EphemeralFragment()));
+        }
 
         adapter = new ChatMessagesListAdapter(getViewLifecycleOwner(), selection, (destination, filePath) -> {
             android.os.Bundle arguments = new android.os.Bundle();
@@ -136,6 +146,7 @@ public class ChatRoomFragment extends GenericFragment<ViewDataBinding> {
         messageList.setLayoutManager(layoutManager);
         messageList.setAdapter(adapter);
         chatViewModel.getEvents().observe(getViewLifecycleOwner(), events -> {
+            chatRoom.markAsRead(); // a message arriving while the room shows is read
             adapter.submit(events);
             if (!events.isEmpty()) {
                 messageList.scrollToPosition(events.size() - 1);

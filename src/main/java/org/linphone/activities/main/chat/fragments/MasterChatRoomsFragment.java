@@ -40,10 +40,19 @@ public class MasterChatRoomsFragment extends Fragment {
     }
 
     static void show(Fragment from, Fragment screen, String backStackName) {
-        from.getParentFragmentManager().beginTransaction()
+        androidx.fragment.app.FragmentManager manager = from.getParentFragmentManager();
+        manager.beginTransaction()
                 .replace(from.getId(), screen)
                 .addToBackStack(backStackName)
                 .commit();
+        // The system's Back returns to the screen before, as the screen's back arrow does (the
+        // navigation's own back, called before the nav host's fragments, would leave the tab).
+        from.requireActivity().getOnBackPressedDispatcher().addCallback(screen, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                manager.popBackStack();
+            }
+        });
     }
 
     static ChatRoomsListViewModel listViewModel(Fragment fragment) {
