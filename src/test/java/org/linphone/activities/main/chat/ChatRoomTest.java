@@ -9,6 +9,7 @@ import static org.linphone.activities.main.chat.ChatSteps.list;
 import static org.linphone.activities.main.chat.ChatSteps.openChat;
 import static org.linphone.activities.main.chat.ChatSteps.room;
 import static org.linphone.activities.main.chat.ChatSteps.row;
+import static org.linphone.activities.main.chat.ChatSteps.shows;
 import static org.linphone.activities.main.chat.ChatSteps.tap;
 import static org.linphone.activities.main.chat.ChatSteps.texts;
 import static org.linphone.activities.main.chat.ChatSteps.type;
@@ -91,6 +92,7 @@ public class ChatRoomTest {
         assertEquals("Read", state.getContentDescription());
         assertEquals(View.INVISIBLE, messageRow(activity, 0).findViewById(R.id.imdn).getVisibility());
         assertEquals(0, team.getUnreadMessagesCount());
+        assertFalse(shows(activity, R.string.chat_ephemeral_on)); // the chat settings don't offer them
     }
 
     @Test
