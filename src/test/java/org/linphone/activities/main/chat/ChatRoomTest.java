@@ -139,6 +139,12 @@ public class ChatRoomTest {
         assertEquals("two", carol.getLastMessageInHistory().getUtf8Text());
         assertEquals(List.of("two"), history(activity));
 
+        tap(view(activity, R.string.chat_room_delete));
+        assertTrue(messageRow(activity, 0).findViewById(R.id.select).isShown());
+        activity.getOnBackPressedDispatcher().onBackPressed(); // the system's Back leaves edit mode, as the arrow does
+        ShadowLooper.idleMainLooper();
+        assertFalse(messageRow(activity, 0).findViewById(R.id.select).isShown());
+        assertTrue(screen(activity) instanceof ChatRoomFragment);
         tap(view(activity, R.string.chat_room_back));
         assertFalse(screen(activity) instanceof ChatRoomFragment);
     }

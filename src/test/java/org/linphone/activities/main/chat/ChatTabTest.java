@@ -182,6 +182,35 @@ public class ChatTabTest {
         assertFalse(checked(activity, R.string.chat_ephemeral_disabled));
     }
 
+    @Test
+    public void inTheMainFrameBackReturnsToTheChatScreenBeforeAlsoOnceRecreated() {
+        room("Team", false, "sip:bob@example.org");
+        org.robolectric.android.controller.ActivityController<org.linphone.activities.main.MainActivity> controller =
+                org.robolectric.Robolectric.buildActivity(org.linphone.activities.main.MainActivity.class).setup().visible();
+        ShadowLooper.idleMainLooper();
+        View root = controller.get().getWindow().getDecorView();
+        tap(controller.get().findViewById(R.id.footer_chat_icon));
+        tap(((androidx.recyclerview.widget.RecyclerView) controller.get().findViewById(R.id.chatRoomsList)).getChildAt(0)
+                .findViewById(R.id.chat_row_details));
+        tap(view(root, R.string.chat_room_info));
+
+        controller.recreate(); // a rotation, say
+        ShadowLooper.idleMainLooper();
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(controller.get().findViewById(R.id.chat_room_title).isShown());
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(controller.get().findViewById(R.id.chatRoomsList).isShown());
+
+        tap(controller.get().findViewById(R.id.side_menu_settings)); // a screen of the frame, not of the chat
+        controller.get().getOnBackPressedDispatcher().onBackPressed(); // the navigation's
+        ShadowLooper.idleMainLooper();
+        assertTrue(controller.get().findViewById(R.id.chatRoomsList).isShown());
+        assertEquals(R.id.masterChatRoomsFragment, androidx.navigation.fragment.NavHostFragment.findNavController(controller.get()
+                .getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getCurrentDestination().getId());
+    }
+
     /** Whether the duration's row shows the check. */
     private static boolean checked(ChatHostActivity activity, int duration) {
         View label = view(activity, duration);

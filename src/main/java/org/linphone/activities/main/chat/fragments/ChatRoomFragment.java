@@ -153,6 +153,15 @@ public class ChatRoomFragment extends GenericFragment<ViewDataBinding> {
             }
         });
         selection.isSelectionMode().observe(getViewLifecycleOwner(), editing -> adapter.notifyDataSetChanged());
+        // The system's Back leaves edit mode first, as the back arrow does.
+        androidx.activity.OnBackPressedCallback leaveEditMode = new androidx.activity.OnBackPressedCallback(false) {
+            @Override
+            public void handleOnBackPressed() {
+                leaveEditMode();
+            }
+        };
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), leaveEditMode);
+        selection.isSelectionMode().observe(getViewLifecycleOwner(), leaveEditMode::setEnabled);
     }
 
     private void leaveEditMode() {

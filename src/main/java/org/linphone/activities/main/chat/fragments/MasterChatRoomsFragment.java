@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,25 @@ public class MasterChatRoomsFragment extends Fragment {
 
     private ChatRoomsListViewModel viewModel;
     private ChatRoomsListAdapter adapter;
+    /**
+     * While a chat screen shows in place of the list, the system's Back returns to the screen
+     * before, as its back arrow does: the navigation's own Back, asked before the nav host's
+     * fragments, would leave the chat tab.
+     */
+    private final OnBackPressedCallback backToScreenBefore = new OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+            getParentFragmentManager().popBackStack();
+        }
+    };
+    /** On while the screen shown is a chat screen, not the list or another destination of the frame. */
+    private final FragmentManager.FragmentLifecycleCallbacks screenShown = new FragmentManager.FragmentLifecycleCallbacks() {
+        @Override
+        public void onFragmentStarted(FragmentManager manager, Fragment fragment) {
+            backToScreenBefore.setEnabled(!(fragment instanceof MasterChatRoomsFragment)
+                    && fragment.getClass().getPackage() == MasterChatRoomsFragment.class.getPackage());
+        }
+    };
 
     /** Shows a chat screen in place of this one, back returning to it. */
     static void show(Fragment from, Fragment screen) {
@@ -40,19 +60,10 @@ public class MasterChatRoomsFragment extends Fragment {
     }
 
     static void show(Fragment from, Fragment screen, String backStackName) {
-        androidx.fragment.app.FragmentManager manager = from.getParentFragmentManager();
-        manager.beginTransaction()
+        from.getParentFragmentManager().beginTransaction()
                 .replace(from.getId(), screen)
                 .addToBackStack(backStackName)
                 .commit();
-        // The system's Back returns to the screen before, as the screen's back arrow does (the
-        // navigation's own back, called before the nav host's fragments, would leave the tab).
-        from.requireActivity().getOnBackPressedDispatcher().addCallback(screen, new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                manager.popBackStack();
-            }
-        });
     }
 
     static ChatRoomsListViewModel listViewModel(Fragment fragment) {
@@ -68,6 +79,13 @@ public class MasterChatRoomsFragment extends Fragment {
     public static void openRoom(FragmentActivity activity, ChatRoom chatRoom) {
         listViewModel(activity).open(chatRoom);
         MainNavigator.navigateTo(activity, R.id.masterChatRoomsFragment);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getParentFragmentManager().registerFragmentLifecycleCallbacks(screenShown, false);
+        requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), backToScreenBefore);
     }
 
     @Override
@@ -128,6 +146,13 @@ public class MasterChatRoomsFragment extends Fragment {
         };
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), leaveEditMode);
         viewModel.getEditMode().observe(getViewLifecycleOwner(), leaveEditMode::setEnabled);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        getParentFragmentManager().unregisterFragmentLifecycleCallbacks(screenShown);
+        backToScreenBefore.remove();
     }
 
     @Override
