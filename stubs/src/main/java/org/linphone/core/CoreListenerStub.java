@@ -13,4 +13,7 @@ public class CoreListenerStub {
 
     public void onDefaultAccountChanged(Core core, Account account) {
     }
+
+    public void onMessageReceived(Core core, ChatRoom chatRoom, ChatMessage message) {
+    }
 }

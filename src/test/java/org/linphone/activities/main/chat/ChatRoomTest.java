@@ -9,6 +9,7 @@ import static org.linphone.activities.main.chat.ChatSteps.list;
 import static org.linphone.activities.main.chat.ChatSteps.openChat;
 import static org.linphone.activities.main.chat.ChatSteps.room;
 import static org.linphone.activities.main.chat.ChatSteps.row;
+import static org.linphone.activities.main.chat.ChatSteps.shows;
 import static org.linphone.activities.main.chat.ChatSteps.tap;
 import static org.linphone.activities.main.chat.ChatSteps.texts;
 import static org.linphone.activities.main.chat.ChatSteps.type;
@@ -91,6 +92,7 @@ public class ChatRoomTest {
         assertEquals("Read", state.getContentDescription());
         assertEquals(View.INVISIBLE, messageRow(activity, 0).findViewById(R.id.imdn).getVisibility());
         assertEquals(0, team.getUnreadMessagesCount());
+        assertFalse(shows(activity, R.string.chat_ephemeral_on)); // the chat settings don't offer them
     }
 
     @Test
@@ -137,6 +139,12 @@ public class ChatRoomTest {
         assertEquals("two", carol.getLastMessageInHistory().getUtf8Text());
         assertEquals(List.of("two"), history(activity));
 
+        tap(view(activity, R.string.chat_room_delete));
+        assertTrue(messageRow(activity, 0).findViewById(R.id.select).isShown());
+        activity.getOnBackPressedDispatcher().onBackPressed(); // the system's Back leaves edit mode, as the arrow does
+        ShadowLooper.idleMainLooper();
+        assertFalse(messageRow(activity, 0).findViewById(R.id.select).isShown());
+        assertTrue(screen(activity) instanceof ChatRoomFragment);
         tap(view(activity, R.string.chat_room_back));
         assertFalse(screen(activity) instanceof ChatRoomFragment);
     }
