@@ -58,12 +58,12 @@ public class CallScreensTest {
         audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
     }
 
-    private static void idle() {
+    static void idle() {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     /** The call screen the app opened last, as the user sees it. */
-    private static CallActivity followCallScreen() {
+    static CallActivity followCallScreen() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CallActivity.class.getName(), intent.getComponent().getClassName());
         CallActivity activity = Robolectric.buildActivity(CallActivity.class, intent).setup().visible().get();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.linphone.activities.call.CallScreensTest.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,15 +39,9 @@ import org.robolectric.shadows.ShadowLooper;
 public class CallStatisticsTest {
     private final Core core = LinphoneApplication.coreContext.getCore();
 
-    private static void idle() {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    }
-
     /** The call screen, its side panel of statistics open (the walk of issue 21 swipes it open). */
     private static CallActivity followCallScreen() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(CallActivity.class.getName(), intent.getComponent().getClassName());
-        CallActivity activity = Robolectric.buildActivity(CallActivity.class, intent).setup().visible().get();
+        CallActivity activity = CallScreensTest.followCallScreen();
         ((androidx.drawerlayout.widget.DrawerLayout) activity.findViewById(R.id.side_menu_content).getParent())
                 .openDrawer(android.view.Gravity.END, false);
         idle();

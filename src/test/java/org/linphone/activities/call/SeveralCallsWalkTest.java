@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.linphone.activities.UserSteps.screenshot;
 import static org.linphone.activities.UserSteps.tap;
+import static org.linphone.activities.call.CallScreensTest.followCallScreen;
+import static org.linphone.activities.call.CallScreensTest.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,19 +47,6 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SeveralCallsWalkTest {
     private final Core core = LinphoneApplication.coreContext.getCore();
-
-    private static void idle() {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    }
-
-    /** The call screen the core opened last, as the user sees it on top. */
-    private static CallActivity followCallScreen() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(CallActivity.class.getName(), intent.getComponent().getClassName());
-        CallActivity activity = Robolectric.buildActivity(CallActivity.class, intent).setup().visible().get();
-        idle();
-        return activity;
-    }
 
     /** The shown view described (or titled) exactly so. */
     private static View shown(Activity activity, String text) {
