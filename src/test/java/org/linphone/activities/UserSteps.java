@@ -90,6 +90,9 @@ public final class UserSteps {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         endAnimations(root); // a drawing here gets no frame time: show where the animations end
+        root.draw(new Canvas(bitmap)); // a first frame: the tab bar's motion layout places its selector as it draws
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        bitmap.eraseColor(0);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
