@@ -3,14 +3,12 @@ package org.linphone.activities.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.linphone.activities.UserSteps.drag;
+import static org.linphone.activities.UserSteps.touch;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -66,32 +64,6 @@ public class CallWalkTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** A finger moved over the window from one point to another, as the touch screen reports it. */
-    private static void drag(View window, float fromX, float fromY, float toX, float toY) {
-        long time = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
-        for (int step = 1; step <= 10; step++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE,
-                    fromX + (toX - fromX) * step / 10, fromY + (toY - fromY) * step / 10, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 110, MotionEvent.ACTION_UP, toX, toY, 0));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        // The screen's next frame: a panel set sliding moves to where it stops.
-        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
-        idle();
-    }
-
-    /** A finger put on the middle of the view and lifted: it reaches whatever the window shows there. */
-    private static void touch(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        View window = view.getRootView();
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        assertTrue("on screen: " + view, y > 0 && y < window.getHeight() && x > 0 && x < window.getWidth());
-        drag(window, x, y, x, y);
     }
 
     /** The number typed on the keyboard into the dialer's address field. */

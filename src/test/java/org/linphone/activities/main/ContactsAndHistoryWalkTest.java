@@ -72,7 +72,7 @@ public class ContactsAndHistoryWalkTest {
     }
 
     /** The shown view that the user knows by its description or text. */
-    private static View shown(Activity activity, int text) {
+    static View shown(Activity activity, int text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(text),
                 View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION | View.FIND_VIEWS_WITH_TEXT);
@@ -147,7 +147,7 @@ public class ContactsAndHistoryWalkTest {
                 colours(drawn(activity), onScreen(shown(activity, text))).size() > 1);
     }
 
-    private static List<TextView> rows(MainActivity main, int list) {
+    static List<TextView> rows(MainActivity main, int list) {
         RecyclerView rows = main.findViewById(list);
         List<TextView> names = new ArrayList<>();
         for (int index = 0; index < rows.getChildCount(); index++) {
@@ -158,7 +158,7 @@ public class ContactsAndHistoryWalkTest {
         return names;
     }
 
-    private static void call(MainActivity main, String address) {
+    static void call(MainActivity main, String address) {
         type(field(main, 0), address);
         tapShown(main, R.string.dialer_call);
         core().getCurrentCall().terminate();

@@ -34,7 +34,7 @@ public class MainFrameTest {
         return activity;
     }
 
-    private static int destination(MainActivity activity) {
+    public static int destination(MainActivity activity) {
         return NavHostFragment.findNavController(activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment)).getCurrentDestination().getId();
     }
@@ -62,7 +62,7 @@ public class MainFrameTest {
         return ((TextView) activity.findViewById(text)).getCurrentTextColor();
     }
 
-    private static void assertSelected(MainActivity activity, int selected) {
+    static void assertSelected(MainActivity activity, int selected) {
         for (int text : new int[] {R.id.footer_history_text, R.id.footer_contacts_text, R.id.footer_dialer_text, R.id.footer_chat_text}) {
             assertEquals(text == selected ? SELECTED : OTHER, color(activity, text));
         }

@@ -8,6 +8,7 @@ import static org.linphone.activities.UserSteps.tap;
 import static org.linphone.activities.UserSteps.view;
 import static org.linphone.activities.main.contact.ContactsSteps.addContact;
 import static org.linphone.activities.main.contact.ContactsSteps.core;
+import static org.linphone.activities.main.contact.ContactsSteps.openContactsTab;
 import static org.linphone.activities.main.contact.ContactsSteps.rows;
 
 import android.os.Bundle;
@@ -25,20 +26,12 @@ import org.junit.runner.RunWith;
 import org.linphone.activities.MainNavigator;
 import org.linphone.activities.main.MainActivity;
 import org.linphone.core.Friend;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The contact editor, opened over the contacts tab through the frame's navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactEditorTest {
-
-    private static MainActivity openContacts() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        ShadowLooper.idleMainLooper();
-        tap(activity, R.id.footer_contacts);
-        return activity;
-    }
 
     private static View openEditor(MainActivity activity, Bundle arguments) {
         MainNavigator.navigateTo(activity, R.id.contactEditorFragment, arguments);
@@ -80,7 +73,7 @@ public class ContactEditorTest {
     @Test
     public void aNewContactSavedWithItsNumberAndAddressIsShownInTheList() {
         addContact("Bob", "sip:bob@example.org");
-        MainActivity activity = openContacts();
+        MainActivity activity = openContactsTab();
         View editor = openEditor(activity, null);
 
         type(fields(editor).get(0), "Ann");
@@ -98,7 +91,7 @@ public class ContactEditorTest {
 
     @Test
     public void rowsAreAddedAndRemovedOneByOneAndEmptyOnesAreRefused() {
-        MainActivity activity = openContacts();
+        MainActivity activity = openContactsTab();
         View editor = openEditor(activity, null);
         type(fields(editor).get(0), "Ann");
 
@@ -125,7 +118,7 @@ public class ContactEditorTest {
 
     @Test
     public void saveIsOffWithNeitherNameNorNumber() {
-        MainActivity activity = openContacts();
+        MainActivity activity = openContactsTab();
         View editor = openEditor(activity, null);
 
         assertFalse(view(editor, R.string.contact_editor_save).isEnabled());
@@ -139,7 +132,7 @@ public class ContactEditorTest {
     @Test
     public void editingShowsTheContactsRowsAndCancelDiscardsTheChanges() {
         addContact("Bob", "sip:bob@example.org", "+15550100");
-        MainActivity activity = openContacts();
+        MainActivity activity = openContactsTab();
         Bundle arguments = new Bundle();
         arguments.putString("name", "Bob");
         arguments.putString("address", "sip:bob@example.org");

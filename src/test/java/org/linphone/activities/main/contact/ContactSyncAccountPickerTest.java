@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.linphone.activities.UserSteps.tap;
 import static org.linphone.activities.UserSteps.view;
+import static org.linphone.activities.main.MainFrameTest.destination;
 import static org.linphone.activities.main.contact.ContactsSteps.core;
 import static org.linphone.activities.main.contact.ContactsSteps.openContacts;
+import static org.linphone.activities.main.contact.ContactsSteps.openContactsTab;
 import static org.linphone.activities.main.contact.ContactsSteps.view;
 
 import android.content.Intent;
@@ -16,6 +18,7 @@ import ca.talkone.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.LinphoneApplication;
+import org.linphone.activities.main.MainActivity;
 import org.linphone.core.AccountParams;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -31,7 +34,7 @@ public class ContactSyncAccountPickerTest {
     }
 
     /** New contact, where the settings ask for the account first: the picker. */
-    private static ListView openPicker(ContactsHostActivity activity) {
+    private static ListView openPicker(MainActivity activity) {
         tap(view(activity, R.string.contacts_new));
         ListView list = activity.findViewById(R.id.accountsList);
         list.measure(0, 0);
@@ -39,7 +42,7 @@ public class ContactSyncAccountPickerTest {
         return list;
     }
 
-    private static String startedAction(ContactsHostActivity activity) {
+    private static String startedAction(android.app.Activity activity) {
         return org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getAction();
     }
 
@@ -48,7 +51,7 @@ public class ContactSyncAccountPickerTest {
         addAccount("sip:ann@sip.example.org");
         addAccount("sip:bob@sip.example.org");
         LinphoneApplication.corePreferences.setShowNewContactAccountDialog(true);
-        ContactsHostActivity activity = openContacts();
+        MainActivity activity = openContactsTab();
         ListView list = openPicker(activity);
         assertEquals(2, list.getCount());
         assertEquals("sip:ann@sip.example.org", list.getItemAtPosition(0));
@@ -58,12 +61,12 @@ public class ContactSyncAccountPickerTest {
         ShadowLooper.idleMainLooper();
         assertEquals("sip:bob@sip.example.org", LinphoneApplication.corePreferences.getContactsSyncAccount());
         assertEquals(Intent.ACTION_INSERT, startedAction(activity));
-        assertNull(activity.findViewById(R.id.accountsList));
+        assertEquals(R.id.masterContactsFragment, destination(activity));
 
         list = openPicker(activity);
         assertEquals(1, list.getCheckedItemPosition());
         tap(view(list.getRootView(), R.string.contact_sync_account_picker_title));
-        assertNull(activity.findViewById(R.id.accountsList));
+        assertEquals(R.id.masterContactsFragment, destination(activity));
     }
 
     @Test

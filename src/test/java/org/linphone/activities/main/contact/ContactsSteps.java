@@ -13,6 +13,7 @@ import java.util.List;
 import ca.talkone.R;
 
 import org.linphone.LinphoneApplication;
+import org.linphone.activities.main.MainActivity;
 import org.linphone.core.ChatRoomSecurityLevel;
 import org.linphone.core.Core;
 import org.linphone.core.Friend;
@@ -55,6 +56,14 @@ final class ContactsSteps {
         return activity;
     }
 
+    /** The main frame's contacts tab, as the footer opens it. */
+    static MainActivity openContactsTab() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        org.linphone.activities.UserSteps.tap(activity, R.id.footer_contacts);
+        return activity;
+    }
+
     static RecyclerView list(android.app.Activity activity) {
         return org.linphone.activities.UserSteps.list(activity, R.id.contactsList);
     }
@@ -87,7 +96,7 @@ final class ContactsSteps {
         ShadowLooper.idleMainLooper();
     }
 
-    static View view(ContactsHostActivity activity, int text) {
+    static View view(android.app.Activity activity, int text) {
         return org.linphone.activities.UserSteps.view(activity.getWindow().getDecorView(), text);
     }
 

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.linphone.activities.UserSteps.tap;
 import static org.linphone.activities.UserSteps.view;
+import static org.linphone.activities.main.MainFrameTest.destination;
 import static org.linphone.activities.main.history.HistorySteps.core;
 import static org.linphone.activities.main.history.HistorySteps.missCall;
 import static org.linphone.activities.main.history.HistorySteps.openHistory;
+import static org.linphone.activities.main.history.HistorySteps.openHistoryTab;
 import static org.linphone.activities.main.history.HistorySteps.placeCall;
 import static org.linphone.activities.main.history.HistorySteps.row;
 import static org.linphone.activities.main.history.HistorySteps.rows;
@@ -24,6 +26,7 @@ import ca.talkone.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.linphone.activities.main.MainActivity;
 import org.linphone.activities.main.history.fragments.DetailCallLogFragment;
 import org.linphone.core.Call;
 import org.linphone.core.CallLog;
@@ -34,16 +37,21 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class CallLogDetailTest {
 
-    private static HistoryHostActivity openBobsDetail() {
+    private static void callAliceAndBobTwice() {
         placeCall("sip:alice@example.org");
         placeCall("sip:bob@example.org");
         missCall("sip:bob@example.org");
-        HistoryHostActivity activity = openHistory();
+    }
+
+    /** Bob's row tapped in the main frame's history tab. */
+    private static MainActivity openBobsDetail() {
+        callAliceAndBobTwice();
+        MainActivity activity = openHistoryTab();
         tap(row(activity, 0));
         return activity;
     }
 
-    private static boolean showsText(HistoryHostActivity activity, String text) {
+    private static boolean showsText(MainActivity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return !found.isEmpty();
@@ -51,7 +59,7 @@ public class CallLogDetailTest {
 
     @Test
     public void showsTheAddressAndEachCallOfTheRow() {
-        HistoryHostActivity activity = openBobsDetail();
+        MainActivity activity = openBobsDetail();
 
         assertTrue(showsText(activity, "bob"));
         assertTrue(showsText(activity, "sip:bob@example.org"));
@@ -65,7 +73,7 @@ public class CallLogDetailTest {
 
     @Test
     public void callBackPlacesACallToTheAddressAndHoldsTheRunningOne() {
-        HistoryHostActivity activity = openBobsDetail();
+        MainActivity activity = openBobsDetail();
         Call running = core().receiveCall("sip:carol@example.org");
         running.accept();
 
@@ -80,7 +88,7 @@ public class CallLogDetailTest {
 
     @Test
     public void deleteRemovesTheRowsCallsAndReturnsToTheList() {
-        HistoryHostActivity activity = openBobsDetail();
+        MainActivity activity = openBobsDetail();
 
         tap(view(activity, R.string.history_detail_delete));
 
@@ -90,30 +98,29 @@ public class CallLogDetailTest {
 
     @Test
     public void backReturnsToTheList() {
-        HistoryHostActivity activity = openBobsDetail();
+        MainActivity activity = openBobsDetail();
 
         tap(view(activity, R.string.history_detail_back));
 
+        assertEquals(R.id.masterCallLogsFragment, destination(activity));
         assertEquals(Arrays.asList("bob", "alice"), rows(activity));
         assertEquals(3, core().getCallLogs().length);
     }
 
     @Test
     public void chatAsksTheFrameForAChatWithTheAddress() {
-        HistoryHostActivity activity = openBobsDetail();
-        String[] asked = new String[1];
-        activity.getSupportFragmentManager().setFragmentResultListener(DetailCallLogFragment.CHAT, activity,
-                (key, result) -> asked[0] = result.getString(DetailCallLogFragment.CHAT));
+        MainActivity activity = openBobsDetail();
 
         tap(view(activity, R.string.history_detail_chat));
 
-        assertEquals("sip:bob@example.org", asked[0]);
+        assertEquals(R.id.masterChatRoomsFragment, destination(activity));
+        assertEquals("sip:bob@example.org", core().getChatRooms()[0].getPeerAddress().asStringUriOnly());
     }
 
     @Test
     @Config(qualifiers = "land")
     public void inLandscapeTheDetailOffersTheSameActions() {
-        HistoryHostActivity activity = openBobsDetail();
+        MainActivity activity = openBobsDetail();
 
         assertTrue(showsText(activity, "sip:bob@example.org"));
         tap(view(activity, R.string.history_detail_call));
@@ -124,7 +131,9 @@ public class CallLogDetailTest {
     @Test
     @Config(qualifiers = "sw600dp-w900dp-h700dp")
     public void onAWideScreenTheDetailOpensBesideTheListAndItsChatReachesTheFrame() {
-        HistoryHostActivity activity = openBobsDetail();
+        callAliceAndBobTwice();
+        HistoryHostActivity activity = openHistory();
+        tap(row(activity, 0));
 
         ViewGroup pane = activity.findViewById(R.id.history_nav_container);
         assertTrue(pane.getChildCount() > 0);

@@ -12,6 +12,7 @@ import java.util.List;
 import ca.talkone.R;
 
 import org.linphone.LinphoneApplication;
+import org.linphone.activities.main.MainActivity;
 import org.linphone.core.Call;
 import org.linphone.core.Core;
 import org.robolectric.Robolectric;
@@ -51,12 +52,20 @@ final class HistorySteps {
         return activity;
     }
 
-    static RecyclerView list(HistoryHostActivity activity) {
+    /** The main frame's history tab, as the footer opens it. */
+    static MainActivity openHistoryTab() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        org.linphone.activities.UserSteps.tap(activity, R.id.footer_history_icon);
+        return activity;
+    }
+
+    static RecyclerView list(android.app.Activity activity) {
         return org.linphone.activities.UserSteps.list(activity, R.id.callLogsList);
     }
 
     /** The names the list shows, top to bottom. */
-    static List<String> rows(HistoryHostActivity activity) {
+    static List<String> rows(android.app.Activity activity) {
         List<String> names = new ArrayList<>();
         RecyclerView list = list(activity);
         for (int index = 0; index < list.getChildCount(); index++) {
@@ -65,7 +74,7 @@ final class HistorySteps {
         return names;
     }
 
-    static View row(HistoryHostActivity activity, int position) {
+    static View row(android.app.Activity activity, int position) {
         return list(activity).getChildAt(position);
     }
 
@@ -92,7 +101,7 @@ final class HistorySteps {
         return null;
     }
 
-    static boolean shows(HistoryHostActivity activity, int text) {
+    static boolean shows(android.app.Activity activity, int text) {
         ArrayList<View> found = new ArrayList<>();
         View root = activity.getWindow().getDecorView();
         root.findViewsWithText(found, root.getContext().getString(text),
@@ -100,7 +109,7 @@ final class HistorySteps {
         return !found.isEmpty();
     }
 
-    static View view(HistoryHostActivity activity, int text) {
+    static View view(android.app.Activity activity, int text) {
         return org.linphone.activities.UserSteps.view(activity.getWindow().getDecorView(), text);
     }
 }

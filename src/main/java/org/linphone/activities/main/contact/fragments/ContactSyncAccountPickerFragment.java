@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.ArrayList;
 
@@ -58,12 +58,8 @@ public class ContactSyncAccountPickerFragment extends GenericFragment<AccountPic
         return new android.content.Intent(android.content.Intent.ACTION_INSERT, android.provider.ContactsContract.Contacts.CONTENT_URI);
     }
 
+    /** Leaves through the navigation controller, which opened this screen. */
     private void close() {
-        FragmentManager manager = getParentFragmentManager();
-        if (manager.getBackStackEntryCount() > 0) {
-            manager.popBackStack();
-        } else {
-            manager.beginTransaction().remove(this).commit();
-        }
+        NavHostFragment.findNavController(this).popBackStack();
     }
 }

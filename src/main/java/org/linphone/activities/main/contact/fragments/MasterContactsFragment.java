@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import ca.talkone.R;
 
 import org.linphone.LinphoneApplication;
+import org.linphone.activities.MainNavigator;
 import org.linphone.activities.main.contact.adapters.ContactsListAdapter;
 import org.linphone.activities.main.contact.viewmodels.AvatarModel;
 import org.linphone.activities.main.contact.viewmodels.ContactsViewModel;
@@ -53,8 +54,7 @@ public class MasterContactsFragment extends Fragment implements ListTopBarFragme
         // New contact: the system's contact editor, after the account picker where the settings ask for it
         binding.setCallClickListener(v -> {
             if (LinphoneApplication.corePreferences.getShowNewContactAccountDialog()) {
-                getParentFragmentManager().beginTransaction().replace(getId(), new ContactSyncAccountPickerFragment())
-                        .addToBackStack(null).commit();
+                MainNavigator.navigateTo(requireActivity(), R.id.contactSyncAccountPickerFragment);
             } else {
                 startActivity(ContactSyncAccountPickerFragment.newContact());
             }

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,10 +87,11 @@ public class DetailCallLogFragment extends GenericFragment<ContactAvatarBinding>
         });
     }
 
+    /** Leaves through the navigation controller, which opened this screen; beside the list (no back stack) it is removed. */
     private void close() {
         FragmentManager manager = getParentFragmentManager();
         if (manager.getBackStackEntryCount() > 0) {
-            manager.popBackStack();
+            NavHostFragment.findNavController(this).popBackStack();
         } else {
             manager.beginTransaction().remove(this).commit();
         }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import ca.talkone.R;
 
 import org.linphone.activities.GenericFragment;
+import org.linphone.activities.MainNavigator;
 import org.linphone.activities.main.contact.fragments.MasterContactsFragment;
 import org.linphone.activities.main.history.adapters.CallLogsListAdapter;
 import org.linphone.activities.main.history.viewmodels.HistoryViewModel;
@@ -86,10 +87,7 @@ public class MasterCallLogsFragment extends GenericFragment<CallLogsBaseBinding>
                     .replace(R.id.history_nav_container, detail)
                     .commit();
         } else {
-            getParentFragmentManager().beginTransaction()
-                    .replace(getId(), detail)
-                    .addToBackStack(null)
-                    .commit();
+            MainNavigator.navigateTo(requireActivity(), R.id.detailCallLogFragment, detail.getArguments());
         }
     }
 }
