@@ -19,7 +19,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.activities.main.MainActivity;
-import org.linphone.activities.main.dialer.fragments.DialerFragment;
 import org.linphone.api.ServerApi;
 import org.linphone.api.StandInServer;
 import org.robolectric.Robolectric;
@@ -36,7 +35,7 @@ public class CallForwardingTest {
         standIn.server.store("forward", "1001", Map.of("forward_busy_destination", "5145550100", "forward_busy_enabled", "true",
                 "forward_no_answer_destination", "5145550111", "forward_no_answer_enabled", "true"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DialerFragment.Holder.INSTANCE.setAccountData("1001");
+        StandInServer.signIn("1001");
         tap(main, R.id.side_menu_call_forwarding);
         awaitRequests();
         Call_Forwarding screen = follow(main, Call_Forwarding.class);

@@ -19,7 +19,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.activities.main.MainActivity;
-import org.linphone.activities.main.dialer.fragments.DialerFragment;
 import org.linphone.api.StandInServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +34,7 @@ public class MissedCallSettingTest {
     public void openingShowsTheAddressesAndSavePostsTheEdits() throws Exception {
         standIn.server.store("missedemail", "1002", Map.of("missed_call_app", "enable", "missed_call_data", "me@example.com", "missed_call_data1", "desk@example.com"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DialerFragment.Holder.INSTANCE.setAccountData("1002");
+        StandInServer.signIn("1002");
         tap(main, R.id.side_menu_missed_call);
         awaitRequests();
         Missed_Call_Setting screen = follow(main, Missed_Call_Setting.class);

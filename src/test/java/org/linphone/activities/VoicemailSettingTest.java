@@ -20,7 +20,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.activities.main.MainActivity;
-import org.linphone.activities.main.dialer.fragments.DialerFragment;
 import org.linphone.api.ServerApi;
 import org.linphone.api.StandInServer;
 import org.robolectric.Robolectric;
@@ -38,7 +37,7 @@ public class VoicemailSettingTest {
                 "greeting_id", "2", "greeting_2", "true", "voicemail_local_after_email", "false",
                 "voicemail_tutorial", "true", "voicemail_mail_to", "vm@example.com"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DialerFragment.Holder.INSTANCE.setAccountData("1003");
+        StandInServer.signIn("1003");
         tap(main, R.id.side_menu_voicemail);
         awaitRequests();
         Voicemail_Setting screen = follow(main, Voicemail_Setting.class);
@@ -77,7 +76,7 @@ public class VoicemailSettingTest {
         ((Switch) screen.findViewById(R.id.switch_Voicemail_Play_tutorial)).setChecked(false);
         tap(screen, R.id.cancel);
 
-        DialerFragment.Holder.INSTANCE.setAccountData("1004");
+        StandInServer.signIn("1004");
         screen = Robolectric.buildActivity(Voicemail_Setting.class).setup().get();
         assertTrue(((Switch) screen.findViewById(R.id.switch_Voicemail_Play_tutorial)).isChecked());
         tap(screen, R.id.save_vm);

@@ -14,6 +14,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import org.junit.rules.ExternalResource;
+import org.linphone.LinphoneApplication;
+import org.linphone.core.Account;
+import org.linphone.core.AccountParams;
+import org.linphone.core.Core;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Starts the account-services stand-in for a test and waits for the app's requests to it. */
@@ -47,6 +51,16 @@ public class StandInServer extends ExternalResource {
     /** The requests of one extension: other builds on this machine may report to the same ports. */
     public static List<Map<String, String>> from(String extension, List<Map<String, String>> requests) {
         return requests.stream().filter(query -> extension.equals(query.get("extension"))).collect(Collectors.toList());
+    }
+
+    /** Makes the extension the core's default account, whose services the screens fetch and save. */
+    public static void signIn(String extension) {
+        Core core = LinphoneApplication.coreContext.getCore();
+        AccountParams params = core.createAccountParams();
+        params.setIdentityAddress(core.createAddress("sip:" + extension + "@sip.example"));
+        Account account = core.createAccount(params);
+        core.addAccount(account);
+        core.setDefaultAccount(account);
     }
 
     /** ServerApi and T1Util run their requests one at a time in order: waits for those sent so far. */

@@ -59,7 +59,7 @@ public class AssistantWalkTest {
     }
 
     /** The settings row titled so, scrolled into the screen. */
-    private static View row(Activity activity, int title) {
+    public static View row(Activity activity, int title) {
         View row = (View) view(activity.getWindow().getDecorView(), title).getParent();
         row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
         ShadowLooper.idleMainLooper();

@@ -53,7 +53,7 @@ public class CallWalkTest {
     }
 
     /** The shown view described (an icon) or labelled with the text, under the root. */
-    private static View shown(View root, String text) {
+    public static View shown(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION | View.FIND_VIEWS_WITH_TEXT);
         for (View view : found) {
@@ -84,7 +84,7 @@ public class CallWalkTest {
     }
 
     /** A finger put on the middle of the view and lifted: it reaches whatever the window shows there. */
-    private static void touch(View view) {
+    public static void touch(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         View window = view.getRootView();

@@ -165,7 +165,7 @@ public class MainFrameWalkTest {
     }
 
     /** The drawer slides while it is drawn: draws frames until it stands still. */
-    private static void settle(MainActivity main) {
+    static void settle(MainActivity main) {
         View root = main.getWindow().getDecorView();
         Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
         for (int frame = 0; frame < 20; frame++) {

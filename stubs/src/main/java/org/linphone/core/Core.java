@@ -178,6 +178,7 @@ public class Core {
         if (defaultAccount == account) {
             setDefaultAccount(accounts.isEmpty() ? null : accounts.get(0));
         }
+        account.setState(RegistrationState.Cleared); // unregistered as it leaves, as the SDK does
     }
 
     public Account[] getAccountList() {

@@ -42,7 +42,6 @@ public class DialerFragmentTest {
 
     @Before
     public void start() {
-        DialerFragment.Holder.INSTANCE.setAccountData("");
         core = LinphoneApplication.coreContext.getCore();
         open();
     }

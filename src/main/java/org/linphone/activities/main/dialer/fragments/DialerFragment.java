@@ -15,6 +15,7 @@ import org.linphone.LinphoneApplication;
 import org.linphone.activities.main.contact.fragments.ContactEditorFragment;
 import org.linphone.activities.main.dialer.viewmodels.CallViewModel;
 import org.linphone.activities.main.registration.ContactListViewModel;
+import org.linphone.core.Account;
 import org.linphone.core.RegistrationState;
 import org.linphone.databinding.BaseLayoutBinding;
 import org.linphone.databinding.SettingsBaseBinding;
@@ -90,21 +91,17 @@ public class DialerFragment extends GenericFragment<BaseLayoutBinding> {
     }
 
     /**
-     * The current account's extension, read by the account-services screens.
+     * The default account's extension (its user name), read by the account-services screens.
      */
     public static final class Holder {
         public static final Holder INSTANCE = new Holder();
-        private String accountData = "";
 
         private Holder() {
         }
 
         public String getAccountData() {
-            return accountData;
-        }
-
-        public void setAccountData(String accountData) {
-            this.accountData = accountData;
+            Account account = LinphoneApplication.coreContext.getCore().getDefaultAccount();
+            return account == null ? "" : account.getParams().getIdentityAddress().getUsername();
         }
     }
 }

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModel;
 
 import org.linphone.LinphoneApplication;
 import org.linphone.activities.main.dialer.CallStatus;
-import org.linphone.activities.main.dialer.fragments.DialerFragment;
 import org.linphone.core.Account;
 import org.linphone.core.Address;
 import org.linphone.core.Call;
@@ -67,6 +66,11 @@ public class CallViewModel extends ViewModel {
 
         @Override
         public void onAccountRegistrationStateChanged(Core core, Account account, RegistrationState state, String message) {
+            updateAccount();
+        }
+
+        @Override
+        public void onDefaultAccountChanged(Core core, Account account) {
             updateAccount();
         }
     };
@@ -165,10 +169,6 @@ public class CallViewModel extends ViewModel {
 
     private void updateAccount() {
         Account account = core.getDefaultAccount();
-        Address identity = account == null ? null : account.getParams().getIdentityAddress();
-        if (identity != null) {
-            DialerFragment.Holder.INSTANCE.setAccountData(identity.getUsername());
-        }
         registrationState.setValue(account == null ? RegistrationState.None : account.getState());
     }
 }
