@@ -51,7 +51,7 @@ public class CallWalkTest {
     }
 
     /** The shown view described (an icon) or labelled with the text, under the root. */
-    private static View shown(View root, String text) {
+    public static View shown(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION | View.FIND_VIEWS_WITH_TEXT);
         for (View view : found) {
