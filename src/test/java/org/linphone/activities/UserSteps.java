@@ -94,6 +94,10 @@ public final class UserSteps {
         ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
         bitmap.eraseColor(0);
         root.draw(new Canvas(bitmap));
+        Bitmap shown = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        shown.eraseColor(0xFF000000); // a video view, which has no picture here, shows black as on a device
+        new Canvas(shown).drawBitmap(bitmap, 0, 0, null);
+        bitmap = shown;
         File dir = new File("target/screens");
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {

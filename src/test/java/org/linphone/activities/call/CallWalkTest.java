@@ -53,7 +53,7 @@ public class CallWalkTest {
     }
 
     /** The shown view described (an icon) or labelled with the text, under the root. */
-    private static View shown(View root, String text) {
+    static View shown(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION | View.FIND_VIEWS_WITH_TEXT);
         for (View view : found) {
@@ -69,7 +69,7 @@ public class CallWalkTest {
     }
 
     /** A finger moved over the window from one point to another, as the touch screen reports it. */
-    private static void drag(View window, float fromX, float fromY, float toX, float toY) {
+    static void drag(View window, float fromX, float fromY, float toX, float toY) {
         long time = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
         for (int step = 1; step <= 10; step++) {
@@ -84,7 +84,7 @@ public class CallWalkTest {
     }
 
     /** A finger put on the middle of the view and lifted: it reaches whatever the window shows there. */
-    private static void touch(View view) {
+    static void touch(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         View window = view.getRootView();
@@ -95,7 +95,7 @@ public class CallWalkTest {
     }
 
     /** The number typed on the keyboard into the dialer's address field. */
-    private static void type(MainActivity main, String number) {
+    static void type(MainActivity main, String number) {
         android.view.ViewGroup bar = main.findViewById(R.id.address_bar);
         for (int index = 0; index < bar.getChildCount(); index++) {
             if (bar.getChildAt(index) instanceof android.widget.EditText) {

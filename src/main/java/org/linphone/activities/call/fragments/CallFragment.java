@@ -56,6 +56,9 @@ public class CallFragment extends Fragment {
         controlsViewModel.getRecording().observe(getViewLifecycleOwner(), record::setSelected);
         View pauseConference = view.findViewById(R.id.conference_pause);
         pauseConference.setOnClickListener(v -> videoViewModel.toggle());
+        // While video is on, the call's video and the camera preview under this screen show through it.
+        videoViewModel.getVideoEnabled().observe(getViewLifecycleOwner(),
+                video -> view.setBackgroundResource(video ? 0 : R.color.white_color));
         controlsViewModel.getSpeaking().observe(getViewLifecycleOwner(),
                 speaking -> pauseConference.setVisibility(speaking ? View.VISIBLE : View.GONE));
 
