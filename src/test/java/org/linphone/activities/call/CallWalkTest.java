@@ -67,7 +67,7 @@ public class CallWalkTest {
     }
 
     /** The number typed on the keyboard into the dialer's address field. */
-    private static void type(MainActivity main, String number) {
+    static void type(MainActivity main, String number) {
         android.view.ViewGroup bar = main.findViewById(R.id.address_bar);
         for (int index = 0; index < bar.getChildCount(); index++) {
             if (bar.getChildAt(index) instanceof android.widget.EditText) {
