@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import java.util.Map;
 
-import org.linphone.LinphoneApplication;
+import org.linphone.activities.main.dialer.fragments.DialerFragment;
 import org.linphone.core.Account;
 import org.linphone.core.Call;
 import org.linphone.core.Core;
@@ -105,8 +105,7 @@ public class AccountReports implements Application.ActivityLifecycleCallbacks {
 
     /** The default account's extension (its user name). */
     private static String extension() {
-        Account account = LinphoneApplication.coreContext.getCore().getDefaultAccount();
-        return account == null ? "" : account.getParams().getIdentityAddress().getUsername();
+        return DialerFragment.Holder.INSTANCE.getAccountData();
     }
 
     private static String deviceId(Context context) {

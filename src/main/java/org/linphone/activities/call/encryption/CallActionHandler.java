@@ -1,41 +1,24 @@
 package org.linphone.activities.call.encryption;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
 
 import java.util.Arrays;
 
-import org.linphone.LinphoneApplication;
+import org.linphone.activities.CallsFollowingViewModel;
 import org.linphone.core.Call;
-import org.linphone.core.Core;
-import org.linphone.core.CoreListenerStub;
 
 /**
  * The call activity's video area: whether the call shows video, the camera preview's size
  * (picture in picture or large), the statistics over it, and the camera in use.
  */
-public class CallActionHandler extends ViewModel {
-    private final Core core = LinphoneApplication.coreContext.getCore();
+public class CallActionHandler extends CallsFollowingViewModel {
     /** The camera preview is small, in a corner of the remote video. */
     private final MutableLiveData<Boolean> preview = new MutableLiveData<>(true);
     private final MutableLiveData<Boolean> statsVisible = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> videoVisible = new MutableLiveData<>(false);
 
-    private final CoreListenerStub listener = new CoreListenerStub() {
-        @Override
-        public void onCallStateChanged(Core core, Call call, Call.State state, String message) {
-            updateVideo();
-        }
-    };
-
     public CallActionHandler() {
-        core.addListener(listener);
-        updateVideo();
-    }
-
-    @Override
-    protected void onCleared() {
-        core.removeListener(listener);
+        update();
     }
 
     public MutableLiveData<Boolean> getPreview() {
@@ -62,7 +45,8 @@ public class CallActionHandler extends ViewModel {
         core.setVideoDevice(devices[(current + 1) % devices.length]);
     }
 
-    private void updateVideo() {
+    @Override
+    protected void update() {
         Call call = core.getCurrentCall();
         videoVisible.setValue(call != null && call.getCurrentParams().isVideoEnabled());
     }
