@@ -27,6 +27,15 @@ public final class UserSteps {
     private UserSteps() {
     }
 
+    /** The main frame as the start shows it, with the footer's tab touched. */
+    public static org.linphone.activities.main.MainActivity openTab(int footerTab) {
+        org.linphone.activities.main.MainActivity activity =
+                Robolectric.buildActivity(org.linphone.activities.main.MainActivity.class).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        tap(activity, footerTab);
+        return activity;
+    }
+
     public static void tap(Activity activity, int id) {
         tap(activity.findViewById(id));
     }

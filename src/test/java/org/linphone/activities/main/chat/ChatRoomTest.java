@@ -56,7 +56,11 @@ public class ChatRoomTest {
 
     /** What each row of the history reads: a message's text, an event's line. */
     static List<String> history(ChatHostActivity activity) {
-        RecyclerView messages = list(activity, R.id.chat_messages_list);
+        return history(list(activity, R.id.chat_messages_list));
+    }
+
+    /** What each row of the laid-out history list reads. */
+    static List<String> history(RecyclerView messages) {
         List<String> rows = new ArrayList<>();
         for (int index = 0; index < messages.getChildCount(); index++) {
             View row = messages.getChildAt(index);

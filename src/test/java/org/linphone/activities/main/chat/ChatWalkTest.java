@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ca.talkone.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -151,14 +150,7 @@ public class ChatWalkTest {
 
     /** The open room's history as it shows: each message's text or event's line. */
     private List<String> history() {
-        RecyclerView messages = main.findViewById(R.id.chat_messages_list);
-        List<String> rows = new ArrayList<>();
-        for (int index = 0; index < messages.getChildCount(); index++) {
-            View row = messages.getChildAt(index);
-            TextView text = row.findViewById(R.id.chat_message_text);
-            rows.add(text != null ? text.getText().toString() : ((TextView) row).getText().toString());
-        }
-        return rows;
+        return ChatRoomTest.history((RecyclerView) main.findViewById(R.id.chat_messages_list));
     }
 
     private static boolean overlap(View one, View other) {

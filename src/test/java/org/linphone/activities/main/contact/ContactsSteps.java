@@ -58,10 +58,7 @@ final class ContactsSteps {
 
     /** The main frame's contacts tab, as the footer opens it. */
     static MainActivity openContactsTab() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        ShadowLooper.idleMainLooper();
-        org.linphone.activities.UserSteps.tap(activity, R.id.footer_contacts);
-        return activity;
+        return org.linphone.activities.UserSteps.openTab(R.id.footer_contacts);
     }
 
     static RecyclerView list(android.app.Activity activity) {

@@ -54,10 +54,7 @@ final class HistorySteps {
 
     /** The main frame's history tab, as the footer opens it. */
     static MainActivity openHistoryTab() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        ShadowLooper.idleMainLooper();
-        org.linphone.activities.UserSteps.tap(activity, R.id.footer_history_icon);
-        return activity;
+        return org.linphone.activities.UserSteps.openTab(R.id.footer_history_icon);
     }
 
     static RecyclerView list(android.app.Activity activity) {
