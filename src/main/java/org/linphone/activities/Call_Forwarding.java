@@ -36,8 +36,8 @@ public class Call_Forwarding extends AppCompatActivity {
     public static String notRegisNumber = "";
     public static String notRegisEnabled = "";
     /**
-     * Each *Enabled field follows its switch's listener, and Save reads the four forwarding
-     * switches again, so a rule the user never toggles is posted as the screen shows it.
+     * Each *Enabled field follows its switch's listener, and Save reads the five switches again,
+     * so a rule the user never toggles is posted as the screen shows it.
      */
     public static String doNotDisturbEnabled = "";
     ImageView cancelButton;
@@ -204,6 +204,7 @@ public class Call_Forwarding extends AppCompatActivity {
                 onBusyEnabled = String.valueOf(onBusySwitch.isChecked());
                 noAnswerEnabled = String.valueOf(noAnswerSwitch.isChecked());
                 notRegisEnabled = String.valueOf(notRegisSwitch.isChecked());
+                doNotDisturbEnabled = String.valueOf(doNotDisturbSwitch.isChecked());
 
                 saveAnimationSecond.setVisibility(View.VISIBLE);
                 saveAnimationFirst.cancelAnimation();

@@ -454,8 +454,8 @@ public class ServerApi
     public static String placeholderValueI="";
 
     /**
-     * Posts all four forwarding rules, each a destination plus an enabled flag, from
-     * Call_Forwarding's static fields, read when the task runs.
+     * Posts all four forwarding rules, each a destination plus an enabled flag, and the
+     * do-not-disturb flag, from Call_Forwarding's static fields, read when the task runs.
      */
     public void postCallForwarding(final String extension)
     {
@@ -466,7 +466,7 @@ public class ServerApi
             {
                 try
                 {
-                    URL url=new URL("https://settings.voip-api.example:4441/android_forward_post.php?extension="+query(extension)+"&forward_all_destination="+query(Call_Forwarding.allForwardNumber)+"&forward_all_enabled="+query(Call_Forwarding.allForwardEnabled)+"&forward_busy_destination="+query(Call_Forwarding.onBusyNumber)+"&forward_busy_enabled="+query(Call_Forwarding.onBusyEnabled)+"&forward_no_answer_destination="+query(Call_Forwarding.noAnswerNumber)+"&forward_no_answer_enabled="+query(Call_Forwarding.noAnswerEnabled)+"&forward_user_not_registered_destination="+query(Call_Forwarding.notRegisNumber)+"&forward_user_not_registered_enabled="+query(Call_Forwarding.notRegisEnabled));
+                    URL url=new URL("https://settings.voip-api.example:4441/android_forward_post.php?extension="+query(extension)+"&forward_all_destination="+query(Call_Forwarding.allForwardNumber)+"&forward_all_enabled="+query(Call_Forwarding.allForwardEnabled)+"&forward_busy_destination="+query(Call_Forwarding.onBusyNumber)+"&forward_busy_enabled="+query(Call_Forwarding.onBusyEnabled)+"&forward_no_answer_destination="+query(Call_Forwarding.noAnswerNumber)+"&forward_no_answer_enabled="+query(Call_Forwarding.noAnswerEnabled)+"&forward_user_not_registered_destination="+query(Call_Forwarding.notRegisNumber)+"&forward_user_not_registered_enabled="+query(Call_Forwarding.notRegisEnabled)+"&do_not_disturb="+query(Call_Forwarding.doNotDisturbEnabled));
                     URLConnection urlConnection=url.openConnection();
                     Log.e("","url: "+url);
                     final String yourUsername = "YOUR_API_USERNAME", yourPassword = "YOUR_API_PASSWORD";

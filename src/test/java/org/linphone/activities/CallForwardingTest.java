@@ -60,6 +60,21 @@ public class CallForwardingTest {
     }
 
     @Test
+    public void doNotDisturbLeftAloneIsPostedAsTheScreenShowsIt() throws Exception {
+        standIn.server.store("forward", "1001", Map.of("do_not_disturb", "true"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandInServer.signIn("1001");
+        tap(main, R.id.side_menu_call_forwarding);
+        awaitRequests();
+        Call_Forwarding screen = follow(main, Call_Forwarding.class);
+        assertTrue(((Switch) screen.findViewById(R.id.switch_DoNot_disturb)).isChecked());
+        tap(screen, R.id.save_fw);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        awaitRequests();
+        assertEquals("true", standIn.server.stored("forward", "1001").get("do_not_disturb"));
+    }
+
+    @Test
     public void allForwardAndTheOtherRulesExcludeEachOther() {
         ServerApi.forwardAllEnabled = "false";
         ServerApi.forwardBusyEnabled = "true";

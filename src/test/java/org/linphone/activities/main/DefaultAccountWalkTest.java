@@ -134,7 +134,7 @@ public class DefaultAccountWalkTest {
     }
 
     /** Opens the side menu and touches the row. */
-    private static void menu(MainActivity main, int row) {
+    static void menu(MainActivity main, int row) {
         touch(main.findViewById(R.id.side_menu_button));
         settle(main);
         inMenu(main.findViewById(row));
