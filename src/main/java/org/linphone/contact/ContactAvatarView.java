@@ -1,6 +1,7 @@
 package org.linphone.contact;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -26,6 +27,8 @@ public class ContactAvatarView extends TextView {
     private boolean secureVisible;
     private boolean clearTextVisible;
     private final Drawable background;
+    /** The security badge, drawn small over the avatar's bottom right corner. */
+    private Drawable mark;
     /** The layout's description (what a tap on it does), read out where no badge shows. */
     private final CharSequence description;
     private final CustomViewTarget<ContactAvatarView, Drawable> picture = new CustomViewTarget<ContactAvatarView, Drawable>(this) {
@@ -80,6 +83,16 @@ public class ContactAvatarView extends TextView {
         return initials.toString();
     }
 
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (mark != null) {
+            int size = getHeight() / 3;
+            mark.setBounds(getWidth() - size, getHeight() - size, getWidth(), getHeight());
+            mark.draw(canvas);
+        }
+    }
+
     public void setSecureVisible(boolean visible) {
         secureVisible = visible;
         updateBadge();
@@ -127,7 +140,8 @@ public class ContactAvatarView extends TextView {
                     break;
             }
         }
-        setCompoundDrawablesWithIntrinsicBounds(0, 0, badge, 0);
+        mark = badge == 0 ? null : getContext().getDrawable(badge);
+        invalidate();
         setContentDescription(description == 0 ? this.description : getContext().getString(description));
     }
 }

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -69,6 +71,14 @@ public final class UserSteps {
         float y = at[1] + view.getHeight() / 2f;
         assertTrue("on screen: " + view, y > 0 && y < window.getHeight() && x > 0 && x < window.getWidth());
         drag(window, x, y, x, y);
+    }
+
+    /** Text typed on the keyboard: the key events it sends to the window, which hands them to the focused view. */
+    public static void keys(View window, String text) {
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            window.dispatchKeyEvent(key);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** The system's Back key. */

@@ -262,6 +262,9 @@ public class DialerFragmentTest {
             core.getCurrentCall().terminate();
             calls--;
             idle();
+            findField().requestFocus();
+            org.linphone.activities.UserSteps.keys(root, "sip:bob@sip.example");
+            assertEquals("sip:bob@sip.example", address()); // an address typed on the keyboard stays as typed
         }
     }
 }
