@@ -311,9 +311,9 @@ public class CallStatisticsBinding2 extends CallInfoBinding  {
                 BindingAdapters.setEntries(this.mboundView2, viewModelAudioStatsListGetValue, R.layout.call_single_statistic_cell);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-                // videoVisible drives both the video stats container and subtitleText.
+                // videoVisible drives both the video stats container and its title, titleText.
                 this.mboundView4.setVisibility(viewModelVideoVisibleGetValueViewVISIBLEViewGONE);
-            this.subtitleText.setVisibility(viewModelVideoVisibleGetValueViewVISIBLEViewGONE);
+            this.titleText.setVisibility(viewModelVideoVisibleGetValueViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x70L) != 0) {
                 // mboundView4 takes its visibility from videoVisible and its entries from

@@ -4,8 +4,11 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -51,6 +54,25 @@ public class CallActivity extends AppCompatActivity {
                 controls.setVisibility(controls.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             }
             return true;
+        });
+        // While the statistics panel is open, Back closes it, as a tap beside it does.
+        OnBackPressedCallback closePanel = new OnBackPressedCallback(false) {
+            @Override
+            public void handleOnBackPressed() {
+                binding.drawerLayout.closeDrawer(GravityCompat.END);
+            }
+        };
+        getOnBackPressedDispatcher().addCallback(this, closePanel);
+        binding.drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerOpened(View panel) {
+                closePanel.setEnabled(true);
+            }
+
+            @Override
+            public void onDrawerClosed(View panel) {
+                closePanel.setEnabled(false);
+            }
         });
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()

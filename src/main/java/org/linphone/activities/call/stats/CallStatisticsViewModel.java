@@ -102,8 +102,9 @@ public class CallStatisticsViewModel implements ContactDataInterface {
         videoVisible.setValue(expanded && call.getCurrentParams().isVideoEnabled());
     }
 
-    /** Reads each figure again from the call's streams. */
+    /** Reads each figure again from the call's streams; the video ones show while the call has video. */
     public void update() {
+        videoVisible.setValue(Boolean.TRUE.equals(isExpanded.getValue()) && call.getCurrentParams().isVideoEnabled());
         for (CallStatisticItem item : audioStatsList.getValue()) {
             item.update(call.getStats(CallStats.StreamType.Audio));
         }
