@@ -62,6 +62,15 @@ public final class UserSteps {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
+    /** The screen's frames while a panel or a list comes to rest. */
+    public static void settle(View window) {
+        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int frames = 0; frames < 30; frames++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            window.draw(new Canvas(frame));
+        }
+    }
+
     /** A finger put on the middle of the view and lifted: it reaches whatever the window shows there. */
     public static void touch(View view) {
         int[] at = new int[2];

@@ -7,12 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.linphone.activities.UserSteps.drag;
 import static org.linphone.activities.UserSteps.screenshot;
+import static org.linphone.activities.UserSteps.settle;
 import static org.linphone.activities.UserSteps.touch;
 import static org.linphone.activities.call.CallScreensTest.followCallScreen;
 import static org.linphone.activities.call.CallWalkTest.shown;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.text.Layout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,6 @@ import android.widget.TextView;
 
 import ca.talkone.R;
 
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Issue 29, as a user runs it from the start: a call from the dialer whose switch-camera icon covers
@@ -56,11 +53,7 @@ public class CallScreensWalkTest {
         for (int swipe = 0; swipe < 3 && scroller.canScrollVertically(1); swipe++) {
             drag(scroller.getRootView(), at[0] + scroller.getWidth() / 2f, at[1] + scroller.getHeight() - 4, at[0] + scroller.getWidth() / 2f, at[1] + 4);
         }
-        Bitmap frame = Bitmap.createBitmap(scroller.getRootView().getWidth(), scroller.getRootView().getHeight(), Bitmap.Config.ARGB_8888);
-        for (int frames = 0; frames < 30; frames++) { // the screen's frames while the list comes to rest
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            scroller.getRootView().draw(new Canvas(frame));
-        }
+        settle(scroller.getRootView());
         screenshot(screen, shot);
         TextView cell = (TextView) ((ViewGroup) list).getChildAt(index);
         String name = cell.getText().toString();

@@ -6,12 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.linphone.activities.UserSteps.back;
 import static org.linphone.activities.UserSteps.drag;
 import static org.linphone.activities.UserSteps.screenshot;
+import static org.linphone.activities.UserSteps.settle;
 import static org.linphone.activities.UserSteps.touch;
 import static org.linphone.activities.call.CallScreensTest.followCallScreen;
 import static org.linphone.activities.call.CallWalkTest.shown;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,15 +45,6 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ConferenceStatisticsBackWalkTest {
     private final Core core = LinphoneApplication.coreContext.getCore();
-
-    /** The screen's frames while a panel or a list comes to rest. */
-    private static void settle(View window) {
-        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int frames = 0; frames < 30; frames++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            window.draw(new Canvas(frame));
-        }
-    }
 
     /** A tap beside the open panel closes it; a finger on the video button turns video on or off; a swipe from the end edge opens the panel. */
     private static void videoToggledBesideThePanel(CallActivity screen) {
