@@ -78,15 +78,29 @@ public class CallScreensWalkTest {
         }
     }
 
-    @Test
-    public void eachCallScreenControlTakesItsOwnTouchAndTheVideoShows() throws Exception {
+    /** From the start, 200 called from the dialer and answered by the other side: its call screen. */
+    static CallActivity answeredFromTheDialer() throws Exception {
         MainActivity main = AppStart.walkToMain();
         CallWalkTest.type(main, "200");
         touch(shown(main.getWindow().getDecorView(), main.getString(R.string.dialer_call)));
         CallActivity screen = followCallScreen();
-        Call first = core.getCurrentCall();
-        first.accept(); // 200 answers
+        LinphoneApplication.coreContext.getCore().getCurrentCall().accept(); // 200 answers
         CallScreensTest.idle();
+        return screen;
+    }
+
+    /** A call from NAME answered by a touch on its incoming screen: the call screen that follows. */
+    static CallActivity answeredByATouch(String name) {
+        LinphoneApplication.coreContext.getCore().receiveCall("sip:" + name + "@sip.example.org");
+        CallActivity screen = followCallScreen();
+        touch(shown(screen.getWindow().getDecorView(), screen.getString(R.string.call_answer)));
+        return screen;
+    }
+
+    @Test
+    public void eachCallScreenControlTakesItsOwnTouchAndTheVideoShows() throws Exception {
+        CallActivity screen = answeredFromTheDialer();
+        Call first = core.getCurrentCall();
 
         // 1. The switch-camera icon stands beside the microphone: it switches the camera, the video button turns video on.
         String camera = core.getVideoDevice();
@@ -131,16 +145,12 @@ public class CallScreensWalkTest {
         // 2. Portrait, three more calls answered: three on hold, then four; the third and the fourth resumed by a touch.
         RuntimeEnvironment.setQualifiers("+port");
         for (String name : new String[] {"carol", "dave", "erin"}) {
-            core.receiveCall("sip:" + name + "@sip.example.org");
-            screen = followCallScreen();
-            touch(shown(screen.getWindow().getDecorView(), screen.getString(R.string.call_answer)));
+            screen = answeredByATouch(name);
         }
         screenshot(screen, "29_2_three_held");
         assertEquals("dave", resumeHeld(screen, 2, "29_2_third_in_view").getRemoteAddress().getUsername());
         screenshot(screen, "29_2_third_resumed");
-        core.receiveCall("sip:frank@sip.example.org");
-        screen = followCallScreen();
-        touch(shown(screen.getWindow().getDecorView(), screen.getString(R.string.call_answer)));
+        screen = answeredByATouch("frank");
         assertEquals(4, ((ViewGroup) screen.findViewById(R.id.call_paused_calls)).getChildCount());
         resumeHeld(screen, 3, "29_2_fourth_in_view");
         screenshot(screen, "29_2_fourth_resumed");

@@ -8,7 +8,8 @@ import static org.linphone.activities.UserSteps.drag;
 import static org.linphone.activities.UserSteps.screenshot;
 import static org.linphone.activities.UserSteps.settle;
 import static org.linphone.activities.UserSteps.touch;
-import static org.linphone.activities.call.CallScreensTest.followCallScreen;
+import static org.linphone.activities.call.CallScreensWalkTest.answeredByATouch;
+import static org.linphone.activities.call.CallScreensWalkTest.answeredFromTheDialer;
 import static org.linphone.activities.call.CallWalkTest.shown;
 
 import android.graphics.Rect;
@@ -25,8 +26,6 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.LinphoneApplication;
-import org.linphone.activities.AppStart;
-import org.linphone.activities.main.MainActivity;
 import org.linphone.core.Call;
 import org.linphone.core.Core;
 import org.robolectric.RobolectricTestRunner;
@@ -69,13 +68,8 @@ public class ConferenceStatisticsBackWalkTest {
 
     @Test
     public void figuresFollowTheVideoBackClosesThePanelFirstAndFiveMergedNamesScroll() throws Exception {
-        MainActivity main = AppStart.walkToMain();
-        CallWalkTest.type(main, "200");
-        touch(shown(main.getWindow().getDecorView(), main.getString(R.string.dialer_call)));
-        CallActivity screen = followCallScreen();
+        CallActivity screen = answeredFromTheDialer();
         Call first = core.getCurrentCall();
-        first.accept(); // 200 answers
-        CallScreensTest.idle();
         View window = screen.getWindow().getDecorView();
 
         // 2. The panel swiped open, the call's figures opened; video on brings the video rows, video off takes them away.
@@ -110,9 +104,7 @@ public class ConferenceStatisticsBackWalkTest {
 
         // 1. Four more calls answered by a touch, the five merged: a drag brings every name into view.
         for (String name : new String[] {"carol", "dave", "erin", "frank"}) {
-            core.receiveCall("sip:" + name + "@sip.example.org");
-            screen = followCallScreen();
-            touch(shown(screen.getWindow().getDecorView(), screen.getString(R.string.call_answer)));
+            screen = answeredByATouch(name);
         }
         window = screen.getWindow().getDecorView();
         touch(shown(window, screen.getString(R.string.call_conference_add)));
