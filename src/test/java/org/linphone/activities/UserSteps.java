@@ -49,13 +49,21 @@ public final class UserSteps {
 
     /** A finger moved over the window from one point to another, as the touch screen reports it. */
     public static void drag(View window, float fromX, float fromY, float toX, float toY) {
+        drag(window, fromX, fromY, toX, toY, 0);
+    }
+
+    /** As drag, the finger resting REST ms where it ends before it lifts: a list it moved stops there. */
+    public static void drag(View window, float fromX, float fromY, float toX, float toY, long rest) {
         long time = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
         for (int step = 1; step <= 10; step++) {
             window.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE,
                     fromX + (toX - fromX) * step / 10, fromY + (toY - fromY) * step / 10, 0));
         }
-        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 110, MotionEvent.ACTION_UP, toX, toY, 0));
+        if (rest > 0) {
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time + 100 + rest, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 110 + rest, MotionEvent.ACTION_UP, toX, toY, 0));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         // The screen's next frame: a panel set sliding moves to where it stops.
         window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));

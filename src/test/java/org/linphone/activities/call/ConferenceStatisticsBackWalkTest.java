@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Issue 36, as a user runs it from the start: a call from the dialer whose figures, open in the
  * statistics panel, show the video rows while video is on; Back closes the panel, then the call
- * screen; five calls merged, every participant's name read by a drag, the conference bar's pause,
+ * screen; five calls merged, every participant's name read by drags, the conference bar's pause,
  * resume and leave taking their touches.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +53,21 @@ public class ConferenceStatisticsBackWalkTest {
         touch(screen.findViewById(R.id.call_video));
         drag(window, window.getWidth() - 2, window.getHeight() / 2f, window.getWidth() / 4f, window.getHeight() / 2f);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the figures are read again every second
+    }
+
+    /** The names of the participants whose row shows whole, as a finger drags the list by half its height, and rests, to its end. */
+    static HashSet<CharSequence> namesReadByDrags(View window, ViewGroup list) {
+        HashSet<CharSequence> names = new HashSet<>();
+        View scroller = (View) list.getParent();
+        int[] at = new int[2];
+        scroller.getLocationInWindow(at);
+        readable(list, names);
+        for (int swipe = 0; swipe < 8 && scroller.canScrollVertically(1); swipe++) {
+            drag(window, window.getWidth() / 2f, at[1] + scroller.getHeight() * 3 / 4f, window.getWidth() / 2f, at[1] + scroller.getHeight() / 4f, 300);
+            settle(window);
+            readable(list, names);
+        }
+        return names;
     }
 
     /** Adds the names of the participants whose row shows whole. */
@@ -102,7 +117,7 @@ public class ConferenceStatisticsBackWalkTest {
         assertTrue(screen.isFinishing());
         assertEquals(first, core.getCurrentCall()); // the call runs on
 
-        // 1. Four more calls answered by a touch, the five merged: a drag brings every name into view.
+        // 1. Four more calls answered by a touch, the five merged: drags bring every name into view.
         for (String name : new String[] {"carol", "dave", "erin", "frank"}) {
             screen = answeredByATouch(name);
         }
@@ -110,16 +125,8 @@ public class ConferenceStatisticsBackWalkTest {
         touch(shown(window, screen.getString(R.string.call_conference_add)));
         ViewGroup list = screen.findViewById(R.id.conference_list);
         assertEquals(5, list.getChildCount());
-        HashSet<CharSequence> names = new HashSet<>();
-        readable(list, names);
         screenshot(screen, "36_1_five_merged");
-        View scroller = (View) list.getParent();
-        int[] at = new int[2];
-        scroller.getLocationInWindow(at);
-        drag(window, window.getWidth() / 2f, at[1] + scroller.getHeight() - 4, window.getWidth() / 2f, at[1] + 4);
-        settle(window);
-        readable(list, names);
-        assertEquals(5, names.size());
+        assertEquals(5, namesReadByDrags(window, list).size());
         screenshot(screen, "36_1_five_merged_scrolled");
 
         // 1. The bar's buttons take their touches under the five names: pause, back to the conference, leave.

@@ -118,13 +118,18 @@ public class CallViewModel extends ViewModel {
         return callStatus;
     }
 
-    /** Calls the typed address; with an empty field, brings back the last number called. */
+    /**
+     * Calls the typed address; with an empty field, brings back the last address called: its user
+     * name alone where that calls the same address again (a number at the account's domain).
+     */
     public void onCallClicked() {
         String text = searchText.getValue();
         if (text == null || text.trim().isEmpty()) {
             CallLog last = core.getLastOutgoingCallLog();
             if (last != null) {
-                searchText.setValue(last.getToAddress().getUsername());
+                String called = last.getToAddress().asStringUriOnly();
+                String user = last.getToAddress().getUsername();
+                searchText.setValue(core.interpretUrl(user).asStringUriOnly().equals(called) ? user : called);
             }
             return;
         }
