@@ -99,12 +99,17 @@ public class CallStatisticsViewModel implements ContactDataInterface {
         boolean expanded = !Boolean.TRUE.equals(isExpanded.getValue());
         isExpanded.setValue(expanded);
         audioVisible.setValue(expanded);
-        videoVisible.setValue(expanded && call.getCurrentParams().isVideoEnabled());
+        updateVideoVisible();
+    }
+
+    /** The video figures show while the figures are open and the call has video. */
+    private void updateVideoVisible() {
+        videoVisible.setValue(Boolean.TRUE.equals(isExpanded.getValue()) && call.getCurrentParams().isVideoEnabled());
     }
 
     /** Reads each figure again from the call's streams; the video ones show while the call has video. */
     public void update() {
-        videoVisible.setValue(Boolean.TRUE.equals(isExpanded.getValue()) && call.getCurrentParams().isVideoEnabled());
+        updateVideoVisible();
         for (CallStatisticItem item : audioStatsList.getValue()) {
             item.update(call.getStats(CallStats.StreamType.Audio));
         }
