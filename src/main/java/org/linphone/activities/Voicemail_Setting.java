@@ -129,7 +129,7 @@ public class Voicemail_Setting extends AppCompatActivity implements AdapterView.
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         greetingSpinner.setAdapter(dataAdapter);
         // The starting position is found by matching greetingId against the label text.
-        greetingSpinner.setSelection(dataAdapter.getPosition(ServerApi.greetingId));
+        greetingSpinner.setSelection(dataAdapter.getPosition(ServerApi.greetingId.equals("0") ? "Default" : ServerApi.greetingId));
 
         // These listeners are attached after the initial setChecked calls, so the *Value fields
         // stay "" until the user toggles a switch on this screen. Save reads "" as unchanged.
@@ -179,10 +179,11 @@ public class Voicemail_Setting extends AppCompatActivity implements AdapterView.
                 }
                 voicemailPasswordValue = passwordField.getText().toString();
                 // An empty password field keeps the stored password. When both are empty, only a
-                // toast is shown and the save below still runs.
+                // toast is shown and the save does not run.
                 if(voicemailPasswordValue.equals("")){
                     if(ServerApi.voicemailPassword.equals("")){
                         Toast.makeText(getApplicationContext(), "please enter Voicemail password", Toast.LENGTH_SHORT).show();
+                        return;
                     }else{
                         voicemailPasswordValue = ServerApi.voicemailPassword;
                     }

@@ -25,6 +25,7 @@ import org.linphone.api.StandInServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoicemailSettingTest {
@@ -84,5 +85,17 @@ public class VoicemailSettingTest {
         awaitRequests();
         assertEquals("true", standIn.server.stored("voicemail", "1004").get("voicemail_tutorial"));
         assertEquals("true", standIn.server.stored("voicemail", "1004").get("voicemail_enabled"));
+    }
+
+    @Test
+    public void aSaveWithoutAnyPasswordAsksForOneAndPostsNothing() throws Exception {
+        ServerApi.voicemailPassword = "";
+        StandInServer.signIn("1005");
+        Voicemail_Setting screen = Robolectric.buildActivity(Voicemail_Setting.class).setup().get();
+        tap(screen, R.id.save_vm);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        awaitRequests();
+        assertEquals("please enter Voicemail password", ShadowToast.getTextOfLatestToast());
+        assertTrue(standIn.server.received("android_voicemail_post.php").isEmpty());
     }
 }
