@@ -102,6 +102,7 @@ public class CallActivity extends AppCompatActivity {
         }
         Class<? extends Fragment> screen = call.getState() == Call.State.IncomingReceived ? IncomingCallFragment.class
                 : call.getState() == Call.State.OutgoingInit || call.getState() == Call.State.OutgoingProgress
+                        || call.getState() == Call.State.OutgoingRinging || call.getState() == Call.State.OutgoingEarlyMedia
                 ? OutgoingCallFragment.class : CallFragment.class;
         Fragment shown = getSupportFragmentManager().findFragmentById(R.id.call_controls_fragment);
         if (shown == null || shown.getClass() != screen) {

@@ -10,6 +10,8 @@ public class Call {
         IncomingReceived,
         OutgoingInit,
         OutgoingProgress,
+        OutgoingRinging,
+        OutgoingEarlyMedia,
         Connected,
         StreamsRunning,
         Paused,
