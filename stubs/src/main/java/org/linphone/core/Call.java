@@ -185,4 +185,15 @@ public class Call {
     public boolean isRecording() {
         return recording;
     }
+
+    private boolean cameraEnabled = true;
+
+    /** Whether the call sends the camera's pictures while it has video. */
+    public boolean cameraEnabled() {
+        return cameraEnabled;
+    }
+
+    public void enableCamera(boolean enabled) {
+        cameraEnabled = enabled;
+    }
 }

@@ -101,7 +101,7 @@ public class CallDetailsViewModel extends ViewModel {
 
     /** The camera button: turns the camera off, or on again. */
     public void onVideoClicked() {
-        core.enableVideoCapture(!core.isVideoCaptureEnabled());
+        call.enableCamera(!call.cameraEnabled());
         updateCamera();
     }
 
@@ -117,6 +117,8 @@ public class CallDetailsViewModel extends ViewModel {
             case OutgoingInit:
                 return R.string.call_state_calling;
             case OutgoingProgress:
+            case OutgoingRinging:
+            case OutgoingEarlyMedia:
                 return R.string.call_state_ringing;
             case Connected:
             case StreamsRunning:
@@ -136,7 +138,7 @@ public class CallDetailsViewModel extends ViewModel {
     }
 
     private void updateCamera() {
-        boolean on = core.isVideoCaptureEnabled();
+        boolean on = call.cameraEnabled();
         quality.setValue(on ? R.drawable.call_video_start : R.drawable.call_audio_start);
         paused.setValue(on ? R.string.call_camera_off : R.string.call_camera_on);
     }
