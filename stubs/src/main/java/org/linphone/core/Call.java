@@ -16,6 +16,7 @@ public class Call {
         StreamsRunning,
         Paused,
         PausedByRemote,
+        Error,
         End,
         Released
     }

@@ -87,7 +87,7 @@ public class CallStateModel implements ContactDataInterface {
         public void onCallStateChanged(Core core, Call changed, Call.State state, String message) {
             if (changed == call) {
                 updateActive();
-                if (state == Call.State.End) {
+                if (state == Call.State.End || state == Call.State.Error || state == Call.State.Released) {
                     core.removeListener(this);
                 }
             }
