@@ -31,7 +31,7 @@ public class CallViewModel extends CallsFollowingViewModel {
         if (call == null) {
             currentCall.setValue(null);
             callPausedByRemote.setValue(false);
-            callEnded.setValue(true);
+            callEnded.setValue(core.getCalls().length == 0);
         } else {
             if (current == null || current.getCall() != call) {
                 current = new CallStateModel(call);
