@@ -50,6 +50,11 @@ public class Address {
         return "sip:" + (hasUser ? username : "") + (hasUser && hasDomain ? "@" : "") + (hasDomain ? domain : "");
     }
 
+    /** The same user at the same domain, whatever the display name or transport. */
+    public boolean weakEqual(Address other) {
+        return java.util.Objects.equals(username, other.username) && java.util.Objects.equals(domain, other.domain);
+    }
+
     private TransportType transport = TransportType.Udp;
 
     /** The transport the address is reached over. */

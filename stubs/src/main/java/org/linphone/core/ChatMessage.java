@@ -10,6 +10,7 @@ public class ChatMessage {
     }
 
     private final ChatRoom chatRoom;
+    private final Address fromAddress;
     private final String text;
     private final boolean outgoing;
     private final long time;
@@ -17,8 +18,9 @@ public class ChatMessage {
     private State state = State.Idle;
     private final java.util.List<ChatMessageListenerStub> listeners = new java.util.ArrayList<>();
 
-    ChatMessage(ChatRoom chatRoom, String text, boolean outgoing, long time) {
+    ChatMessage(ChatRoom chatRoom, Address fromAddress, String text, boolean outgoing, long time) {
         this.chatRoom = chatRoom;
+        this.fromAddress = fromAddress;
         this.text = text;
         this.outgoing = outgoing;
         this.time = time;
@@ -27,6 +29,11 @@ public class ChatMessage {
 
     public ChatRoom getChatRoom() {
         return chatRoom;
+    }
+
+    /** Who wrote the message: the local user for an outgoing one. */
+    public Address getFromAddress() {
+        return fromAddress;
     }
 
     public String getUtf8Text() {

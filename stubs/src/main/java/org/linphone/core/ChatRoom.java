@@ -146,8 +146,13 @@ public class ChatRoom {
 
     /** Stand-in only: a text from the peer arrives in the room, unread; the room's and the core's listeners are told. */
     public ChatMessage receiveMessage(String text) {
+        return receiveMessage(getPeerAddress(), text);
+    }
+
+    /** Stand-in only: a text from this participant arrives in the room, as receiveMessage(String) does. */
+    public ChatMessage receiveMessage(Address from, String text) {
         unreadMessagesCount++;
-        ChatMessage message = store(new ChatMessage(this, text, false, System.currentTimeMillis() / 1000));
+        ChatMessage message = store(new ChatMessage(this, from, text, false, System.currentTimeMillis() / 1000));
         EventLog event = history.get(history.size() - 1);
         for (ChatRoomListenerStub listener : new java.util.ArrayList<>(listeners)) {
             listener.onChatMessageReceived(this, event);
@@ -202,7 +207,7 @@ public class ChatRoom {
 
     /** A text to send from the local user (ChatMessage.send stores it here). */
     public ChatMessage createMessageFromUtf8(String text) {
-        return new ChatMessage(this, text, true, System.currentTimeMillis() / 1000);
+        return new ChatMessage(this, localAddress, text, true, System.currentTimeMillis() / 1000);
     }
 
     /** The room's history, oldest first: its messages and its events. */

@@ -154,9 +154,15 @@ public class ChatRoomTest {
     }
 
     @Test
-    public void aGroupShowsItsInfoAndNoCall() {
-        room("Team", false, "sip:alice@example.org", "sip:bob@example.org");
+    public void aGroupShowsEachSendersNameItsInfoAndNoCall() {
+        ChatRoom team = room("Team", false, "sip:alice@example.org", "sip:bob@example.org");
+        team.receiveMessage("hello");
+        team.receiveMessage(core().interpretUrl("sip:bob@example.org"), "hi");
         ChatHostActivity activity = openRoom();
+
+        TextView sender = messageRow(activity, 1).findViewById(R.id.chat_message_time);
+        assertTrue("bob's message right after alice's is not grouped with hers", sender.isShown());
+        assertTrue(sender.getText().toString().endsWith(" - bob"));
 
         assertEquals(View.GONE, activity.findViewById(R.id.chat_room_call).getVisibility());
         assertEquals("alice, bob", ((TextView) activity.findViewById(R.id.chat_room_subtitle)).getText().toString());

@@ -53,12 +53,12 @@ public class ParticipantDetails implements ContactDataInterface {
             contents.getValue().add(new ChatFileViewModel(chatMessage, filePath, fileOpener));
         }
         Context context = LinphoneApplication.coreContext.getContext();
-        Address peer = chatMessage.getChatRoom().getPeerAddress();
-        Address sender = chatMessage.isOutgoing() ? chatMessage.getChatRoom().getLocalAddress() : peer;
+        Address sender = chatMessage.isOutgoing() ? chatMessage.getChatRoom().getLocalAddress() : chatMessage.getFromAddress();
         displayName.setValue(sender == null ? "" : sender.getDisplayName() != null ? sender.getDisplayName() : sender.getUsername());
         text.setValue(new SpannableString(chatMessage.getUtf8Text() == null ? "" : chatMessage.getUtf8Text()));
         time.setValue(DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(chatMessage.getTime() * 1000)));
         boolean grouped = previous != null && previous.isOutgoing() == chatMessage.isOutgoing()
+                && (chatMessage.isOutgoing() || previous.getFromAddress().weakEqual(chatMessage.getFromAddress()))
                 && chatMessage.getTime() - previous.getTime() < 60;
         hideTime.setValue(grouped);
         hideAvatar.setValue(grouped);
