@@ -84,6 +84,25 @@ public class ChatMessage {
         }
     }
 
+    private final java.util.Map<Participant, State> participantStates = new java.util.HashMap<>();
+
+    /** The room's participants whose copy reached this state (the message's own state where none was told). */
+    public ParticipantImdnState[] getParticipantsByImdnState(State wanted) {
+        java.util.List<ParticipantImdnState> found = new java.util.ArrayList<>();
+        for (Participant participant : chatRoom.getParticipants()) {
+            State reached = participantStates.getOrDefault(participant, state);
+            if (reached == wanted) {
+                found.add(new ParticipantImdnState(participant, reached));
+            }
+        }
+        return found.toArray(new ParticipantImdnState[0]);
+    }
+
+    /** Stand-in only: the network tells the state the message reached at one participant. */
+    public void deliver(Participant participant, State state) {
+        participantStates.put(participant, state);
+    }
+
     private final java.util.List<String> filePaths = new java.util.ArrayList<>();
 
     /** Attaches the file at this path to the message. */

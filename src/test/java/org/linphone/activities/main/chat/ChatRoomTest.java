@@ -219,6 +219,7 @@ public class ChatRoomTest {
         ChatMessage mine = team.createMessageFromUtf8("on my way");
         mine.send();
         mine.deliver(ChatMessage.State.DeliveredToUser);
+        mine.deliver(team.getParticipants()[1], ChatMessage.State.Displayed);
         ChatHostActivity activity = openRoom();
 
         tap(messageRow(activity, 0).findViewById(R.id.chat_message_text));
@@ -228,7 +229,7 @@ public class ChatRoomTest {
         assertTrue(screen(activity) instanceof ChatMessageDeliveryFragment);
         assertEquals("on my way", ((TextView) activity.findViewById(R.id.chat_message_text)).getText().toString());
         assertEquals(List.of("alice", "bob"), texts(activity, R.id.participantsList, android.R.id.text1));
-        assertEquals(List.of("Delivered", "Delivered"), texts(activity, R.id.participantsList, android.R.id.text2));
+        assertEquals(List.of("Delivered", "Read"), texts(activity, R.id.participantsList, android.R.id.text2));
         tap(view(activity, R.string.chat_room_back));
         assertTrue(screen(activity) instanceof ChatRoomFragment);
     }

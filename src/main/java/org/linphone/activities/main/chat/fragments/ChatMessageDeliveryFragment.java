@@ -21,6 +21,7 @@ import org.linphone.core.Address;
 import org.linphone.core.ChatMessage;
 import org.linphone.core.ChatRoom;
 import org.linphone.core.Participant;
+import org.linphone.core.ParticipantImdnState;
 import org.linphone.databinding.ListContentBinding;
 
 /**
@@ -54,10 +55,10 @@ public class ChatMessageDeliveryFragment extends GenericFragment<ListContentBind
         getBinding().setListModel(viewModel);
         getBinding().setClickListener(v -> getParentFragmentManager().popBackStack());
 
-        int state = ParticipantDetails.stateDescription(message.getState());
         List<String[]> rows = new ArrayList<>();
         for (Participant participant : chatRoom.getParticipants()) {
             Address address = participant.getAddress();
+            int state = ParticipantDetails.stateDescription(participantState(message, participant));
             rows.add(new String[] {address.getDisplayName() != null ? address.getDisplayName() : address.getUsername(),
                     state == 0 ? "" : getString(state)});
         }
@@ -80,6 +81,17 @@ public class ChatMessageDeliveryFragment extends GenericFragment<ListContentBind
                 return rows.size();
             }
         });
+    }
+
+    private static ChatMessage.State participantState(ChatMessage message, Participant participant) {
+        for (ChatMessage.State candidate : ChatMessage.State.values()) {
+            for (ParticipantImdnState imdn : message.getParticipantsByImdnState(candidate)) {
+                if (imdn.getParticipant().getAddress().weakEqual(participant.getAddress())) {
+                    return imdn.getState();
+                }
+            }
+        }
+        return message.getState();
     }
 
     @Override
