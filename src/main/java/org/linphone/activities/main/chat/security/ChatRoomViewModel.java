@@ -68,7 +68,7 @@ public class ChatRoomViewModel extends ViewModel {
     private void updateSendEnabled() {
         String text = messageText.getValue();
         boolean hasText = text != null && !text.trim().isEmpty();
-        loading.setValue(hasText || !attachments.getValue().isEmpty());
+        loading.setValue(!Boolean.TRUE.equals(muted.getValue()) && (hasText || !attachments.getValue().isEmpty()));
     }
 
     public void addAttachment(String filePath) {
