@@ -91,7 +91,9 @@ public class ContactDetailViewModel extends ViewModel {
         boolean sipOnly = Boolean.TRUE.equals(sipContactsSelected.getValue());
         ArrayList<SearchResult> results = new ArrayList<>();
         for (SearchResult result : core().createMagicSearch().getContactListFromFilter(filter)) {
-            if (!sipOnly || !result.getAddress().getUsername().matches("\\+?[0-9]+")) {
+            Address address = result.getAddress();
+            String username = address == null ? null : address.getUsername();
+            if (address != null && (!sipOnly || username == null || !username.matches("\\+?[0-9]+"))) {
                 results.add(result);
             }
         }
