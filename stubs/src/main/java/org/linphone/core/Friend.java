@@ -78,4 +78,12 @@ public class Friend {
     public void removePhoneNumber(String phoneNumber) {
         phoneNumbers.remove(phoneNumber);
     }
+
+    /** Opens the friend for changes; in memory they apply as they are made. */
+    public void edit() {
+    }
+
+    /** Ends the changes; in memory there is nothing left to store. */
+    public void done() {
+    }
 }

@@ -111,6 +111,9 @@ public class ContactEditorViewModel implements ContactDataInterface {
         onAddPhoneClicked();
         onAddAddressClicked();
         Friend saved = friend != null ? friend : new Friend();
+        if (friend != null) {
+            saved.edit();
+        }
         saved.setName(name.getValue());
         saved.setPhoto(avatarPath.getValue());
         for (String phoneNumber : saved.getPhoneNumbers()) {
@@ -133,6 +136,8 @@ public class ContactEditorViewModel implements ContactDataInterface {
         }
         if (friend == null) {
             core().getDefaultFriendList().addFriend(saved);
+        } else {
+            saved.done();
         }
         return saved;
     }
