@@ -43,10 +43,10 @@ public class Call {
     private final CallStats videoStats;
     private Conference conference;
 
-    Call(Core core, CallLog callLog) {
+    Call(Core core, CallLog callLog, CallParams params) {
         this.core = core;
         this.callLog = callLog;
-        this.params = new CallParams(core.getMediaEncryption(), core.isVideoCaptureEnabled());
+        this.params = params;
         this.audioStats = new CallStats(CallStats.StreamType.Audio, core);
         this.videoStats = new CallStats(CallStats.StreamType.Video, core);
     }
@@ -115,7 +115,7 @@ public class Call {
         }
     }
 
-    /** What the call was set up with: the core's media encryption and camera setting then. */
+    /** What the call was set up with: by default the core's media encryption and camera setting then. */
     public CallParams getCurrentParams() {
         return params;
     }

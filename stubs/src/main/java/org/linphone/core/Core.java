@@ -45,12 +45,22 @@ public class Core {
 
     /** Places a call over the default account's transport, holding the running one: it is held in the core until it ends, and logged. */
     public Call inviteAddress(Address address) {
+        return inviteAddressWithParams(address, createCallParams(null));
+    }
+
+    /** Places a call as inviteAddress does, set up with these parameters. */
+    public Call inviteAddressWithParams(Address address, CallParams params) {
         Address remote = address.clone();
         if (defaultAccount != null) {
             remote.setTransport(defaultAccount.getParams().getTransport());
         }
         holdRunningCalls(null);
-        return newCall(Call.Dir.Outgoing, remote, remote, Call.State.OutgoingInit);
+        return newCall(Call.Dir.Outgoing, remote, remote, Call.State.OutgoingInit, params);
+    }
+
+    /** Parameters from the core's settings: its media encryption, and video where its camera is on. */
+    public CallParams createCallParams(Call call) {
+        return new CallParams(getMediaEncryption(), isVideoCaptureEnabled());
     }
 
     public Call invite(String url) {
@@ -60,13 +70,13 @@ public class Core {
     /** Stand-in only: a call arrives from the address, as a remote party calling would. */
     public Call receiveCall(String url) {
         Address local = defaultAccount == null ? null : defaultAccount.getParams().getIdentityAddress();
-        return newCall(Call.Dir.Incoming, interpretUrl(url), local, Call.State.IncomingReceived);
+        return newCall(Call.Dir.Incoming, interpretUrl(url), local, Call.State.IncomingReceived, createCallParams(null));
     }
 
-    private Call newCall(Call.Dir dir, Address remote, Address to, Call.State state) {
+    private Call newCall(Call.Dir dir, Address remote, Address to, Call.State state, CallParams params) {
         CallLog log = new CallLog(dir, remote, to, System.currentTimeMillis() / 1000);
         callLogs.add(0, log);
-        Call call = new Call(this, log);
+        Call call = new Call(this, log, params);
         calls.add(call);
         call.setState(state);
         return call;

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import org.linphone.LinphoneApplication;
 import org.linphone.activities.main.chat.viewmodels.ChatRoomsListViewModel;
 import org.linphone.core.Address;
+import org.linphone.core.CallParams;
 import org.linphone.core.ChatRoom;
 import org.linphone.core.ChatRoomSecurityLevel;
 import org.linphone.core.Core;
@@ -80,7 +81,9 @@ public class MainFragmentViewModel extends ContactViewModel {
 
     public void onVideoCallClick() {
         core().enableVideoCapture(true);
-        core().inviteAddress(getAddress());
+        CallParams params = core().createCallParams(null);
+        params.enableVideo(true);
+        core().inviteAddressWithParams(getAddress(), params);
     }
 
     /** Opens the chat with the address, the one there is or a new one: secure (true) or plain (false). */
