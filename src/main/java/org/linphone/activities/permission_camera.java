@@ -29,11 +29,10 @@ public class permission_camera extends AppCompatActivity {
             public void onClick(View view) {
                 if (view.getId() == R.id.next_cam) {
                     if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
-                        // The storage screen opens right after the request, without waiting for
-                        // the answer, so a denial does not hold the user here. Request code 202
+                        // The storage screen opens once the user answers, whether granted or
+                        // denied, so a denial does not hold the user here. Request code 202
                         // must match the check in onRequestPermissionsResult.
                         ActivityCompat.requestPermissions(permission_camera.this, new String[]{Manifest.permission.CAMERA}, 202);
-                        startActivity(new Intent(permission_camera.this, permission_storage.class));
                     } else {
                         startActivity(new Intent(permission_camera.this, permission_storage.class));
                     }
@@ -45,7 +44,7 @@ public class permission_camera extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // On a grant, the storage screen is started from here as well. A denial starts nothing.
+        // Once the user answers, granted or denied, the storage screen is started from here.
         if (requestCode == 202) { //Manifest.permission.CAMERA
             for (int index = 0, len = permissions.length; index < len; index++) {
                 final String permission = permissions[index];
@@ -54,9 +53,10 @@ public class permission_camera extends AppCompatActivity {
                         if (Manifest.permission.CAMERA.equals(permission)) {
                         }
                     }
-                } else {
-                    startActivity(new Intent(permission_camera.this, permission_storage.class));
                 }
+            }
+            if (permissions.length > 0) {
+                startActivity(new Intent(permission_camera.this, permission_storage.class));
             }
         }
     }

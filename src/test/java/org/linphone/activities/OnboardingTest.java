@@ -40,7 +40,9 @@ public class OnboardingTest {
         answer(phone, true);
         Activity camera = follow(phone, permission_camera.class);
         tap(camera, R.id.next_cam);
+        answer(camera, false);
         Activity storage = follow(camera, permission_storage.class);
+        assertNull("a refusal opens the storage step once", shadowOf(camera).getNextStartedActivity());
         tap(storage, R.id.next_stor);
         Activity contact = follow(storage, permission_contact.class);
         tap(contact, R.id.next_cont);
