@@ -46,8 +46,11 @@ public class AccountReports implements Application.ActivityLifecycleCallbacks {
             public void onCallStateChanged(Core core, Call call, Call.State state, String message) {
                 if (state == Call.State.IncomingReceived) {
                     new ServerApi().adjustRingerVolume(context);
-                } else if (state == Call.State.Connected && callUuid != null) {
+                } else if (state == Call.State.Connected && callUuid != null && call.getDir() == Call.Dir.Incoming) {
                     new T1Util().callTwoOk(callUuid);
+                    callUuid = null;
+                } else if (state == Call.State.End && call.getDir() == Call.Dir.Incoming) {
+                    // an incoming call that ends unanswered leaves no push uuid behind
                     callUuid = null;
                 }
             }

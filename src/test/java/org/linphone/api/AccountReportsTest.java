@@ -84,5 +84,11 @@ public class AccountReportsTest {
         awaitRequests();
         assertTrue("silent mode is left as it is", audio.isStreamMute(AudioManager.STREAM_RING));
         assertEquals("a call no push announced is not acknowledged", 1, standIn.server.received("android_call200ok.php").size());
+
+        AccountReports.onPush(Map.of("uuid", "call-8"));
+        core.receiveCall("sip:202@sip.example").decline();
+        core.invite("sip:203@sip.example").accept();
+        awaitRequests();
+        assertEquals("a declined call's push is not acknowledged by a later call", 1, standIn.server.received("android_call200ok.php").size());
     }
 }
