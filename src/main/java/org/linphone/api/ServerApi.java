@@ -66,12 +66,18 @@ public class ServerApi
                     // Reading the input stream performs the request. An error status of 400 or
                     // above makes getInputStream throw, which ends in the catch below.
                     BufferedReader in=new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-                    String inputLine="";
-                    while((inputLine=in.readLine())!=null)
+                    try
                     {
-                        Log.e("", "status log =="+inputLine);
+                        String inputLine="";
+                        while((inputLine=in.readLine())!=null)
+                        {
+                            Log.e("", "status log =="+inputLine);
+                        }
                     }
-                    in.close();
+                    finally
+                    {
+                        in.close();
+                    }
                 }
                 catch(Exception e)
                 {
@@ -192,6 +198,8 @@ public class ServerApi
                     String encoded=Base64Encoder.encodeCredentials(yourUsername,yourPassword);
                     urlConnection.setRequestProperty("Authorization","Basic "+encoded);
                     BufferedReader in=new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+                    try
+                    {
                     String inputLine="",data="";
                     while((inputLine=in.readLine())!=null)
                     {
@@ -216,7 +224,11 @@ public class ServerApi
                     {
                         Log.e("My App", "Could not parse malformed JSON: ->  \"" + data + "\" <-");
                     }
-                    in.close();
+                    }
+                    finally
+                    {
+                        in.close();
+                    }
                 }
                 catch(Exception e)
                 {
