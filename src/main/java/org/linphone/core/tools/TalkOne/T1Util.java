@@ -39,13 +39,12 @@ public class T1Util
 
                     // getInputStream sends the request. For HTTP(S) connections an error status
                     // throws here and lands in the catch.
-                    BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-
-                    String str;
-                    while ((str = in.readLine()) != null) {
-                        Log.e("","msg=="+str);
+                    try (BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+                        String str;
+                        while ((str = in.readLine()) != null) {
+                            Log.e("","msg=="+str);
+                        }
                     }
-                    in.close();
 
                 } catch (Exception e) {
                     Log.e("","Error in Update msg by Api== "+ e);
@@ -73,13 +72,12 @@ public class T1Util
                     String base64 = BasicAuth.encode(pwd, token);
                     connection.setRequestProperty("Authorization", "Basic "+base64);
 
-                    BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-
-                    String str;
-                    while ((str = in.readLine()) != null) {
-                        Log.e("","call=="+str);
+                    try (BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+                        String str;
+                        while ((str = in.readLine()) != null) {
+                            Log.e("","call=="+str);
+                        }
                     }
-                    in.close();
 
                 } catch (Exception e) {
                     Log.e("","Error in Update call by Api== "+ e);
