@@ -180,7 +180,7 @@ public class CallControlsBinding6 extends CallControlsBinding5
                 if (viewModel != null) {
                     LiveData controlsVisible = viewModel.getControlsVisible();
                     if (controlsVisible != null) {
-                        viewModel.onHangupClicked(Boolean.valueOf(!((Boolean) controlsVisible.getValue()).booleanValue()));
+                        viewModel.onHangupClicked(Boolean.valueOf(!ViewDataBinding.safeUnbox((Boolean) controlsVisible.getValue())));
                     }
                 }
                 break;
@@ -188,7 +188,7 @@ public class CallControlsBinding6 extends CallControlsBinding5
                 if (viewModel != null) {
                     LiveData controlsVisible = viewModel.getControlsVisible();
                     if (controlsVisible != null) {
-                        viewModel.onAcceptClicked(Boolean.valueOf(!((Boolean) controlsVisible.getValue()).booleanValue()));
+                        viewModel.onAcceptClicked(Boolean.valueOf(!ViewDataBinding.safeUnbox((Boolean) controlsVisible.getValue())));
                     }
                 }
                 break;
