@@ -1166,7 +1166,7 @@ public class CallSettingsBindingImpl extends CallSettingsBinding  {
             this.incomingTimeoutWidget.setHintText(this.getRoot().getResources().getString(R.string.call_settings_incoming_timeout_summary));
             this.incomingTimeoutWidget.setInputType(InputType.TYPE_CLASS_NUMBER);
             this.voiceMailUriWidget.setErrorText(this.getRoot().getResources().getString(R.string.call_settings_voice_mail_uri_title));
-            this.voiceMailUriWidget.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+            this.voiceMailUriWidget.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
             this.redirectVoiceMailWidget.setAddressValue(this.getRoot().getResources().getString(R.string.call_settings_redirect_to_voice_mail_declined_calls_title));
             ViewDataBinding.setBindingInverseListener(this.redirectVoiceMailWidget, redirectVoiceMailListenerRef, redirectVoiceMailListener);
             this.acceptEarlyMediaWidget.setAddressValue(this.getRoot().getResources().getString(R.string.call_settings_accept_early_media_title));
