@@ -379,6 +379,14 @@ public class DialerFragmentBinding extends BaseLayoutBinding
       }
     }
   }
+  private float titleAlpha(boolean enabled) {
+    if (enabled) {
+      return 1f;
+    }
+    android.util.TypedValue value = new android.util.TypedValue();
+    boolean resolved = titleView.getContext().getTheme().resolveAttribute(android.R.attr.disabledAlpha, value, true);
+    return resolved ? value.getFloat() : 1f;
+  }
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
@@ -542,7 +550,7 @@ public class DialerFragmentBinding extends BaseLayoutBinding
             this.iconView.setEnabled(displayNameNotEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchField, displayNameValue);
             if(ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.titleView.setAlpha(displayNameLength);
+                this.titleView.setAlpha(titleAlpha(displayNameNotEmpty));
             }
         }
         if ((dirtyFlags & 0x220L) != 0) {
