@@ -154,7 +154,7 @@ public class SpinnerFormBinding extends SpinnerItemBinding implements ClickListe
 
     @Override
     public void setLabel(@Nullable java.lang.String Label) {
-        this.value = Label;
+        this.label = Label;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -164,7 +164,7 @@ public class SpinnerFormBinding extends SpinnerItemBinding implements ClickListe
 
     @Override
     public void setValue(@Nullable java.lang.String Value) {
-        this.label = Value;
+        this.value = Value;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -202,8 +202,8 @@ public class SpinnerFormBinding extends SpinnerItemBinding implements ClickListe
         java.util.ArrayList<java.lang.String> items = this.items;
         ActionHandler filter = this.filter;
         java.lang.Integer count = this.count;
-        java.lang.String value = this.value;
-        java.lang.String label = this.label;
+        java.lang.String value = this.label;
+        java.lang.String label = this.value;
         java.lang.Boolean selected = this.selected;
         int safeUnboxCount = 0;
         boolean valueJavaLangStringLengthI = false;
@@ -220,7 +220,7 @@ public class SpinnerFormBinding extends SpinnerItemBinding implements ClickListe
                 // read androidx.databinding.ViewDataBinding.safeUnbox(count)
                 safeUnboxCount = androidx.databinding.ViewDataBinding.safeUnbox(count);
         }
-        // A null or empty this.value hides firstText. Example: "" gives GONE and "x" gives
+        // A null or empty this.label hides firstText. Example: "" gives GONE and "x" gives
         // VISIBLE.
         if ((dirtyFlags & 0x48L) != 0) {
 
@@ -239,7 +239,7 @@ public class SpinnerFormBinding extends SpinnerItemBinding implements ClickListe
                 // read (value != null ? value.length() : 0) > 0 ? View.VISIBLE : View.GONE
                 valueViewVISIBLEViewGONE = ((valueJavaLangStringLengthI) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
-        // The same rule for this.label and secondText.
+        // The same rule for this.value and secondText.
         if ((dirtyFlags & 0x50L) != 0) {
 
                 // read (label != null ? label.length() : 0) > 0
