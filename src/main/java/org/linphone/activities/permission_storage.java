@@ -25,10 +25,9 @@ public class permission_storage extends androidx.appcompat.app.AppCompatActivity
                 if (permission_storage.this.getResources().getBoolean(R.bool.isTablet)) {
                     permission_storage.this.startActivity(new Intent(permission_storage.this, permission_contact.class));
                 } else if (v.getId() == R.id.next_stor && ContextCompat.checkSelfPermission(permission_storage.this.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
-                    // -1 is PERMISSION_DENIED. The request is sent and the contact screen is
-                    // opened at once, without waiting for the user's answer.
+                    // -1 is PERMISSION_DENIED. The request is sent and the contact screen opens
+                    // once the user answers, whether granted or denied.
                     androidx.core.app.ActivityCompat.requestPermissions(permission_storage.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 22224);
-                    permission_storage.this.startActivity(new Intent(permission_storage.this, permission_contact.class));
                 } else if (v.getId() == R.id.next_stor) {
                     permission_storage.this.startActivity(new Intent(permission_storage.this, permission_contact.class));
                 }
@@ -39,17 +38,18 @@ public class permission_storage extends androidx.appcompat.app.AppCompatActivity
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(requestCode, strArr, iArr);
-        // 22224 must match the request above. Every granted entry opens permission_contact again;
-        // a denial or an empty result does nothing.
+        // 22224 must match the request above. An answer, granted or denied, opens permission_contact;
+        // an empty result does nothing.
         if (requestCode == 22224) {
             for (int index = 0; index < strArr.length; index++) {
                 String str = strArr[index];
                 if (iArr[index] == -1) {
                     shouldShowRequestPermissionRationale(str);
                     "android.permission.WRITE_EXTERNAL_STORAGE".equals(str);
-                } else {
-                    startActivity(new Intent(this, permission_contact.class));
                 }
+            }
+            if (strArr.length > 0) {
+                startActivity(new Intent(this, permission_contact.class));
             }
         }
     }

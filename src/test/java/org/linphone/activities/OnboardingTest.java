@@ -44,7 +44,9 @@ public class OnboardingTest {
         Activity storage = follow(camera, permission_storage.class);
         assertNull("a refusal opens the storage step once", shadowOf(camera).getNextStartedActivity());
         tap(storage, R.id.next_stor);
+        answer(storage, true);
         Activity contact = follow(storage, permission_contact.class);
+        assertNull("a grant opens the contact step once", shadowOf(storage).getNextStartedActivity());
         tap(contact, R.id.next_cont);
         answer(contact, true);
         Activity call = follow(contact, permission_call.class);
