@@ -110,13 +110,19 @@ public class ServerApi
                     String encoded=Base64Encoder.encodeCredentials(yourUsername,yourPassword);
                     urlConnection.setRequestProperty("Authorization","Basic "+encoded);
                     BufferedReader in=new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+                    try
+                    {
                     String inputLine="";
                     // Drains the body to end of stream; nothing is kept.
                     while((inputLine=in.readLine())!=null)
                     {
                         // response body is not used
                     }
-                    in.close();
+                    }
+                    finally
+                    {
+                        in.close();
+                    }
                 }
                 catch(Exception e)
                 {
@@ -149,6 +155,8 @@ public class ServerApi
                     String encoded=Base64Encoder.encodeCredentials(yourUsername,yourPassword);
                     urlConnection.setRequestProperty("Authorization","Basic "+encoded);
                     BufferedReader in=new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+                    try
+                    {
                     String inputLine="",data="";
                     while((inputLine=in.readLine())!=null)
                     {
@@ -168,7 +176,11 @@ public class ServerApi
                     {
                         Log.e("token", "Could not parse malformed JSON: ->  \"" + data + "\" <-");
                     }
-                    in.close();
+                    }
+                    finally
+                    {
+                        in.close();
+                    }
                 }
                 catch(Exception e)
                 {
@@ -261,12 +273,18 @@ public class ServerApi
                     String encoded=Base64Encoder.encodeCredentials(yourUsername,yourPassword);
                     urlConnection.setRequestProperty("Authorization","Basic "+encoded);
                     BufferedReader in=new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+                    try
+                    {
                     String inputLine="",data="";
                     while((inputLine=in.readLine())!=null)
                     {
                         data+=inputLine;
                     }
-                    in.close();
+                    }
+                    finally
+                    {
+                        in.close();
+                    }
                 }
                 catch(Exception e)
                 {
@@ -295,6 +313,8 @@ public class ServerApi
                     String encoded=Base64Encoder.encodeCredentials(yourUsername,yourPassword);
                     urlConnection.setRequestProperty("Authorization","Basic "+encoded);
                     BufferedReader in=new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+                    try
+                    {
                     String inputLine="",data="";
                     while((inputLine=in.readLine())!=null)
                     {
@@ -330,7 +350,11 @@ public class ServerApi
                     {
                         Log.e("My App", "Could not parse malformed JSON: ->  \"" + data + "\" <-");
                     }
-                    in.close();
+                    }
+                    finally
+                    {
+                        in.close();
+                    }
                 }
                 catch(Exception e)
                 {
@@ -359,6 +383,8 @@ public class ServerApi
                     String encoded=Base64Encoder.encodeCredentials(yourUsername, yourPassword);
                     urlConnection.setRequestProperty("Authorization","Basic "+encoded);
                     BufferedReader in=new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+                    try
+                    {
                     String inputLine="",data="";
                     while((inputLine=in.readLine())!=null)
                     {
@@ -397,7 +423,11 @@ public class ServerApi
                     {
                         Log.e("alive", "Could not parse malformed JSON: -> \"" + data + "\" <-");
                     }
-                    in.close();
+                    }
+                    finally
+                    {
+                        in.close();
+                    }
                 }
                 catch(Exception e)
                 {
@@ -425,6 +455,8 @@ public class ServerApi
                     String encoded=Base64Encoder.encodeCredentials(yourUsername,yourPassword);
                     urlConnection.setRequestProperty("Authorization","Basic "+encoded);
                     BufferedReader in=new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+                    try
+                    {
                     String inputLine="",data="";
                     while((inputLine=in.readLine())!=null)
                     {
@@ -452,7 +484,11 @@ public class ServerApi
                     {
                         Log.e("My App", "Could not parse malformed JSON: ->  \"" + data + "\" <-");
                     }
-                    in.close();
+                    }
+                    finally
+                    {
+                        in.close();
+                    }
                 }
                 catch(Exception e)
                 {
@@ -485,12 +521,18 @@ public class ServerApi
                     String encoded=Base64Encoder.encodeCredentials(yourUsername,yourPassword);
                     urlConnection.setRequestProperty("Authorization","Basic "+encoded);
                     BufferedReader in=new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+                    try
+                    {
                     String inputLine="",data="";
                     while((inputLine=in.readLine())!=null)
                     {
                         data+=inputLine;
                     }
-                    in.close();
+                    }
+                    finally
+                    {
+                        in.close();
+                    }
                 }
                 catch(Exception e)
                 {
