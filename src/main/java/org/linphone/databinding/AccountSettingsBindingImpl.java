@@ -1049,7 +1049,7 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
         if ((dirtyFlags & 0x1000000L) != 0x0L) {
             mboundView3.setErrorText(getRoot().getResources().getString(R.string.account_settings_user_name_title));
             mboundView3.setHintText(getRoot().getResources().getString(R.string.account_settings_user_name_summary));
-            mboundView3.setInputType(96);
+            mboundView3.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
             mboundView12.setAddressValue(getRoot().getResources().getString(R.string.account_settings_push_notification_title));
             mboundView12.setNameValue(getRoot().getResources().getString(R.string.account_settings_push_notification_summary));
             // Attaches the switch's inverse listener, so toggling the switch writes back into the
@@ -1058,12 +1058,12 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
             ViewDataBinding.setBindingInverseListener(mboundView12, pushNotificationInverseBinding, pushNotificationandroidxDatabindingInverseBindingListener);
             mboundView13.setValue(getRoot().getResources().getString(R.string.account_settings_transport_title));
             mboundView14.setErrorText(getRoot().getResources().getString(R.string.account_settings_proxy_title));
-            mboundView14.setInputType(16);
+            mboundView14.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_URI);
             mboundView15.setAddressValue(getRoot().getResources().getString(R.string.account_settings_outbound_proxy_title));
             mboundView15.setNameValue(getRoot().getResources().getString(R.string.account_settings_outbound_proxy_summary));
             ViewDataBinding.setBindingInverseListener(mboundView15, outboundProxyInverseBinding, outboundProxyandroidxDatabindingInverseBindingListener);
             mboundView16.setErrorText(getRoot().getResources().getString(R.string.account_settings_stun_server_title));
-            mboundView16.setInputType(16);
+            mboundView16.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_URI);
             mboundView17.setAddressValue(getRoot().getResources().getString(R.string.account_settings_ice_title));
             ViewDataBinding.setBindingInverseListener(mboundView17, iceInverseBinding, iceandroidxDatabindingInverseBindingListener);
             mboundView18.setAddressValue(getRoot().getResources().getString(R.string.account_settings_avpf_title));
@@ -1079,7 +1079,7 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
             mboundView21.setInputType(2);
             mboundView4.setErrorText(getRoot().getResources().getString(R.string.account_settings_user_id_title));
             mboundView4.setHintText(getRoot().getResources().getString(R.string.account_settings_user_id_summary));
-            mboundView4.setInputType(96);
+            mboundView4.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
             mboundView22.setAddressValue(getRoot().getResources().getString(R.string.account_settings_apply_prefix_for_calls_title));
             mboundView22.setNameValue(getRoot().getResources().getString(R.string.account_settings_apply_prefix_for_calls_summary));
             ViewDataBinding.setBindingInverseListener(mboundView22, applyPrefixInverseBinding, applyPrefixandroidxDatabindingInverseBindingListener);
@@ -1090,9 +1090,9 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
             mboundView5.setInputType(129);
             mboundView6.setErrorText(getRoot().getResources().getString(R.string.account_settings_domain_title));
             mboundView6.setHintText(getRoot().getResources().getString(R.string.account_settings_domain_summary));
-            mboundView6.setInputType(32);
+            mboundView6.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             mboundView7.setErrorText(getRoot().getResources().getString(R.string.account_settings_display_name_title));
-            mboundView7.setInputType(96);
+            mboundView7.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
             mboundView8.setAddressValue(getRoot().getResources().getString(R.string.account_settings_disable_title));
             ViewDataBinding.setBindingInverseListener(mboundView8, disableInverseBinding, disableandroidxDatabindingInverseBindingListener);
             mboundView9.setAddressValue(getRoot().getResources().getString(R.string.account_settings_default_title));

@@ -1125,7 +1125,7 @@ public class ChatSettingsBinding extends ContactListItemBinding4 {
             setBindingInverseListener(this.ephemeralWidget, ephemeralOldListener, ephemeralCallback);
             this.fileSharingWidget.setErrorText(getRoot().getResources().getString(ca.talkone.R.string.chat_settings_file_sharing_url_title));
             this.fileSharingWidget.setHintText(getRoot().getResources().getString(ca.talkone.R.string.chat_settings_file_sharing_url_summary));
-            this.fileSharingWidget.setInputType(16);
+            this.fileSharingWidget.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_URI);
             this.notificationSettingsWidget.setSubtitle(getRoot().getResources().getString(ca.talkone.R.string.chat_settings_go_to_android_notification_settings));
             this.autoDownloadWidget.setValue(getRoot().getResources().getString(ca.talkone.R.string.chat_settings_auto_download_title));
             this.autoDownloadWidget.setLabel(getRoot().getResources().getString(ca.talkone.R.string.chat_settings_auto_download_summary));

@@ -373,7 +373,7 @@ public class SettingSwitchBinding extends SettingsBinding implements IndexedSupp
                 CompoundButtonBindingAdapter.setListeners(this.switchView, checkedChangeListener, switchInverseListener);
                 BindingAdapters.setTextChangedCallback(this.inputEdit, textWatcher);
                 if(getBuildSdkInt() >= 3) {
-                    this.inputEdit.setInputType(524288);
+                    this.inputEdit.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                 }
         }
         if ((dirtyFlags & 0x110L) != 0) {
