@@ -224,7 +224,8 @@ public class CallViewModel2 extends CallsFollowingViewModel {
     public boolean isCallConnectedActionsVisible() {
         Call call = core.getCurrentCall();
         return call != null && call.getState() != Call.State.IncomingReceived
-                && call.getState() != Call.State.OutgoingInit && call.getState() != Call.State.OutgoingProgress;
+                && call.getState() != Call.State.OutgoingInit && call.getState() != Call.State.OutgoingProgress
+                && call.getState() != Call.State.OutgoingRinging && call.getState() != Call.State.OutgoingEarlyMedia;
     }
 
     public void toggleMicMute() {
