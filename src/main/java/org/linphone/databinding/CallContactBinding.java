@@ -22,7 +22,7 @@ import org.linphone.views.MarqueeTextView;
 
 /**
  * Binds the call contact header. The name shows the contact name, or the display name when that is
- * missing, and the info button calls callModel.t().
+ * missing, and the info button calls callModel.toggleDetails().
  */
 public class CallContactBinding extends CallViewBinding implements org.linphone.listeners.ClickListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -142,7 +142,7 @@ public class CallContactBinding extends CallViewBinding implements org.linphone.
         CallStateModel callModel = this.callModel;
         // With no model the click is ignored.
         if (callModel != null) {
-            callModel.t();
+            callModel.toggleDetails();
         }
     }
 

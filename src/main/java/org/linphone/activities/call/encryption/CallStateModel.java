@@ -40,7 +40,7 @@ public class CallStateModel implements ContactDataInterface {
     }
 
     /** The info button: shows the address and the media encryption instead of the name, or back. */
-    public void t() {
+    public void toggleDetails() {
         detailsShown = !detailsShown;
         Context context = LinphoneApplication.coreContext.getContext();
         displayName.setValue(detailsShown
