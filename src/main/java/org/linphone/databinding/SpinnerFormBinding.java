@@ -202,14 +202,14 @@ public class SpinnerFormBinding extends SpinnerItemBinding implements ClickListe
         java.util.ArrayList<java.lang.String> items = this.items;
         ActionHandler filter = this.filter;
         java.lang.Integer count = this.count;
-        java.lang.String value = this.label;
-        java.lang.String label = this.value;
+        java.lang.String label = this.label;
+        java.lang.String value = this.value;
         java.lang.Boolean selected = this.selected;
         int safeUnboxCount = 0;
-        boolean valueJavaLangStringLengthI = false;
-        int valueViewVISIBLEViewGONE = 0;
         boolean labelJavaLangStringLengthI = false;
         int labelViewVISIBLEViewGONE = 0;
+        boolean valueJavaLangStringLengthI = false;
+        int valueViewVISIBLEViewGONE = 0;
         boolean selectedJavaLangObjectNull = false;
         boolean safeUnboxselected = false;
 
@@ -224,10 +224,10 @@ public class SpinnerFormBinding extends SpinnerItemBinding implements ClickListe
         // VISIBLE.
         if ((dirtyFlags & 0x48L) != 0) {
 
-                // read (value != null ? value.length() : 0) > 0
-                valueJavaLangStringLengthI = ((value != null) ? (value.length()) : (0)) > (0);
+                // read (label != null ? label.length() : 0) > 0
+                labelJavaLangStringLengthI = ((label != null) ? (label.length()) : (0)) > (0);
             if((dirtyFlags & 0x48L) != 0) {
-                if(valueJavaLangStringLengthI) {
+                if(labelJavaLangStringLengthI) {
                         dirtyFlags |= 0x1000L;
                 }
                 else {
@@ -236,16 +236,16 @@ public class SpinnerFormBinding extends SpinnerItemBinding implements ClickListe
             }
 
 
-                // read (value != null ? value.length() : 0) > 0 ? View.VISIBLE : View.GONE
-                valueViewVISIBLEViewGONE = ((valueJavaLangStringLengthI) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read (label != null ? label.length() : 0) > 0 ? View.VISIBLE : View.GONE
+                labelViewVISIBLEViewGONE = ((labelJavaLangStringLengthI) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // The same rule for this.value and secondText.
         if ((dirtyFlags & 0x50L) != 0) {
 
-                // read (label != null ? label.length() : 0) > 0
-                labelJavaLangStringLengthI = ((label != null) ? (label.length()) : (0)) > (0);
+                // read (value != null ? value.length() : 0) > 0
+                valueJavaLangStringLengthI = ((value != null) ? (value.length()) : (0)) > (0);
             if((dirtyFlags & 0x50L) != 0) {
-                if(labelJavaLangStringLengthI) {
+                if(valueJavaLangStringLengthI) {
                         dirtyFlags |= 0x400L;
                 }
                 else {
@@ -254,8 +254,8 @@ public class SpinnerFormBinding extends SpinnerItemBinding implements ClickListe
             }
 
 
-                // read (label != null ? label.length() : 0) > 0 ? View.VISIBLE : View.GONE
-                labelViewVISIBLEViewGONE = ((labelJavaLangStringLengthI) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read (value != null ? value.length() : 0) > 0 ? View.VISIBLE : View.GONE
+                valueViewVISIBLEViewGONE = ((valueJavaLangStringLengthI) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -295,12 +295,12 @@ public class SpinnerFormBinding extends SpinnerItemBinding implements ClickListe
             org.linphone.utils.BindingAdapters.setCountWithHandler(this.spinner, safeUnboxCount, filter);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, value);
-            this.firstText.setVisibility(valueViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, label);
+            this.firstText.setVisibility(labelViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, label);
-            this.secondText.setVisibility(labelViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, value);
+            this.secondText.setVisibility(valueViewVISIBLEViewGONE);
         }
     }
 }
