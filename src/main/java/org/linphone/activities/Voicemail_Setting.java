@@ -100,7 +100,7 @@ public class Voicemail_Setting extends AppCompatActivity implements AdapterView.
             Log.e("", "onCreate: "+ ServerApi.greetingId);
         }
         cancelButton = findViewById(R.id.cancel);
-        greetingSpinner = (Spinner)findViewById(R.id.Voicemail_Greeting_id_spinner);
+        greetingSpinner = findViewById(R.id.Voicemail_Greeting_id_spinner);
         greetingSpinner.setOnItemSelectedListener(this);
         // "Default" is always offered. Greeting N is listed unless ServerApi.greetingN is exactly
         // "false", so the list holds 1 to 10 entries.

@@ -1,10 +1,13 @@
 package org.linphone.activities;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import ca.talkone.R;
@@ -19,15 +22,15 @@ public class permission_contact extends androidx.appcompat.app.AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permission_contact);
-        nextContactButton = (Button) findViewById(R.id.next_cont);
+        nextContactButton = findViewById(R.id.next_cont);
         nextContactButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (v.getId() == R.id.next_cont) {
-                    // -1 is PERMISSION_DENIED. Without the grant, the system dialog is shown and
+                    // Without the grant, the system dialog is shown and
                     // this screen stays open until the result arrives.
-                    if (ContextCompat.checkSelfPermission(permission_contact.this.getApplicationContext(), "android.permission.READ_CONTACTS") == -1) {
-                        androidx.core.app.ActivityCompat.requestPermissions(permission_contact.this, new String[]{"android.permission.READ_CONTACTS"}, 204);
+                    if (ContextCompat.checkSelfPermission(permission_contact.this.getApplicationContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_DENIED) {
+                        ActivityCompat.requestPermissions(permission_contact.this, new String[]{Manifest.permission.READ_CONTACTS}, 204);
                         return;
                     }
                     permission_contact.this.startActivity(new Intent(permission_contact.this, permission_call.class));
@@ -44,9 +47,9 @@ public class permission_contact extends androidx.appcompat.app.AppCompatActivity
         if (requestCode == 204) {
             for (int index = 0; index < strArr.length; index++) {
                 String str = strArr[index];
-                if (iArr[index] == -1) {
+                if (iArr[index] == PackageManager.PERMISSION_DENIED) {
                     shouldShowRequestPermissionRationale(str);
-                    "android.permission.READ_CONTACTS".equals(str);
+                    Manifest.permission.READ_CONTACTS.equals(str);
                 } else {
                     startActivity(new Intent(this, permission_call.class));
                 }

@@ -1,11 +1,14 @@
 package org.linphone.activities;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import ca.talkone.R;
@@ -27,15 +30,15 @@ public class permission_recording extends androidx.appcompat.app.AppCompatActivi
         setContentView(R.layout.activity_permission_recording);
 
         Log.e("", "All permissions Done ");
-        recordingNextButton = (Button) findViewById(R.id.next_microphone);
+        recordingNextButton = findViewById(R.id.next_microphone);
         recordingNextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (v.getId() == R.id.next_microphone) {
-                    // -1 is PERMISSION_DENIED. The request goes out with code 207, and the
+                    // The request goes out with code 207, and the
                     // launcher is then reached only from the result handler.
-                    if (ContextCompat.checkSelfPermission(permission_recording.this.getApplicationContext(), "android.permission.RECORD_AUDIO") == -1) {
-                        androidx.core.app.ActivityCompat.requestPermissions(permission_recording.this, new String[]{"android.permission.RECORD_AUDIO"}, 207);
+                    if (ContextCompat.checkSelfPermission(permission_recording.this.getApplicationContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_DENIED) {
+                        ActivityCompat.requestPermissions(permission_recording.this, new String[]{Manifest.permission.RECORD_AUDIO}, 207);
                         return;
                     }
                     Intent launcherIntent = new Intent(permission_recording.this, LauncherActivity.class);
@@ -53,9 +56,9 @@ public class permission_recording extends androidx.appcompat.app.AppCompatActivi
         if (requestCode == 207) {
             for (int index = 0; index < strArr.length; index++) {
                 String str = strArr[index];
-                if (iArr[index] == -1) {
+                if (iArr[index] == PackageManager.PERMISSION_DENIED) {
                     shouldShowRequestPermissionRationale(str);
-                    "android.permission.RECORD_AUDIO".equals(str);
+                    Manifest.permission.RECORD_AUDIO.equals(str);
                 } else {
                     startActivity(new Intent(this, LauncherActivity.class));
                 }

@@ -45,9 +45,9 @@ public class permission_start extends androidx.appcompat.app.AppCompatActivity {
         }
         setContentView(R.layout.activity_permission_start);
         firstDelayLayout = (RelativeLayout) findViewById(R.id.first_delay);
-        logoImageView = (ImageView) findViewById(R.id.logo_start_perm);
+        logoImageView = findViewById(R.id.logo_start_perm);
         textLayout = (RelativeLayout) findViewById(R.id.text_start_perm);
-        startButton = (Button) findViewById(R.id.start_permission);
+        startButton = findViewById(R.id.start_permission);
         this.fadeOutAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_out);
         this.fadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_in);
         this.fadeTopAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_top);

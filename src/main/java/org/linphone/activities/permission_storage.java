@@ -1,10 +1,13 @@
 package org.linphone.activities;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import ca.talkone.R;
@@ -16,7 +19,7 @@ public class permission_storage extends androidx.appcompat.app.AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permission_storage);
-        storageNextButton = (Button) findViewById(R.id.next_stor);
+        storageNextButton = findViewById(R.id.next_stor);
         storageNextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -24,10 +27,10 @@ public class permission_storage extends androidx.appcompat.app.AppCompatActivity
                 // the user goes straight to permission_contact.
                 if (permission_storage.this.getResources().getBoolean(R.bool.isTablet)) {
                     permission_storage.this.startActivity(new Intent(permission_storage.this, permission_contact.class));
-                } else if (v.getId() == R.id.next_stor && ContextCompat.checkSelfPermission(permission_storage.this.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
-                    // -1 is PERMISSION_DENIED. The request is sent and the contact screen opens
+                } else if (v.getId() == R.id.next_stor && ContextCompat.checkSelfPermission(permission_storage.this.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
+                    // The request is sent and the contact screen opens
                     // once the user answers, whether granted or denied.
-                    androidx.core.app.ActivityCompat.requestPermissions(permission_storage.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 22224);
+                    ActivityCompat.requestPermissions(permission_storage.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 22224);
                 } else if (v.getId() == R.id.next_stor) {
                     permission_storage.this.startActivity(new Intent(permission_storage.this, permission_contact.class));
                 }
@@ -43,9 +46,9 @@ public class permission_storage extends androidx.appcompat.app.AppCompatActivity
         if (requestCode == 22224) {
             for (int index = 0; index < strArr.length; index++) {
                 String str = strArr[index];
-                if (iArr[index] == -1) {
+                if (iArr[index] == PackageManager.PERMISSION_DENIED) {
                     shouldShowRequestPermissionRationale(str);
-                    "android.permission.WRITE_EXTERNAL_STORAGE".equals(str);
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(str);
                 }
             }
             if (strArr.length > 0) {
