@@ -1070,13 +1070,13 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
             ViewDataBinding.setBindingInverseListener(mboundView18, avpfInverseBinding, avpfandroidxDatabindingInverseBindingListener);
             mboundView19.setErrorText(getRoot().getResources().getString(R.string.account_settings_avpf_rr_interval_title));
             mboundView19.setHintText(getRoot().getResources().getString(R.string.account_settings_avpf_rr_interval_summary));
-            mboundView19.setInputType(2);
+            mboundView19.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
             mboundView20.setErrorText(getRoot().getResources().getString(R.string.account_settings_expires_title));
             mboundView20.setHintText(getRoot().getResources().getString(R.string.account_settings_expires_summary));
-            mboundView20.setInputType(2);
+            mboundView20.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
             mboundView21.setErrorText(getRoot().getResources().getString(R.string.account_settings_prefix_title));
             mboundView21.setHintText(getRoot().getResources().getString(R.string.account_settings_prefix_summary));
-            mboundView21.setInputType(2);
+            mboundView21.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
             mboundView4.setErrorText(getRoot().getResources().getString(R.string.account_settings_user_id_title));
             mboundView4.setHintText(getRoot().getResources().getString(R.string.account_settings_user_id_summary));
             mboundView4.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
@@ -1087,7 +1087,7 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
             ViewDataBinding.setBindingInverseListener(mboundView23, escapePlusInverseBinding, escapePlusandroidxDatabindingInverseBindingListener);
             mboundView5.setErrorText(getRoot().getResources().getString(R.string.account_settings_password_title));
             mboundView5.setHintText(getRoot().getResources().getString(R.string.account_settings_password_summary));
-            mboundView5.setInputType(129);
+            mboundView5.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
             mboundView6.setErrorText(getRoot().getResources().getString(R.string.account_settings_domain_title));
             mboundView6.setHintText(getRoot().getResources().getString(R.string.account_settings_domain_summary));
             mboundView6.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);

@@ -1131,8 +1131,7 @@ public class ChatSettingsBinding extends ContactListItemBinding4 {
             this.autoDownloadWidget.setLabel(getRoot().getResources().getString(ca.talkone.R.string.chat_settings_auto_download_summary));
             this.autoDownloadMaxSizeWidget.setErrorText(getRoot().getResources().getString(ca.talkone.R.string.chat_settings_auto_download_max_size_title));
             this.autoDownloadMaxSizeWidget.setHintText(getRoot().getResources().getString(ca.talkone.R.string.chat_settings_auto_download_max_size_summary));
-            // 2 equals InputType.TYPE_CLASS_NUMBER.
-            this.autoDownloadMaxSizeWidget.setInputType(2);
+            this.autoDownloadMaxSizeWidget.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
             this.downloadedMediaWidget.setAddressValue(getRoot().getResources().getString(ca.talkone.R.string.chat_settings_downloaded_media_public_title));
             this.downloadedMediaWidget.setNameValue(getRoot().getResources().getString(ca.talkone.R.string.chat_settings_downloaded_media_public_summary));
             setBindingInverseListener(this.downloadedMediaWidget, downloadedMediaOldListener, downloadedMediaCallback);

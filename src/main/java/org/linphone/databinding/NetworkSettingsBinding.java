@@ -498,7 +498,7 @@ public class NetworkSettingsBinding extends ActionCellBinding {
             ViewDataBinding.setBindingInverseListener(this.randomPortsSwitch, this.oldRandomPortsListener, this.randomPortsInverseListener);
             this.sipPortInput.setErrorText(getRoot().getResources().getString(R.string.network_settings_sip_port_title));
             // 2 is InputType.TYPE_CLASS_NUMBER.
-            this.sipPortInput.setInputType(2);
+            this.sipPortInput.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
         }
         if ((flags & 384) != 0) {
             this.wifiOnlySwitch.setViewModel(wifiOnlySetting);

@@ -917,7 +917,7 @@ public class VideoSettingsBinding extends TextItemBinding {
             this.preferredFpsWidget.setValue(getRoot().getResources().getString(ca.talkone.R.string.video_settings_preferred_fps_title));
             this.bandwidthLimitWidget.setErrorText(getRoot().getResources().getString(ca.talkone.R.string.video_settings_bandwidth_limit_title));
             this.bandwidthLimitWidget.setHintText(getRoot().getResources().getString(ca.talkone.R.string.video_settings_bandwidth_limit_summary));
-            this.bandwidthLimitWidget.setInputType(2);
+            this.bandwidthLimitWidget.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
         }
         if ((dirtyFlags & 0x30000L) != 0) {
 
