@@ -723,7 +723,7 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
         String proxy = null;
         String password = null;
         Boolean avpfEnabled = null;
-        int pushNotificationVisibility = 0;
+        int pushNotificationVisibility = View.VISIBLE;
         boolean notDefaultAccount = false;
         AccountSettingItem isDefaultListener = null;
         AccountSettingItem prefixListener = null;
@@ -970,9 +970,9 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
                 }
                 if(!pushNotificationsAvailable) {
                     // 8 is View.GONE, so the row also takes up no space. 0 is View.VISIBLE.
-                    pushNotificationVisibility = 8;
+                    pushNotificationVisibility = View.GONE;
                 } else {
-                    pushNotificationVisibility = 0;
+                    pushNotificationVisibility = View.VISIBLE;
                 }
             }
             if ((dirtyFlags & 0x1820000L) != 0x0L) {

@@ -438,14 +438,14 @@ public class AssistantBinding2 extends AssistantLayoutBinding implements ClickLi
 					dirtyFlags |= visibleBack ? 32768L : 16384L;
 				// 0 is View.VISIBLE and 8 is View.GONE. A null back flag unboxes to false and
 				// hides the button.
-				backVisibility = visibleBack ? 0 : 8;
+				backVisibility = visibleBack ? View.VISIBLE : View.GONE;
 			} else {
-				backVisibility = 0;
+				backVisibility = View.VISIBLE;
 			}
 		} else {
 			titleTextE = null;
 			visibleNextButton = false;
-			backVisibility = 0;
+			backVisibility = View.VISIBLE;
 			loading = null;
 			countryText = null;
 			countryNotEmpty = false;

@@ -206,10 +206,10 @@ public class AssistantTermsBinding extends org.linphone.databinding.AssistantAct
         android.view.View.OnClickListener cancelClickListener = cancelListener;
         boolean assistantViewModelAcceptedValue = false;
         boolean assistantViewModelNotAccepted = false;
-        int descriptionViewVisibility = 0;
-        int subtitleViewVisibility = 0;
-        int titleViewVisibility = 0;
-        int hintViewVisibility = 0;
+        int descriptionViewVisibility = View.VISIBLE;
+        int subtitleViewVisibility = View.VISIBLE;
+        int titleViewVisibility = View.VISIBLE;
+        int hintViewVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 0x51L) != 0) {
             // Visibility comes from plain getters. It is re-read only when the view model is

@@ -228,7 +228,7 @@ public class AssistantTermsBinding2 extends AssistantActivityBinding {
         View.OnClickListener helpListener = this.helpListener;
         AssistantViewModel assistantViewModel = mAssistantViewModel;
         View.OnClickListener cancelListener = this.cancelListener;
-        int nextTermsStepVisibility = 0;
+        int nextTermsStepVisibility = View.VISIBLE;
         boolean termsCheckBoxEnabled;
         int termsStepHelpVisibility;
         boolean termsLoading;
@@ -281,10 +281,10 @@ public class AssistantTermsBinding2 extends AssistantActivityBinding {
             } else {
                 // These are placeholders. Visibilities are applied only under 0x50, which is clear
                 // here.
-                termsStepHelpVisibility = 0;
-                nextTermsStepVisibility = 0;
-                releaseTermsVisibility = 0;
-                privacyPolicyLinkVisibility = 0;
+                termsStepHelpVisibility = View.VISIBLE;
+                nextTermsStepVisibility = View.VISIBLE;
+                releaseTermsVisibility = View.VISIBLE;
+                privacyPolicyLinkVisibility = View.VISIBLE;
             }
 
                 // read viewModel.accepted
@@ -299,10 +299,10 @@ public class AssistantTermsBinding2 extends AssistantActivityBinding {
         } else {
             // None of these values are applied, because every setter that reads them is guarded by
             // 0x50 or 0x51, both clear here.
-            privacyPolicyLinkVisibility = 0;
-            termsStepHelpVisibility = 0;
+            privacyPolicyLinkVisibility = View.VISIBLE;
+            termsStepHelpVisibility = View.VISIBLE;
             termsCheckBoxEnabled = false;
-            releaseTermsVisibility = 0;
+            releaseTermsVisibility = View.VISIBLE;
             termsLoading = false;
         }
         long cancelDirtyFlags = dirtyFlags & 0x60L;

@@ -266,12 +266,12 @@ public class CallConferenceCellBinding extends CallControlBinding2 implements Cl
          boolean speaking = ViewDataBinding.safeUnbox(speakingData != null ? (Boolean)speakingData.getValue() : null);
          dirtyFlags |= speaking ? 1024L : 512L;
          if(!speaking) {
-            actionVisibility = 8;
+            actionVisibility = View.GONE;
          } else {
-            actionVisibility = 0;
+            actionVisibility = View.VISIBLE;
          }
       } else {
-         actionVisibility = 0;
+         actionVisibility = View.VISIBLE;
       }
 
       boolean paused;
@@ -299,9 +299,9 @@ public class CallConferenceCellBinding extends CallControlBinding2 implements Cl
          }
 
          dirtyFlags |= hideLayout ? 4096L : 2048L;
-         layoutVisibility = hideLayout ? 8 : 0;
+         layoutVisibility = hideLayout ? View.GONE : View.VISIBLE;
       } else {
-         layoutVisibility = 0;
+         layoutVisibility = View.VISIBLE;
       }
 
       if((dirtyFlags & 92L) != 0L) {

@@ -180,11 +180,11 @@ public class CallContactBinding2 extends CallParticipantBinding implements Click
             }
          }
          else {
-            callButtonVisibility = 0;
+            callButtonVisibility = View.VISIBLE;
          }
       }
       else {
-         callButtonVisibility = 0;
+         callButtonVisibility = View.VISIBLE;
          useDisplayName = false;
          contactName = null;
       }

@@ -155,7 +155,7 @@ public class CallControlBarBinding extends CallControlsBinding3
         // callViewModel.paused.getValue()
         boolean callViewModelSpeaker = false;
         // muted && paused ? View.VISIBLE : View.GONE
-        int containerVisibility = 0;
+        int containerVisibility = View.VISIBLE;
 
         // 0xf means any input changed; muted is re-read on every pass.
         if ((dirtyFlags & 0xfL) != 0) {

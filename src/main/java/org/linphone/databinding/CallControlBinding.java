@@ -169,7 +169,7 @@ public class CallControlBinding extends org.linphone.databinding.CallActivityBin
         int viewModelControlsLayoutVISIBLEControlsLayoutVISIBLE = 0;
         boolean viewModelMutedValue = false;
         java.lang.String viewModelDurationText = null;
-        int durationTextVisibility = 0;
+        int durationTextVisibility = View.VISIBLE;
         float viewModelVolumeValue = 0f;
 
         if ((dirtyFlags & 0x1fL) != 0) {

@@ -231,13 +231,13 @@ public class CallControlsBinding4 extends SettingsBaseBinding {
 
                 // Speaker on swaps the two buttons: the video button becomes VISIBLE (0) and the
                 // speaker button GONE (8).
-                videoButtonVisibility = speakerEnabled ? 0 : 8;
+                videoButtonVisibility = speakerEnabled ? View.VISIBLE : View.GONE;
 
-                speakerButtonVisibility = speakerEnabled ? 8 : 0;
+                speakerButtonVisibility = speakerEnabled ? View.GONE : View.VISIBLE;
             } else {
-                videoButtonVisibility = 0;
+                videoButtonVisibility = View.VISIBLE;
                 speakerEnabled = false;
-                speakerButtonVisibility = 0;
+                speakerButtonVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 194) != 0) {
                 LiveData<Boolean> areControlsVisible;
@@ -252,15 +252,15 @@ public class CallControlsBinding4 extends SettingsBaseBinding {
                         ViewDataBinding.safeUnbox(areControlsVisible != null ? areControlsVisible.getValue() : null);
                 dirtyFlags |= controlsVisible ? 8192 : 4096;
 
-                controlsVisibility = controlsVisible ? 0 : 8;
+                controlsVisibility = controlsVisible ? View.VISIBLE : View.GONE;
             } else {
-                controlsVisibility = 0;
+                controlsVisibility = View.VISIBLE;
             }
         } else {
-            videoButtonVisibility = 0;
+            videoButtonVisibility = View.VISIBLE;
             speakerEnabled = false;
-            speakerButtonVisibility = 0;
-            controlsVisibility = 0;
+            speakerButtonVisibility = View.VISIBLE;
+            controlsVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 194) != 0) {
 

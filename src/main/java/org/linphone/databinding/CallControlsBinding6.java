@@ -257,7 +257,7 @@ public class CallControlsBinding6 extends CallControlsBinding5
         if ((dirtyFlags & 0xE) != 0) {
             // 8 is View.GONE and 0 is View.VISIBLE. Controls are hidden when the value is false or
             // the LiveData is missing.
-            int visibility = hideControls ? 8 : 0;
+            int visibility = hideControls ? View.GONE : View.VISIBLE;
             this.leftButtons.setVisibility(visibility);
             this.bottomRow.setVisibility(visibility);
         }

@@ -255,12 +255,12 @@ public class CallControlsBinding7 extends CallHeaderBinding2 implements ClickLis
                 }
                 optionVisibility = (active) ? View.VISIBLE : View.GONE;
             } else {
-                optionVisibility = 0;
+                optionVisibility = View.VISIBLE;
             }
         } else {
             contactName = null;
             address = null;
-            optionVisibility = 0;
+            optionVisibility = View.VISIBLE;
             optionAlpha = 0.0F;
             noContactName = false;
         }

@@ -499,8 +499,8 @@ public class CallControlsBindingImpl extends CallControlsBinding implements Clic
         boolean speakerSelected = false;
         boolean speakerNotSelected = false;
         java.lang.String speakerButtonContentDescription = null;
-        int audioRoutesButtonVisibility = 0;
-        int speakerButtonVisibility = 0;
+        int audioRoutesButtonVisibility = View.VISIBLE;
+        int speakerButtonVisibility = View.VISIBLE;
         float optionsMenuTranslateY = 0;
         boolean micEnabled = false;
         boolean bluetoothSelected = false;
@@ -508,7 +508,7 @@ public class CallControlsBindingImpl extends CallControlsBinding implements Clic
         java.lang.String videoToggleButtonContentDescription = null;
         boolean pauseSelected = false;
         float audioRoutesMenuTranslateY = 0;
-        int videoProgressBarVisibility = 0;
+        int videoProgressBarVisibility = View.VISIBLE;
         boolean micMuted = false;
         java.lang.String micMuteButtonContentDescription = null;
         boolean optionsSelected = false;

@@ -123,7 +123,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
     org.linphone.activities.call.encryption.CallVideoViewModel videoViewModel = this.videoViewModel;
     org.linphone.activities.call.encryption.CallViewModel2 statsViewModel = this.statsViewModel;
     org.linphone.activities.call.encryption.CallViewModel callViewModel = this.callViewModel;
-    int goneVisibility = 8;
+    int goneVisibility = View.GONE;
     Boolean micMutedValue;
     boolean micMuted;
     int callDividerVisibility;
@@ -155,12 +155,12 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
           dirtyFlags |= statsVideoEnabled ? 72057594037927936L : 36028797018963968L;
         }
         if (!statsVideoEnabled) {
-          callRecordButtonVisibility = 8;
+          callRecordButtonVisibility = View.GONE;
         } else {
-          callRecordButtonVisibility = 0;
+          callRecordButtonVisibility = View.VISIBLE;
         }
       } else {
-        callRecordButtonVisibility = 0;
+        callRecordButtonVisibility = View.VISIBLE;
       }
       if ((0x58a48L & dirtyFlags) != 0L) {
         if (statsViewModel != null) {
@@ -198,18 +198,18 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
         }
         if ((dirtyFlags & 0x50200L) != 0L) {
           if (micMuted) {
-            callDividerVisibility = 8;
+            callDividerVisibility = View.GONE;
           } else {
-            callDividerVisibility = 0;
+            callDividerVisibility = View.VISIBLE;
           }
         } else {
-          callDividerVisibility = 0;
+          callDividerVisibility = View.VISIBLE;
         }
       } else {
         micMutedData = null;
         micMutedValue = null;
         micMuted = false;
-        callDividerVisibility = 0;
+        callDividerVisibility = View.VISIBLE;
       }
       if ((dirtyFlags & 0x50000L) != 0L && statsViewModel != null) {
         callStatus = statsViewModel.getNumpadViewModel();
@@ -217,11 +217,11 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
         callStatus = null;
       }
     } else {
-      callRecordButtonVisibility = 0;
+      callRecordButtonVisibility = View.VISIBLE;
       micMutedData = null;
       micMutedValue = null;
       micMuted = false;
-      callDividerVisibility = 0;
+      callDividerVisibility = View.VISIBLE;
       callStatus = null;
     }
     int noContactName;
@@ -281,9 +281,9 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
         // With no relevant bit it keeps the default visible value, but the setter below is skipped
         // anyway.
         if ((dirtyFlags & 0x60400L) != 0L && !paused) {
-          pausedContainerVisibility = 8;
+          pausedContainerVisibility = View.GONE;
         } else {
-          pausedContainerVisibility = 0;
+          pausedContainerVisibility = View.VISIBLE;
         }
         notPaused = !paused;
         if ((dirtyFlags & 0x70401L) != 0L) {
@@ -300,7 +300,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
         }
       } else {
         notPaused = false;
-        pausedContainerVisibility = 0;
+        pausedContainerVisibility = View.VISIBLE;
         notPausedEnabled = false;
       }
       if ((dirtyFlags & 0x63010L) != 0L) {
@@ -367,7 +367,7 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
       }
     } else {
       callList = null;
-      pausedContainerVisibility = 0;
+      pausedContainerVisibility = View.VISIBLE;
       notPausedEnabled = false;
       currentCallData = null;
       currentCall = null;
@@ -512,12 +512,12 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
         dirtyFlags |= avatarHidden ? 67108864L : 33554432L;
       }
       if (avatarHidden) {
-        rootLayoutVisibility = 8;
+        rootLayoutVisibility = View.GONE;
       } else {
-        rootLayoutVisibility = 0;
+        rootLayoutVisibility = View.VISIBLE;
       }
     } else {
-      rootLayoutVisibility = 0;
+      rootLayoutVisibility = View.VISIBLE;
     }
     long connectedOrMutedFlags = dirtyFlags & 0x78a04L;
     boolean connectedOrMicMuted;
@@ -571,12 +571,12 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
         dirtyFlags |= switchHidden ? 68719476736L : 34359738368L;
       }
       if (switchHidden) {
-        switchVisibility = 8;
+        switchVisibility = View.GONE;
       } else {
-        switchVisibility = 0;
+        switchVisibility = View.VISIBLE;
       }
     } else {
-      switchVisibility = 0;
+      switchVisibility = View.VISIBLE;
     }
     boolean recording;
     if ((0x100000000L & dirtyFlags) != 0L) {
@@ -654,12 +654,12 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
         dirtyFlags |= videoEnabled ? 1099511627776L : 549755813888L;
       }
       if (videoEnabled) {
-        avatarViewVisibility = 8;
+        avatarViewVisibility = View.GONE;
       } else {
-        avatarViewVisibility = 0;
+        avatarViewVisibility = View.VISIBLE;
       }
     } else {
-      avatarViewVisibility = 0;
+      avatarViewVisibility = View.VISIBLE;
     }
     boolean videoDisabled;
     if ((dirtyFlags & 0x1000001000000L) != 0L) {
@@ -684,12 +684,12 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
         dirtyFlags |= statusIconShown ? 17179869184L : 8589934592L;
       }
       if (!statusIconShown) {
-        statusIconVisibility = 8;
+        statusIconVisibility = View.GONE;
       } else {
-        statusIconVisibility = 0;
+        statusIconVisibility = View.VISIBLE;
       }
     } else {
-      statusIconVisibility = 0;
+      statusIconVisibility = View.VISIBLE;
     }
     long muteVisibilityFlags = dirtyFlags & 0x58a40L;
     int callMuteButtonVisibility;
@@ -702,9 +702,9 @@ public class CallFragmentBinding extends CallActivityBinding2 implements ClickLi
       if (muteVisibilityFlags != 0L) {
         dirtyFlags |= videoDisabled ? 1073741824L : 536870912L;
       }
-      callMuteButtonVisibility = videoDisabled ? 0 : goneVisibility;
+      callMuteButtonVisibility = videoDisabled ? View.VISIBLE : goneVisibility;
     } else {
-      callMuteButtonVisibility = 0;
+      callMuteButtonVisibility = View.VISIBLE;
     }
     // Each view is written only under the same mask that computed its value. The zero defaults
     // used for untouched values never reach a view.

@@ -242,11 +242,11 @@ public class CallIncomingBinding2 extends CallIncomingBinding {
 				}
 				// With video, the answer layout and the video view are visible (0) and the top bar
 				// is gone (8). Without video, or with a null value, this is reversed.
-				topBarVisibility = videoEnabled ? 8 : 0;
-				visibility = videoEnabled ? 0 : 8;
+				topBarVisibility = videoEnabled ? View.GONE : View.VISIBLE;
+				visibility = videoEnabled ? View.VISIBLE : View.GONE;
 			} else {
-				visibility = 0;
-				topBarVisibility = 0;
+				visibility = View.VISIBLE;
+				topBarVisibility = View.VISIBLE;
 			}
 			// The address is a plain getter, not LiveData, so it is reread only on a full refresh
 			// or a new view model.
@@ -258,9 +258,9 @@ public class CallIncomingBinding2 extends CallIncomingBinding {
 		} else {
 			address = null;
 			fullName = null;
-			visibility = 0;
+			visibility = View.VISIBLE;
 			useDisplayName = false;
-			topBarVisibility = 0;
+			topBarVisibility = View.VISIBLE;
 		}
 		String displayName;
 		// The display-name LiveData is read and registered only when the fallback was chosen

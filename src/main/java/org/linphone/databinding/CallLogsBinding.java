@@ -198,8 +198,8 @@ public class CallLogsBinding extends CallLogsBaseBinding {
          }
          else {
             notLoading = false;
-            loadingVisibility = 0;
-            notLoadingVisibility = 0;
+            loadingVisibility = View.VISIBLE;
+            notLoadingVisibility = View.VISIBLE;
             selectAllEnabled = false;
          }
 
@@ -281,8 +281,8 @@ public class CallLogsBinding extends CallLogsBaseBinding {
          loading = false;
          missedCallsEmpty = false;
          logsEmpty = false;
-         loadingVisibility = 0;
-         notLoadingVisibility = 0;
+         loadingVisibility = View.VISIBLE;
+         notLoadingVisibility = View.VISIBLE;
          selectAllEnabled = false;
       }
 
@@ -371,7 +371,7 @@ public class CallLogsBinding extends CallLogsBaseBinding {
          }
       }
       else {
-         logsTextVisibility = 0;
+         logsTextVisibility = View.VISIBLE;
       }
       if ((dirtyFlags & 0x20000L) != 0L) {
          notLoading = !loading;
@@ -390,7 +390,7 @@ public class CallLogsBinding extends CallLogsBaseBinding {
          missedCallsTextVisibility = notLoading ? android.view.View.VISIBLE : android.view.View.GONE;
       }
       else {
-         missedCallsTextVisibility = 0;
+         missedCallsTextVisibility = View.VISIBLE;
       }
 
       // Each listener mask is its setter bit plus full rebind (back 0x88, select-all 0xc0, edit

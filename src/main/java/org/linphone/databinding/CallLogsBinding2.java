@@ -227,20 +227,20 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
       if ((l1 & 0xA1L) != 0L) {
         notLoading = !isLoading;
         if (isLoading) {
-          selectAllDividerVisibility = 0;
+          selectAllDividerVisibility = View.VISIBLE;
         } else {
-          selectAllDividerVisibility = 8;
+          selectAllDividerVisibility = View.GONE;
         } 
         if (isLoading) {
-          editDividerVisibility = 8;
+          editDividerVisibility = View.GONE;
         } else {
-          editDividerVisibility = 0;
+          editDividerVisibility = View.VISIBLE;
         } 
         selectAllEnabled = ViewDataBinding.safeUnbox(notLoading);
       } else {
         notLoading = false;
-        selectAllDividerVisibility = 0;
-        editDividerVisibility = 0;
+        selectAllDividerVisibility = View.VISIBLE;
+        editDividerVisibility = View.VISIBLE;
         selectAllEnabled = false;
       } 
       long filteredMask = l1 & 0xA3L;
@@ -309,8 +309,8 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
       isLoading = false;
       callLogsEmpty = false;
       filteredCallLogsEmpty = false;
-      selectAllDividerVisibility = 0;
-      editDividerVisibility = 0;
+      selectAllDividerVisibility = View.VISIBLE;
+      editDividerVisibility = View.VISIBLE;
       selectAllEnabled = false;
     } 
     boolean sortEnabled;
@@ -384,12 +384,12 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
         l1 |= showEmptyText ? 2048L : 1024L;
       } 
       if (!showEmptyText) {
-        emptyTextVisibility = 8;
+        emptyTextVisibility = View.GONE;
       } else {
-        emptyTextVisibility = 0;
+        emptyTextVisibility = View.VISIBLE;
       } 
     } else {
-      emptyTextVisibility = 0;
+      emptyTextVisibility = View.VISIBLE;
     } 
     // Placeholder is shown only when the full list is empty and the flag is false. A null list
     // keeps it gone.
@@ -405,9 +405,9 @@ public class CallLogsBinding2 extends CallLogsBaseBinding {
       if (placeholderMask != 0L) {
         l1 |= notLoading ? 524288L : 262144L;
       } 
-      placeholderVisibility = notLoading ? 0 : 8;
+      placeholderVisibility = notLoading ? View.VISIBLE : View.GONE;
     } else {
-      placeholderVisibility = 0;
+      placeholderVisibility = View.VISIBLE;
     } 
     // Each listener is rebound only on its own bit or a full rebind.
     if ((0x88L & l1) != 0L)

@@ -265,7 +265,7 @@ public class CallStatisticsBinding extends CallInfoBinding {
                 viewModelCallActiveVisibility = callActive ? View.VISIBLE : View.GONE;
             } else {
                 // Placeholder; the visibility is only applied under the same 0x61 mask.
-                viewModelCallActiveVisibility = 0;
+                viewModelCallActiveVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 LiveData<java.lang.Boolean> viewModelVideoEnabled = null;
@@ -284,7 +284,7 @@ public class CallStatisticsBinding extends CallInfoBinding {
                 }
                 viewModelVideoEnabledVisibility = videoEnabled ? View.VISIBLE : View.GONE;
             } else {
-                viewModelVideoEnabledVisibility = 0;
+                viewModelVideoEnabledVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<ArrayList<CallStatisticItem>> viewModelAudioStats = null;
@@ -313,8 +313,8 @@ public class CallStatisticsBinding extends CallInfoBinding {
         } else {
             viewModelIceStatsValue = null;
             viewModelAudioStatsValue = null;
-            viewModelCallActiveVisibility = 0;
-            viewModelVideoEnabledVisibility = 0;
+            viewModelCallActiveVisibility = View.VISIBLE;
+            viewModelVideoEnabledVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.statisticsHeader.setCallStatistics(viewModel);

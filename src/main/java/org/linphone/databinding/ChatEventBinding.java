@@ -93,7 +93,7 @@ public class ChatEventBinding extends ContactAvatarBinding4
         }
         int contactViewModelTextResource = 0;
         boolean contactViewModelHighlighted = false;
-        int avatarVisibility = 0;
+        int avatarVisibility = View.VISIBLE;
         org.linphone.activities.main.chat.events.ChatEventViewModel contactViewModel = this.contactViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {

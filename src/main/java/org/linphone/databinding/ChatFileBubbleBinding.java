@@ -442,9 +442,9 @@ public class ChatFileBubbleBinding extends LongClickItemBinding implements Click
                 progress = ViewDataBinding.safeUnbox(progressData != null ? progressData.getValue() : null);
                 boolean hasProgress = progress > 0;
                 dirtyFlags |= hasProgress ? 0x100000L : 0x80000L;
-                progressVisibility = hasProgress ? 0 : 8;
+                progressVisibility = hasProgress ? View.VISIBLE : View.GONE;
             } else {
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
                 progress = 0;
             }
             if ((dirtyFlags & 0x5010L) != 0) {
@@ -469,10 +469,10 @@ public class ChatFileBubbleBinding extends LongClickItemBinding implements Click
                 dirtyFlags |= downloadable ? 0x1000000L : 0x800000L;
                 // The size text is gone only for a non-downloadable file. Outside a 0x5020 pass
                 // the value is not applied.
-                downloadLabelVisibility = (dirtyFlags & 0x5020L) != 0 && !downloadable ? 8 : 0;
+                downloadLabelVisibility = (dirtyFlags & 0x5020L) != 0 && !downloadable ? View.GONE : View.VISIBLE;
             } else {
                 downloadable = false;
-                downloadLabelVisibility = 0;
+                downloadLabelVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x5040L) != 0) {
                 LiveData<String> statusTextData = chatFileViewModel != null ? chatFileViewModel.getStatusText() : null;
@@ -511,10 +511,10 @@ public class ChatFileBubbleBinding extends LongClickItemBinding implements Click
                 // 0x200000 (not video) lets the picture check run, and through it the PDF and
                 // audio checks.
                 dirtyFlags |= isVideo ? 0x400000L : 0x200000L;
-                videoVisibility = (dirtyFlags & 0x5080L) != 0 && !isVideo ? 8 : 0;
+                videoVisibility = (dirtyFlags & 0x5080L) != 0 && !isVideo ? View.GONE : View.VISIBLE;
             } else {
                 isVideo = false;
-                videoVisibility = 0;
+                videoVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x5200L) != 0) {
                 LiveData<String> filePathData = chatFileViewModel != null ? chatFileViewModel.getFilePath() : null;
@@ -534,12 +534,12 @@ public class ChatFileBubbleBinding extends LongClickItemBinding implements Click
                 if ((dirtyFlags & 0x200000L) != 0) {
                     dirtyFlags |= isImage ? 0x10000000000L : 0x8000000000L;
                 }
-                imageVisibility = isImage ? 0 : 8;
+                imageVisibility = isImage ? View.VISIBLE : View.GONE;
             } else {
                 isImageValue = null;
                 isImage = false;
                 isImageData = null;
-                imageVisibility = 0;
+                imageVisibility = View.VISIBLE;
             }
         } else {
             imageTwoSize = 0.0f;
@@ -552,13 +552,13 @@ public class ChatFileBubbleBinding extends LongClickItemBinding implements Click
             isImageData = null;
             isImageValue = null;
             statusText = null;
-            imageVisibility = 0;
-            videoVisibility = 0;
+            imageVisibility = View.VISIBLE;
+            videoVisibility = View.VISIBLE;
             downloadable = false;
-            downloadLabelVisibility = 0;
+            downloadLabelVisibility = View.VISIBLE;
             isVideo = false;
             progress = 0;
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
             isImage = false;
         }
         Boolean isPdfValue;
@@ -644,7 +644,7 @@ public class ChatFileBubbleBinding extends LongClickItemBinding implements Click
         }
         // 8 is View.GONE and 0 is View.VISIBLE. The container shows for a downloadable, PDF, audio
         // or generic file. When this group is not dirty the value stays 0 but is never applied.
-        int containerVisibility = 8;
+        int containerVisibility = View.GONE;
         Drawable fileDrawable;
         if ((dirtyFlags & 0x20000000000L) != 0) {
             LiveData<Boolean> audioData = chatFileViewModel != null ? chatFileViewModel.getIsAudio() : isAudioData;
@@ -667,10 +667,10 @@ public class ChatFileBubbleBinding extends LongClickItemBinding implements Click
             boolean showContainer = downloadablePdfOrAudio || isGenericFile;
             dirtyFlags |= showContainer ? 0x4000000000L : 0x2000000000L;
             if (showContainer) {
-                containerVisibility = 0;
+                containerVisibility = View.VISIBLE;
             }
         } else {
-            containerVisibility = 0;
+            containerVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x8000000000L) != 0) {
             if (isPdf) {

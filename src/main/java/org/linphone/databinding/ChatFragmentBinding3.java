@@ -477,12 +477,12 @@ public class ChatFragmentBinding3 extends ChatFragmentBinding2 {
                 // Hidden status uses 4 (INVISIBLE), not GONE, so the status line keeps its space
                 // in the layout.
                 if (!showStatus) {
-                    statusVisibility = 4;
+                    statusVisibility = View.INVISIBLE;
                 } else {
-                    statusVisibility = 0;
+                    statusVisibility = View.VISIBLE;
                 }
             } else {
-                statusVisibility = 0;
+                statusVisibility = View.VISIBLE;
             }
             // isSecured, getChatRoom and ephemeralEnabled are plain reads with no LiveData behind
             // them. They refresh only when chatViewModel is set or on a full rebind.
@@ -501,9 +501,9 @@ public class ChatFragmentBinding3 extends ChatFragmentBinding2 {
                     dirtyFlags |= secured ? 16777216L : 8388608L;
                 }
                 if (secured) {
-                    securityIconVisibility = 0;
+                    securityIconVisibility = View.VISIBLE;
                 } else {
-                    securityIconVisibility = 8;
+                    securityIconVisibility = View.GONE;
                 }
                 boolean ephemeralEnabled;
                 if (chatRoom != null) {
@@ -515,13 +515,13 @@ public class ChatFragmentBinding3 extends ChatFragmentBinding2 {
                     dirtyFlags |= ephemeralEnabled ? 268435456L : 134217728L;
                 }
                 if (!ephemeralEnabled) {
-                    ephemeralVisibility = 8;
+                    ephemeralVisibility = View.GONE;
                 } else {
-                    ephemeralVisibility = 0;
+                    ephemeralVisibility = View.VISIBLE;
                 }
             } else {
-                securityIconVisibility = 0;
-                ephemeralVisibility = 0;
+                securityIconVisibility = View.VISIBLE;
+                ephemeralVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x18080L) != 0L) {
                 LiveData securityIconData;
@@ -560,12 +560,12 @@ public class ChatFragmentBinding3 extends ChatFragmentBinding2 {
                 // The subtitle is GONE for one-to-one rooms and VISIBLE otherwise. It is
                 // re-evaluated only when chatViewModel changes or on a full rebind.
                 if ((dirtyFlags & 0x18000L) != 0L && oneToOne) {
-                    subtitleVisibility = 8;
+                    subtitleVisibility = View.GONE;
                 } else {
-                    subtitleVisibility = 0;
+                    subtitleVisibility = View.VISIBLE;
                 }
             } else {
-                subtitleVisibility = 0;
+                subtitleVisibility = View.VISIBLE;
                 oneToOne = false;
             }
             if ((dirtyFlags & 0x18100L) != 0L) {
@@ -598,13 +598,13 @@ public class ChatFragmentBinding3 extends ChatFragmentBinding2 {
             }
         } else {
             securityIconDescription = 0;
-            subtitleVisibility = 0;
+            subtitleVisibility = View.VISIBLE;
             securityIconResource = 0;
             statusText = null;
-            ephemeralVisibility = 0;
-            securityIconVisibility = 0;
+            ephemeralVisibility = View.VISIBLE;
+            securityIconVisibility = View.VISIBLE;
             subtitle = null;
-            statusVisibility = 0;
+            statusVisibility = View.VISIBLE;
             oneToOne = false;
         }
         // Busy is read again only when inputEnabled was true. busyValue from the earlier read is

@@ -563,17 +563,17 @@ public class ChatMessageCellBinding
           // rightMark.
           statusIconLeftOf = selectionMode ? ca.talkone.R.id.select : ca.talkone.R.id.rightMark;
           // 0 is VISIBLE and 8 is GONE.
-          selectVisibility = selectionMode ? 0 : 8;
+          selectVisibility = selectionMode ? View.VISIBLE : View.GONE;
         } else {
           statusIconLeftOf = 0;
-          selectVisibility = 0;
+          selectVisibility = View.VISIBLE;
         }
       } else {
         selectionModeData = null;
         selectionModeValue = null;
         selectionMode = false;
         statusIconLeftOf = 0;
-        selectVisibility = 0;
+        selectVisibility = View.VISIBLE;
       }
     } else {
       selectedIds = null;
@@ -581,7 +581,7 @@ public class ChatMessageCellBinding
       selectionModeValue = null;
       selectionMode = false;
       statusIconLeftOf = 0;
-      selectVisibility = 0;
+      selectVisibility = View.VISIBLE;
     }
     float bubbleLeftMargin = 0.0F;
     boolean sendInProgress;
@@ -662,12 +662,12 @@ public class ChatMessageCellBinding
         }
         // The name text is GONE, not INVISIBLE, when time is hidden, so it takes no space.
         if (hideTime) {
-          nameVisibility = 8;
+          nameVisibility = View.GONE;
         } else {
-          nameVisibility = 0;
+          nameVisibility = View.VISIBLE;
         }
       } else {
-        nameVisibility = 0;
+        nameVisibility = View.VISIBLE;
       }
       long textFlags = dirtyFlags & 0x120800L;
       if (textFlags != 0L) {
@@ -689,13 +689,13 @@ public class ChatMessageCellBinding
           dirtyFlags |= hasText ? 17592186044416L : 8796093022208L;
         }
         if (!hasText) {
-          textVisibility = 8;
+          textVisibility = View.GONE;
         } else {
-          textVisibility = 0;
+          textVisibility = View.VISIBLE;
         }
       } else {
         text = null;
-        textVisibility = 0;
+        textVisibility = View.VISIBLE;
       }
       if ((dirtyFlags & 0x121000L) != 0L) {
         LiveData backgroundData;
@@ -756,18 +756,18 @@ public class ChatMessageCellBinding
             dirtyFlags |= ephemeral ? 281474976710656L : 140737488355328L;
           }
           if (forward) {
-            forwardVisibility = 0;
+            forwardVisibility = View.VISIBLE;
           } else {
-            forwardVisibility = 8;
+            forwardVisibility = View.GONE;
           }
           if (!ephemeral) {
-            ephemeralVisibility = 8;
+            ephemeralVisibility = View.GONE;
           } else {
-            ephemeralVisibility = 0;
+            ephemeralVisibility = View.VISIBLE;
           }
         } else {
-          forwardVisibility = 0;
-          ephemeralVisibility = 0;
+          forwardVisibility = View.VISIBLE;
+          ephemeralVisibility = View.VISIBLE;
         }
         int outgoing;
         if (message != null) {
@@ -832,25 +832,25 @@ public class ChatMessageCellBinding
         }
       } else {
         textGravity = 0;
-        forwardVisibility = 0;
+        forwardVisibility = View.VISIBLE;
         justifyContent = 0;
         outgoingFlag = 0;
-        ephemeralVisibility = 0;
+        ephemeralVisibility = View.VISIBLE;
         rightMargin = 0.0F;
       }
     } else {
       rightMargin = 0.0F;
       textGravity = 0;
       backgroundResource = 0;
-      ephemeralVisibility = 0;
-      forwardVisibility = 0;
+      ephemeralVisibility = View.VISIBLE;
+      forwardVisibility = View.VISIBLE;
       justifyContent = 0;
       imdnIcon = 0;
-      nameVisibility = 0;
+      nameVisibility = View.VISIBLE;
       sendInProgress = false;
       ephemeralText = null;
       outgoingFlag = 0;
-      textVisibility = 0;
+      textVisibility = View.VISIBLE;
       text = null;
       contents = null;
     }
@@ -932,12 +932,12 @@ public class ChatMessageCellBinding
         }
         if (!showImdn) {
           // INVISIBLE keeps the status icon's space when no delivery status is shown.
-          imdnVisibility = 4;
+          imdnVisibility = View.INVISIBLE;
         } else {
-          imdnVisibility = 0;
+          imdnVisibility = View.VISIBLE;
         }
       } else {
-        imdnVisibility = 0;
+        imdnVisibility = View.VISIBLE;
       }
       if ((dirtyFlags & 0x200000000000L) != 0L) {
         LiveData transferData;
@@ -988,7 +988,7 @@ public class ChatMessageCellBinding
     } else {
       timePrefix = null;
       noContactName = 0;
-      imdnVisibility = 0;
+      imdnVisibility = View.VISIBLE;
       transferInProgress = false;
       time = null;
       contactName = null;
@@ -996,9 +996,9 @@ public class ChatMessageCellBinding
     int statusIconVisibility;
     if ((dirtyFlags & 0x120020L) != 0L) {
       // Incoming messages always hide the status icon (INVISIBLE). Outgoing ones follow showImdn.
-      statusIconVisibility = outgoingFlag == 0 ? 4 : imdnVisibility;
+      statusIconVisibility = outgoingFlag == 0 ? View.INVISIBLE : imdnVisibility;
     } else {
-      statusIconVisibility = 0;
+      statusIconVisibility = View.VISIBLE;
     }
     long alignFlags = dirtyFlags & 0x132010L;
     boolean alignedRight;
@@ -1054,9 +1054,9 @@ public class ChatMessageCellBinding
       if (progressFlags != 0L) {
         dirtyFlags |= transferInProgress ? 288230376151711744L : 144115188075855872L;
       }
-      progressVisibility = transferInProgress ? 0 : 8;
+      progressVisibility = transferInProgress ? View.VISIBLE : View.GONE;
     } else {
-      progressVisibility = 0;
+      progressVisibility = View.VISIBLE;
     }
     String displayName;
     // displayName is needed only as the fallback when the contact has no full name.
@@ -1090,9 +1090,9 @@ public class ChatMessageCellBinding
       if (hideAvatarFlags != 0L) {
         dirtyFlags |= hideAvatar ? 4611686018427387904L : 2305843009213693952L;
       }
-      hideAvatarVisibility = hideAvatar ? 4 : 0;
+      hideAvatarVisibility = hideAvatar ? View.INVISIBLE : View.VISIBLE;
     } else {
-      hideAvatarVisibility = 0;
+      hideAvatarVisibility = View.VISIBLE;
     }
     long leftMarginFlags = dirtyFlags & 0x20000000000L;
     float leftMargin;
@@ -1113,7 +1113,7 @@ public class ChatMessageCellBinding
     // A right-aligned bubble removes the avatar (GONE). Otherwise hideAvatar only makes it
     // INVISIBLE, so it keeps its space. hideAvatar is read only when bit 21 (not aligned right)
     // was set.
-    int avatarVisibility = avatarFlags != 0L ? alignedRight ? 8 : hideAvatarVisibility : 0;
+    int avatarVisibility = avatarFlags != 0L ? alignedRight ? View.GONE : hideAvatarVisibility : View.VISIBLE;
     long marginFlags = dirtyFlags & 0x132000L;
     if (marginFlags != 0L) {
       if (selectionMode) {

@@ -351,10 +351,10 @@ public class ChatRoomBinding extends ContactListBinding {
 
         boolean contactListViewModelEditionEnabledValue = false;
         java.lang.Boolean loadingValue = null;
-        int cancelLayoutVisibility = 0;
+        int cancelLayoutVisibility = View.VISIBLE;
         boolean contactListViewModelEditionEnabledValue1 = false;
-        int backButtonVisibility = 0;
-        int addIconVisibility = 0;
+        int backButtonVisibility = View.VISIBLE;
+        int addIconVisibility = View.VISIBLE;
         androidx.lifecycle.LiveData<java.lang.String> title = null;
         java.lang.String titleValue = null;
 

@@ -452,20 +452,20 @@ public class ChatRoomCreationBinding extends MainFragmentBinding implements Clic
                     dirtyFlags = updatedFlags | branchFlag;
                 }
                 if (multipleSelection) {
-                    multipleSelectionVisibility = 0;
+                    multipleSelectionVisibility = View.VISIBLE;
                 } else {
-                    multipleSelectionVisibility = 8;
+                    multipleSelectionVisibility = View.GONE;
                 }
                 if (multipleSelection) {
-                    singleSelectionVisibility = 8;
+                    singleSelectionVisibility = View.GONE;
                 } else {
-                    singleSelectionVisibility = 0;
+                    singleSelectionVisibility = View.VISIBLE;
                 }
             } else {
                 // Placeholders only. The views that use these are updated under the same 0x1802
                 // mask, so these zeros are never applied.
-                singleSelectionVisibility = 0;
-                multipleSelectionVisibility = 0;
+                singleSelectionVisibility = View.VISIBLE;
+                multipleSelectionVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x180cL) != 0L) {
                 LiveData sipContactsSelectedData;
@@ -500,22 +500,22 @@ public class ChatRoomCreationBinding extends MainFragmentBinding implements Clic
                 // state and disables it otherwise.
                 sipContactsNotSelectedEnabled = sipContactsSelectedDirty != 0L ? ViewDataBinding.safeUnbox(Boolean.valueOf(sipContactsNotSelected)) : false;
                 if (sipContactsSelectedDirty != 0L) {
-                    sipContactsSelectedVisibility = sipContactsSelected ? 0 : 8;
+                    sipContactsSelectedVisibility = sipContactsSelected ? View.VISIBLE : View.GONE;
                     if (sipContactsSelected) {
-                        sipContactsNotSelectedVisibility = 8;
+                        sipContactsNotSelectedVisibility = View.GONE;
                     } else {
-                        sipContactsNotSelectedVisibility = 0;
+                        sipContactsNotSelectedVisibility = View.VISIBLE;
                     }
                 } else {
-                    sipContactsSelectedVisibility = 0;
-                    sipContactsNotSelectedVisibility = 0;
+                    sipContactsSelectedVisibility = View.VISIBLE;
+                    sipContactsNotSelectedVisibility = View.VISIBLE;
                 }
             } else {
                 sipContactsSelected = false;
                 sipContactsNotSelected = false;
-                sipContactsSelectedVisibility = 0;
+                sipContactsSelectedVisibility = View.VISIBLE;
                 sipContactsNotSelectedEnabled = false;
-                sipContactsNotSelectedVisibility = 0;
+                sipContactsNotSelectedVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x1810L) != 0L) {
                 LiveData groupNameData;
@@ -562,16 +562,16 @@ public class ChatRoomCreationBinding extends MainFragmentBinding implements Clic
                 loading = null;
             }
         } else {
-            sipContactsSelectedVisibility = 0;
+            sipContactsSelectedVisibility = View.VISIBLE;
             loading = null;
             hasSelectedAddresses = false;
             sipContactsNotSelectedEnabled = false;
-            sipContactsNotSelectedVisibility = 0;
+            sipContactsNotSelectedVisibility = View.VISIBLE;
             selectedAddresses = null;
             sipContactsSelected = false;
             sipContactsNotSelected = false;
-            singleSelectionVisibility = 0;
-            multipleSelectionVisibility = 0;
+            singleSelectionVisibility = View.VISIBLE;
+            multipleSelectionVisibility = View.VISIBLE;
             groupName = null;
             encryptionEnabled = false;
         }
@@ -624,11 +624,11 @@ public class ChatRoomCreationBinding extends MainFragmentBinding implements Clic
             if ((dirtyFlags & 0x180cL) != 0L) {
                 dirtyFlags |= searchResultsEmpty ? 16384L : 8192L;
             }
-            noContactsResultsVisibility = emptyAndSipContactsNotSelected ? 0 : 8;
-            noSipContactsResultsVisibility = searchResultsEmpty ? 0 : gone;
+            noContactsResultsVisibility = emptyAndSipContactsNotSelected ? View.VISIBLE : View.GONE;
+            noSipContactsResultsVisibility = searchResultsEmpty ? View.VISIBLE : gone;
         } else {
-            noSipContactsResultsVisibility = 0;
-            noContactsResultsVisibility = 0;
+            noSipContactsResultsVisibility = View.VISIBLE;
+            noContactsResultsVisibility = View.VISIBLE;
         }
         // Rebound when the back listener bit 0x100 changes, or on a full rebind.
         if ((dirtyFlags & 0x1100L) != 0L) {

@@ -635,12 +635,12 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
                 // 4 (INVISIBLE) rather than 8 (GONE) keeps the label's space, so the layout does
                 // not shift as composing toggles.
                 if (!composing) {
-                    composingVisibility = 4;
+                    composingVisibility = View.INVISIBLE;
                 } else {
-                    composingVisibility = 0;
+                    composingVisibility = View.VISIBLE;
                 }
             } else {
-                composingVisibility = 0;
+                composingVisibility = View.VISIBLE;
             }
             // Only bits 23 or 24 apply here. callAvailable, infoAvailable and the chat room come
             // from plain getters, not LiveData, so they are re-read only on a new view model or a
@@ -675,21 +675,21 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
                     dirtyFlags = flags | extraFlags;
                 }
                 if (callAvailable) {
-                    callVisibility = 0;
+                    callVisibility = View.VISIBLE;
                 } else {
-                    callVisibility = 8;
+                    callVisibility = View.GONE;
                 }
                 if (infoAvailable) {
-                    infoVisibility = 0;
+                    infoVisibility = View.VISIBLE;
                 } else {
-                    infoVisibility = 8;
+                    infoVisibility = View.GONE;
                 }
                 // The attach button is the inverse of info: shown (0) only when info is
                 // unavailable, otherwise 8 (GONE).
                 if (infoAvailable) {
-                    attachVisibility = 8;
+                    attachVisibility = View.GONE;
                 } else {
-                    attachVisibility = 0;
+                    attachVisibility = View.VISIBLE;
                 }
                 boolean ephemeralEnabled;
                 // A null chat room counts as ephemeral disabled, which hides the icon.
@@ -702,15 +702,15 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
                     dirtyFlags |= ephemeralEnabled ? 17592186044416L : 8796093022208L;
                 }
                 if (!ephemeralEnabled) {
-                    ephemeralVisibility = 8;
+                    ephemeralVisibility = View.GONE;
                 } else {
-                    ephemeralVisibility = 0;
+                    ephemeralVisibility = View.VISIBLE;
                 }
             } else {
-                callVisibility = 0;
-                infoVisibility = 0;
-                attachVisibility = 0;
-                ephemeralVisibility = 0;
+                callVisibility = View.VISIBLE;
+                infoVisibility = View.VISIBLE;
+                attachVisibility = View.VISIBLE;
+                ephemeralVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x1800200L) != 0L) {
                 LiveData unreadCountData;
@@ -758,27 +758,27 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
                     // A group gives 0.6, search gone and subtitle shown.
                     topBarAlpha = oneToOne ? 0.4F : 0.6F;
                     if (oneToOne) {
-                        searchVisibility = 0;
+                        searchVisibility = View.VISIBLE;
                     } else {
-                        searchVisibility = 8;
+                        searchVisibility = View.GONE;
                     }
                     if (oneToOne) {
-                        subtitleVisibility = 8;
+                        subtitleVisibility = View.GONE;
                     } else {
-                        subtitleVisibility = 0;
+                        subtitleVisibility = View.VISIBLE;
                     }
                 } else {
                     // These defaults are never applied to views, because applying them requires
                     // bit 23 or 24, the same condition that computes the real values.
                     topBarAlpha = 0.0F;
-                    subtitleVisibility = 0;
-                    searchVisibility = 0;
+                    subtitleVisibility = View.VISIBLE;
+                    searchVisibility = View.VISIBLE;
                 }
             } else {
                 oneToOne = false;
                 topBarAlpha = 0.0F;
-                subtitleVisibility = 0;
-                searchVisibility = 0;
+                subtitleVisibility = View.VISIBLE;
+                searchVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x1800400L) != 0L) {
                 LiveData ephemeralLabelData;
@@ -825,12 +825,12 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
                 messageCount = 0;
             }
         } else {
-            searchVisibility = 0;
-            ephemeralVisibility = 0;
-            callVisibility = 0;
-            subtitleVisibility = 0;
-            infoVisibility = 0;
-            attachVisibility = 0;
+            searchVisibility = View.VISIBLE;
+            ephemeralVisibility = View.VISIBLE;
+            callVisibility = View.VISIBLE;
+            subtitleVisibility = View.VISIBLE;
+            infoVisibility = View.VISIBLE;
+            attachVisibility = View.VISIBLE;
             topBarAlpha = 0.0F;
             subtitle = null;
             unreadCount = 0;
@@ -838,7 +838,7 @@ public class ChatRoomFragmentBindingImpl extends ChatFragmentBinding  {
             oneToOne = false;
             ephemeralLabel = null;
             searchText = null;
-            composingVisibility = 0;
+            composingVisibility = View.VISIBLE;
         }
         // 0x10040000000 is bit 40 (loading true) or bit 30 (recording true). Muted is re-read here
         // so the combined enable flags use its current value even when only loading or recording

@@ -320,7 +320,7 @@ public class ChatRoomHeaderBinding extends ContactItemBinding11 implements org.l
                 }
             } else {
                 isSecure = false;
-                iconVisibility = 0;
+                iconVisibility = View.VISIBLE;
             }
             // This includes display name (0x2) because it stands in when the contact has no name.
             long contactFlags = dirtyFlags & 0x28aL;
@@ -379,17 +379,17 @@ public class ChatRoomHeaderBinding extends ContactItemBinding11 implements org.l
                 detailsVisibility = showLoading ? View.GONE : View.VISIBLE;
                 actionsVisibility = showLoading ? View.VISIBLE : View.GONE;
             } else {
-                actionsVisibility = 0;
-                detailsVisibility = 0;
+                actionsVisibility = View.VISIBLE;
+                detailsVisibility = View.VISIBLE;
             }
         } else {
             subtitle = null;
             contactName = null;
             contactNameMissing = false;
             isSecure = false;
-            iconVisibility = 0;
-            actionsVisibility = 0;
-            detailsVisibility = 0;
+            iconVisibility = View.VISIBLE;
+            actionsVisibility = View.VISIBLE;
+            detailsVisibility = View.VISIBLE;
         }
         // 0x381 covers full rebind, view model, selected and security level, since the badges
         // depend on all of them.
@@ -498,7 +498,7 @@ public class ChatRoomHeaderBinding extends ContactItemBinding11 implements org.l
             }
             nameLayoutVisibility = showContent ? View.VISIBLE : View.GONE;
         } else {
-            nameLayoutVisibility = 0;
+            nameLayoutVisibility = View.VISIBLE;
         }
         long contactNameFlags = dirtyFlags & 0x28aL;
         if (contactNameFlags != 0L) {

@@ -784,7 +784,7 @@ public class ChatSettingsBinding extends ContactListItemBinding4 {
         java.lang.String viewModelUnreadCountToString = null;
         AccountSettingItem viewModelFileSharing = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLauncherShortcutsEnabled = null;
-        int viewModelAutoDownloadMaxSizeVisibility = 0;
+        int viewModelAutoDownloadMaxSizeVisibility = android.view.View.VISIBLE;
         AccountSettingItem viewModelAutoDownload = null;
         AccountSettingItem viewModelInAppFileViewer = null;
         AccountSettingItem viewModelHideNotificationContent = null;

@@ -251,7 +251,7 @@ public class ContactAvatarBinding3 extends org.linphone.databinding.FormBinding 
             avatarDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableRes);
         }
         // Starts at 0 (View.VISIBLE) and is only ever changed to GONE.
-        int statusVisibility = 0;
+        int statusVisibility = android.view.View.VISIBLE;
         // Null or a clean bit gives 0. The value is used only when 0x408 matches, so that 0 is
         // never applied unread.
         int iconResValue = (dirtyFlags & 0x408L) != 0 ? safeUnbox(iconRes) : 0;
@@ -270,7 +270,7 @@ public class ContactAvatarBinding3 extends org.linphone.databinding.FormBinding 
         else {
             // This 0 is never applied, because muteIcon is only set under 0x440, which means the
             // branch above ran.
-            muteIconVisibility = 0;
+            muteIconVisibility = android.view.View.VISIBLE;
         }
 
         long selectedFlags = dirtyFlags & 0x481L;
@@ -303,7 +303,7 @@ public class ContactAvatarBinding3 extends org.linphone.databinding.FormBinding 
             highlightedVisibility = highlightedValue ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         else {
-            highlightedVisibility = 0;
+            highlightedVisibility = android.view.View.VISIBLE;
         }
 
         long enabledFlags = dirtyFlags & 0x600L;
@@ -317,7 +317,7 @@ public class ContactAvatarBinding3 extends org.linphone.databinding.FormBinding 
             videoIconVisibility = enabledValue ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         else {
-            videoIconVisibility = 0;
+            videoIconVisibility = android.view.View.VISIBLE;
         }
 
         // status icon and name are shown only when selected and not expanded

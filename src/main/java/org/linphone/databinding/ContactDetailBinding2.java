@@ -310,13 +310,13 @@ public class ContactDetailBinding2 extends BigAvatarBinding {
                         }
                 }
                 // 0 is View.VISIBLE. A hidden address uses GONE, so it takes no space.
-                avatarVisibility = visible ? 0 : View.GONE;
+                avatarVisibility = visible ? View.VISIBLE : View.GONE;
             } else {
-                avatarVisibility = 0;
+                avatarVisibility = View.VISIBLE;
             }
         } else {
             AvatarModelContactDisplayName = null;
-            avatarVisibility = 0;
+            avatarVisibility = View.VISIBLE;
             AvatarModelLoadingValue = null;
             AvatarModelContactSipAddress = null;
             AvatarModelDetailsValue = null;

@@ -155,9 +155,9 @@ public class ContactDetailBindingImpl extends ContactDetailBinding  {
         // pictureUri
         android.net.Uri pictureUri = this.pictureUri;
         // enabled ? View.VISIBLE : View.GONE
-        int enabledVisibility = 0;
+        int enabledVisibility = View.VISIBLE;
         // online ? View.VISIBLE : View.GONE
-        int onlineVisibility = 0;
+        int onlineVisibility = View.VISIBLE;
 
         // 0x11 = 0x10 | 0x1, so this runs on full invalidation or a new enabled value.
         if ((dirtyFlags & 0x11L) != 0) {

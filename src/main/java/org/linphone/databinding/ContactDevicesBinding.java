@@ -304,11 +304,11 @@ public class ContactDevicesBinding extends ContactItemBinding7
                         previousDirtyFlags |= 64L;
                         previousDirtyFlags |= 4096L;
                     }
-                    chevronVisibility = singleDevice ? 8 : 0;
-                    expandIconVisibility = singleDevice ? 0 : 8;
+                    chevronVisibility = singleDevice ? View.GONE : View.VISIBLE;
+                    expandIconVisibility = singleDevice ? View.VISIBLE : View.GONE;
                 } else {
-                    expandIconVisibility = 0;
-                    chevronVisibility = 0;
+                    expandIconVisibility = View.VISIBLE;
+                    chevronVisibility = View.VISIBLE;
                 }
                 // Bit 2048 marks more than one device and gates the re-read of the expanded state
                 // below.
@@ -319,8 +319,8 @@ public class ContactDevicesBinding extends ContactItemBinding7
                     previousDirtyFlags |= 1024L;
                 }
             } else {
-                expandIconVisibility = 0;
-                chevronVisibility = 0;
+                expandIconVisibility = View.VISIBLE;
+                chevronVisibility = View.VISIBLE;
                 hasDevices = false;
                 devices = null;
             }
@@ -355,8 +355,8 @@ public class ContactDevicesBinding extends ContactItemBinding7
             contactName = null;
             hasNoContactName = false;
             chevronDrawable = null;
-            expandIconVisibility = 0;
-            chevronVisibility = 0;
+            expandIconVisibility = View.VISIBLE;
+            chevronVisibility = View.VISIBLE;
             devices = null;
             hasDevices = false;
             securityLevelContentDescription = 0;
@@ -414,7 +414,7 @@ public class ContactDevicesBinding extends ContactItemBinding7
                             ? 0
                             : 8;
         } else {
-            devicesListVisibility = 0;
+            devicesListVisibility = View.VISIBLE;
         }
         if ((previousDirtyFlags & 58) != 0) {
             if (hasNoContactName) {

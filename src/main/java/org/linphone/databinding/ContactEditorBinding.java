@@ -413,12 +413,12 @@ public class ContactEditorBinding extends ContactAvatarBinding5 implements Click
                 if (!showAddress) {
                     // 8 is View.GONE and 0 is View.VISIBLE. A missing view model hides the address
                     // field.
-                    addressVisibility = 8;
+                    addressVisibility = View.GONE;
                 } else {
-                    addressVisibility = 0;
+                    addressVisibility = View.VISIBLE;
                 }
             } else {
-                addressVisibility = 0;
+                addressVisibility = View.VISIBLE;
             }
             long numberFlags = dirtyFlags & 0x606L;
             if (numberFlags != 0L) {
@@ -497,7 +497,7 @@ public class ContactEditorBinding extends ContactAvatarBinding5 implements Click
             }
         } else {
             addresses = null;
-            addressVisibility = 0;
+            addressVisibility = View.VISIBLE;
             numbers = null;
             addressText = null;
             numberText = null;

@@ -207,7 +207,7 @@ public class ContactItemBinding3 extends ContactAvatarActionsBinding {
                     firstIconViewVisibility = View.VISIBLE;
                 }
             } else {
-                firstIconViewVisibility = 0;
+                firstIconViewVisibility = View.VISIBLE;
             }
             long presenceDirtyFlags = dirtyFlags & 0x54L;
             if (presenceDirtyFlags != 0) {
@@ -226,7 +226,7 @@ public class ContactItemBinding3 extends ContactAvatarActionsBinding {
                 // When presence is true the row is disabled and its separator is shown.
                 contactItemLayoutEnabled = ViewDataBinding.safeUnbox(!presence);
             } else {
-                separatorVisibility = 0;
+                separatorVisibility = View.VISIBLE;
                 contactItemLayoutEnabled = false;
             }
             // Avatar, selection and status text come from plain getters, so only a new listener or
@@ -251,7 +251,7 @@ public class ContactItemBinding3 extends ContactAvatarActionsBinding {
                 }
             } else {
                 viewModelIsAvatarVisible = false;
-                secondIconViewVisibility = 0;
+                secondIconViewVisibility = View.VISIBLE;
                 viewModelStatusText = null;
             }
             // 0x5a means the contact or display name changed, or there is a new listener or a full
@@ -281,12 +281,12 @@ public class ContactItemBinding3 extends ContactAvatarActionsBinding {
                 contactNameIsNull = false;
             }
         } else {
-            secondIconViewVisibility = 0;
+            secondIconViewVisibility = View.VISIBLE;
             viewModelContactContactName = null;
-            firstIconViewVisibility = 0;
+            firstIconViewVisibility = View.VISIBLE;
             viewModelIsAvatarVisible = false;
             contactItemLayoutEnabled = false;
-            separatorVisibility = 0;
+            separatorVisibility = View.VISIBLE;
             contactNameIsNull = false;
             viewModelStatusText = null;
         }

@@ -333,7 +333,7 @@ public class ContactItemBinding4 extends ContactListItemBinding2 implements Clic
         View.OnLongClickListener onLongClickListener = this.mOnLongClickListener;
         Integer count = this.mCount;
         org.linphone.activities.main.chat.security.ChatRoomInfoViewModel detailViewModel = this.mDetailViewModel;
-        int countVisibility = 8;
+        int countVisibility = View.GONE;
         ArrayList memberIds;
         int checkBoxVisibility;
         if ((dirtyFlags & 0x5114L) != 0L) {
@@ -374,17 +374,17 @@ public class ContactItemBinding4 extends ContactListItemBinding2 implements Clic
                 }
                 if (!showCheckBox) {
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    checkBoxVisibility = 8;
+                    checkBoxVisibility = View.GONE;
                 } else {
-                    checkBoxVisibility = 0;
+                    checkBoxVisibility = View.VISIBLE;
                 }
             } else {
                 // This default is never applied, because the check box visibility is set only
                 // under the same 0x4110 mask.
-                checkBoxVisibility = 0;
+                checkBoxVisibility = View.VISIBLE;
             }
         } else {
-            checkBoxVisibility = 0;
+            checkBoxVisibility = View.VISIBLE;
             memberIds = null;
         }
         long selectedIconDirty = dirtyFlags & 0x4400L;
@@ -397,12 +397,12 @@ public class ContactItemBinding4 extends ContactListItemBinding2 implements Clic
                 dirtyFlags |= showStatusIcon ? 16777216L : 8388608L;
             }
             if (!showStatusIcon) {
-                statusIconVisibility = 8;
+                statusIconVisibility = View.GONE;
             } else {
-                statusIconVisibility = 0;
+                statusIconVisibility = View.VISIBLE;
             }
         } else {
-            statusIconVisibility = 0;
+            statusIconVisibility = View.VISIBLE;
         }
         boolean checked;
         if ((dirtyFlags & 0x5104L) != 0L && memberIds != null) {
@@ -442,9 +442,9 @@ public class ContactItemBinding4 extends ContactListItemBinding2 implements Clic
                 if (roomDirty != 0L) {
                     dirtyFlags |= ephemeralEnabled ? 4194304L : 2097152L;
                 }
-                ephemeralVisibility = ephemeralEnabled ? 0 : 8;
+                ephemeralVisibility = ephemeralEnabled ? View.VISIBLE : View.GONE;
             } else {
-                ephemeralVisibility = 0;
+                ephemeralVisibility = View.VISIBLE;
                 avatarFlag = false;
             }
             long countDirty = dirtyFlags & 0x6002L;
@@ -471,11 +471,11 @@ public class ContactItemBinding4 extends ContactListItemBinding2 implements Clic
                 }
                 // the count is hidden while it is zero
                 if (!countIsZero) {
-                    countVisibility = 0;
+                    countVisibility = View.VISIBLE;
                 }
             } else {
                 countString = null;
-                countVisibility = 0;
+                countVisibility = View.VISIBLE;
             }
             // The title depends on contact (0x1), status (0x8) and displayName (0x20).
             // useContactName itself is not observed.
@@ -533,8 +533,8 @@ public class ContactItemBinding4 extends ContactListItemBinding2 implements Clic
             }
         } else {
             detail = null;
-            countVisibility = 0;
-            ephemeralVisibility = 0;
+            countVisibility = View.VISIBLE;
+            ephemeralVisibility = View.VISIBLE;
             subtitle = null;
             avatarFlag = false;
             countString = null;

@@ -198,26 +198,26 @@ public class ContactItemBinding8 extends ContactItemBinding implements ClickList
             // A null phone number counts as empty, so its row is hidden.
             int length = phoneNumber != null ? phoneNumber.length() : 0;
             // 0 and 8 are View.VISIBLE and View.GONE.
-            avatarVisibility = hasAvatar ? 0 : 8;
-            callVisibility = canCall ? 0 : 8;
+            avatarVisibility = hasAvatar ? View.VISIBLE : View.GONE;
+            callVisibility = canCall ? View.VISIBLE : View.GONE;
             labelText = this.addressLabel.getResources().getString(isSipAddress ? R.string.sip_address : R.string.phone_number);
             // The video button, unselect button and select layout are enabled only when an address
             // exists. The audio button is not gated by this.
             hasAddress = address != null;
-            unselectVisibility = canVideo ? 0 : 8;
+            unselectVisibility = canVideo ? View.VISIBLE : View.GONE;
             boolean hasPhoneNumber = length > 0;
             if ((dirtyFlags & 3) != 0) {
                 dirtyFlags = hasPhoneNumber ? dirtyFlags | 8192 : dirtyFlags | 4096;
             }
-            phoneNumberVisibility = hasPhoneNumber ? 0 : 8;
+            phoneNumberVisibility = hasPhoneNumber ? View.VISIBLE : View.GONE;
         } else {
             labelText = null;
-            phoneNumberVisibility = 0;
-            avatarVisibility = 0;
-            callVisibility = 0;
+            phoneNumberVisibility = View.VISIBLE;
+            avatarVisibility = View.VISIBLE;
+            callVisibility = View.VISIBLE;
             canVideo = false;
             hasAddress = false;
-            unselectVisibility = 0;
+            unselectVisibility = View.VISIBLE;
         }
         boolean itemVisible;
         // isItemVisible is read only when bit 32768 is set, and that bit is set only when canVideo
@@ -237,9 +237,9 @@ public class ContactItemBinding8 extends ContactItemBinding implements ClickList
             if (selectDirty != 0) {
                 dirtyFlags |= itemVisible ? 32 : 16;
             }
-            selectVisibility = itemVisible ? 0 : 8;
+            selectVisibility = itemVisible ? View.VISIBLE : View.GONE;
         } else {
-            selectVisibility = 0;
+            selectVisibility = View.VISIBLE;
         }
         // Views are touched only when the view model changed. Otherwise the default values above
         // are never applied.

@@ -210,11 +210,11 @@ public class ContactItemBinding9 extends ContactCellBinding implements ClickList
                 // off.
                 checkBoxVisibility = (selectionMode) ? View.VISIBLE : View.GONE;
             } else {
-                checkBoxVisibility = 0;
+                checkBoxVisibility = View.VISIBLE;
             }
         } else {
             checked = false;
-            checkBoxVisibility = 0;
+            checkBoxVisibility = View.VISIBLE;
         }
         long contactDirty = dirty & 0x181L;
         boolean showSubtitle;
@@ -250,7 +250,7 @@ public class ContactItemBinding9 extends ContactCellBinding implements ClickList
             }
             statusVisibility = (hasPresence) ? View.VISIBLE : View.GONE;
         } else {
-            statusVisibility = 0;
+            statusVisibility = View.VISIBLE;
             showSubtitle = false;
             fullName = null;
             subtitle = null;
@@ -271,7 +271,7 @@ public class ContactItemBinding9 extends ContactCellBinding implements ClickList
             // hiddenVisibility is GONE, so a hidden subtitle takes no space.
             subtitleVisibility = (subtitleVisible) ? View.VISIBLE : hiddenVisibility;
         } else {
-            subtitleVisibility = 0;
+            subtitleVisibility = View.VISIBLE;
         }
         if ((dirty & 0x180L) != 0L) {
             // The avatar follows contactModel only (0x180). It is not refreshed on contact

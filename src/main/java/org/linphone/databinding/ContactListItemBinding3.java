@@ -284,7 +284,7 @@ public class ContactListItemBinding3 extends ContactAvatarBinding2 implements Cl
         org.linphone.activities.main.contact.viewmodels.AvatarModel contactViewModel = this.contactViewModel;
         boolean contactNameJavaLangObjectNull = true;
         boolean useDisplayName = false;
-        int checkBoxVisibility = 0;
+        int checkBoxVisibility = View.VISIBLE;
         boolean iconViewEnabled = false;
         boolean cellViewModelSelectedIdsContainsPresenceIconRes = false;
         boolean placeholderIdGreaterThanOne = false;

@@ -339,15 +339,15 @@ public class ContactsFragmentBinding extends ConferenceBinding {
                     addDividerVisibility = isLoading ? View.VISIBLE : View.GONE;
                     backDividerVisibility = isLoading ? View.GONE : View.VISIBLE;
                 } else {
-                    addDividerVisibility = 0;
-                    backDividerVisibility = 0;
+                    addDividerVisibility = View.VISIBLE;
+                    backDividerVisibility = View.VISIBLE;
                 }
             } else {
                 isLoading = false;
                 notLoading = false;
-                addDividerVisibility = 0;
+                addDividerVisibility = View.VISIBLE;
                 addButtonEnabled = false;
-                backDividerVisibility = 0;
+                backDividerVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x182L) != 0L) {
                 LiveData<String> searchTextData;
@@ -393,14 +393,14 @@ public class ContactsFragmentBinding extends ConferenceBinding {
             }
         } else {
             isLoading = false;
-            addDividerVisibility = 0;
+            addDividerVisibility = View.VISIBLE;
             addButtonEnabled = false;
             searchText = null;
             contactsListData = null;
             contactsList = null;
             notLoading = false;
             contactsListEmpty = false;
-            backDividerVisibility = 0;
+            backDividerVisibility = View.VISIBLE;
             searchButtonEnabled = false;
         }
         // The empty-list texts also need the list when only the SIP-contacts flag changed
@@ -441,8 +441,8 @@ public class ContactsFragmentBinding extends ConferenceBinding {
             subtitleVisibility = emptyWhileNotLoading ? View.VISIBLE : View.GONE;
             titleVisibility = contactsListEmpty ? View.VISIBLE : View.GONE;
         } else {
-            titleVisibility = 0;
-            subtitleVisibility = 0;
+            titleVisibility = View.VISIBLE;
+            subtitleVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x120L) != 0L) {
             this.mBackButton.setOnClickListener(backClickListener);

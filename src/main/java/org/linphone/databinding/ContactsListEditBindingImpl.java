@@ -329,16 +329,16 @@ public class ContactsListEditBindingImpl extends ConferenceBinding {
                     }
                     else {
                         rightButtonEnabled = false;
-                        dividerVisibility = 0;
-                        separatorVisibility = 0;
+                        dividerVisibility = View.VISIBLE;
+                        separatorVisibility = View.VISIBLE;
                     }
             }
             else {
                 editMode = false;
                 notEditMode = false;
-                dividerVisibility = 0;
+                dividerVisibility = View.VISIBLE;
                 rightButtonEnabled = false;
-                separatorVisibility = 0;
+                separatorVisibility = View.VISIBLE;
             }
     
             if ((dirtyFlags & 0x182L) != 0) {
@@ -371,14 +371,14 @@ public class ContactsListEditBindingImpl extends ConferenceBinding {
         }
         else {
             editMode = false;
-            dividerVisibility = 0;
+            dividerVisibility = View.VISIBLE;
             rightButtonEnabled = false;
             chatRoomSearchValue = null;
             chatRoomContactList = null;
             chatRoomContactListValue = null;
             notEditMode = false;
             contactListEmpty = false;
-            separatorVisibility = 0;
+            separatorVisibility = View.VISIBLE;
             contactListNotEmpty = false;
         }
         // Bit 0x40000 or 0x10000 is set whenever the SIP-contacts flag was read, so this runs even when only
@@ -430,8 +430,8 @@ public class ContactsListEditBindingImpl extends ConferenceBinding {
             emptyTitleVisibility = contactListEmpty ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         else {
-            emptyTitleVisibility = 0;
-            emptyMessageVisibility = 0;
+            emptyTitleVisibility = View.VISIBLE;
+            emptyMessageVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x120L) != 0) {
             this.leftButton.setOnClickListener(backClickListener);

@@ -508,7 +508,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
             }
         } else {
             callAvailable = false;
-            callIconVisibility = 0;
+            callIconVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x606L) != 0) {
@@ -535,13 +535,13 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
                 previewVisibility = videoEnabled ? View.VISIBLE : View.GONE;
                 clearIconVisibility = videoEnabled ? View.GONE : View.VISIBLE;
             } else {
-                previewVisibility = 0;
-                clearIconVisibility = 0;
+                previewVisibility = View.VISIBLE;
+                clearIconVisibility = View.VISIBLE;
             }
         } else {
             videoEnabled = false;
-            previewVisibility = 0;
-            clearIconVisibility = 0;
+            previewVisibility = View.VISIBLE;
+            clearIconVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x608L) != 0) {
@@ -567,9 +567,9 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
         inputText = null;
         inputTextLength = 0;
         viewModelCallStatus = null;
-        callIconVisibility = 0;
-        previewVisibility = 0;
-        clearIconVisibility = 0;
+        callIconVisibility = View.VISIBLE;
+        previewVisibility = View.VISIBLE;
+        clearIconVisibility = View.VISIBLE;
         hasInput = false;
     }
 
@@ -623,8 +623,8 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
         videoIconVisibility = restartNotRequired ? View.VISIBLE : View.GONE;
         micIconVisibility = restartRequired ? View.VISIBLE : View.GONE;
     } else {
-        micIconVisibility = 0;
-        videoIconVisibility = 0;
+        micIconVisibility = View.VISIBLE;
+        videoIconVisibility = View.VISIBLE;
     }
 
     long videoEnabledDirty = dirtyFlags & 0x606L;
@@ -640,7 +640,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
         }
         addContactVisibility = muted ? View.VISIBLE : View.GONE;
     } else {
-        addContactVisibility = 0;
+        addContactVisibility = View.VISIBLE;
     }
 
     if ((dirtyFlags & 0x480L) != 0) {

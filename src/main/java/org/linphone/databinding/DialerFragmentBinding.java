@@ -407,7 +407,7 @@ public class DialerFragmentBinding extends BaseLayoutBinding
     java.lang.String displayNameValue = null;
     int displayNameLength = 0;
     org.linphone.activities.main.dialer.CallStatus viewModelActions = null;
-    int videoButtonVisibility = 0;
+    int videoButtonVisibility = View.VISIBLE;
     boolean displayNameNotEmpty = false;
 
     // The 0x30f mask covers any LiveData field, the view model (0x100) or a full invalidation
@@ -509,8 +509,8 @@ public class DialerFragmentBinding extends BaseLayoutBinding
                     videoDisabled = !videoEnabled;
             }
     }
-    int audioButtonVisibility = 0;
-    int moreButtonVisibility = 0;
+    int audioButtonVisibility = View.VISIBLE;
+    int moreButtonVisibility = View.VISIBLE;
     // When the mic is not muted, both flags are forced false, so the audio and more buttons are
     // hidden. Example: muted with video off shows audio and hides more; muted with video on hides
     // audio and shows more.

@@ -156,11 +156,11 @@ public class HistoryDetailBinding extends ContactAvatarBinding implements ClickL
                     if ((dirtyFlags & 0xc1L) != 0L) {
                         dirtyFlags |= contactNotNull ? 2048L : 1024L;
                     }
-                    videoIconVisibility = contactNull ? 8 : 0;
-                    callIconVisibility = contactNotNull ? 8 : 0;
+                    videoIconVisibility = contactNull ? View.GONE : View.VISIBLE;
+                    callIconVisibility = contactNotNull ? View.GONE : View.VISIBLE;
                 } else {
-                    videoIconVisibility = 0;
-                    callIconVisibility = 0;
+                    videoIconVisibility = View.VISIBLE;
+                    callIconVisibility = View.VISIBLE;
                 }
                 if (contact != null) {
                     contactAddress = contact.getFullName();
@@ -178,8 +178,8 @@ public class HistoryDetailBinding extends ContactAvatarBinding implements ClickL
                     }
                 }
             } else {
-                videoIconVisibility = 0;
-                callIconVisibility = 0;
+                videoIconVisibility = View.VISIBLE;
+                callIconVisibility = View.VISIBLE;
                 contactAddressIsNull = false;
                 contactAddress = null;
             }
@@ -201,9 +201,9 @@ public class HistoryDetailBinding extends ContactAvatarBinding implements ClickL
                 } else {
                     dirtyFlags |= 0x100L | 4096L;
                 }
-                deleteIconVisibility = hasHistory ? 0 : 8;
+                deleteIconVisibility = hasHistory ? View.VISIBLE : View.GONE;
             } else {
-                deleteIconVisibility = 0;
+                deleteIconVisibility = View.VISIBLE;
                 hasHistory = false;
                 history = null;
                 statusTextValue = null;
@@ -228,11 +228,11 @@ public class HistoryDetailBinding extends ContactAvatarBinding implements ClickL
         } else {
             contactAddress = null;
             waiting = null;
-            videoIconVisibility = 0;
+            videoIconVisibility = View.VISIBLE;
             contactAddressIsNull = false;
             hasHistory = false;
-            callIconVisibility = 0;
-            deleteIconVisibility = 0;
+            callIconVisibility = View.VISIBLE;
+            deleteIconVisibility = View.VISIBLE;
             history = null;
             statusTextValue = null;
         }
@@ -269,9 +269,9 @@ public class HistoryDetailBinding extends ContactAvatarBinding implements ClickL
                 favoriteAvailable = false;
             }
             dirtyFlags |= favoriteAvailable ? 524288L : 262144L;
-            favoriteLayoutVisibility = favoriteAvailable ? 0 : 8;
+            favoriteLayoutVisibility = favoriteAvailable ? View.VISIBLE : View.GONE;
         } else {
-            favoriteLayoutVisibility = 0;
+            favoriteLayoutVisibility = View.VISIBLE;
         }
         // Kept so that the statusText update below uses the same condition as the address
         // computation.

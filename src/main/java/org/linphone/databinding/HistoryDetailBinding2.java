@@ -317,11 +317,11 @@ public class HistoryDetailBinding2 extends ContactAvatarBinding implements Click
 					dirtyFlags |= hasContact ? 2048 : 1024;
 					// Exactly one icon shows: the right one when a contact exists, the left one
 					// otherwise. 8 is GONE and 0 is VISIBLE.
-					rightIconVisibility = noContact ? 8 : 0;
-					leftIconVisibility = hasContact ? 8 : 0;
+					rightIconVisibility = noContact ? View.GONE : View.VISIBLE;
+					leftIconVisibility = hasContact ? View.GONE : View.VISIBLE;
 				} else {
-					rightIconVisibility = 0;
-					leftIconVisibility = 0;
+					rightIconVisibility = View.VISIBLE;
+					leftIconVisibility = View.VISIBLE;
 				}
 				title = contact != null ? contact.getFullName() : null;
 				titleMissing = title == null;
@@ -330,8 +330,8 @@ public class HistoryDetailBinding2 extends ContactAvatarBinding implements Click
 					dirtyFlags |= titleMissing ? 32768 : 16384;
 				}
 			} else {
-				rightIconVisibility = 0;
-				leftIconVisibility = 0;
+				rightIconVisibility = View.VISIBLE;
+				leftIconVisibility = View.VISIBLE;
 				titleMissing = false;
 				title = null;
 			}
@@ -348,9 +348,9 @@ public class HistoryDetailBinding2 extends ContactAvatarBinding implements Click
 				// Bit 512 lets isFooterVisible be read below. Without actions, the delete icon and
 				// the action layout stay hidden.
 				dirtyFlags = hasActions ? dirtyFlags | 512 | 8192 : dirtyFlags | 256 | 4096;
-				deleteIconVisibility = hasActions ? 0 : 8;
+				deleteIconVisibility = hasActions ? View.VISIBLE : View.GONE;
 			} else {
-				deleteIconVisibility = 0;
+				deleteIconVisibility = View.VISIBLE;
 				hasActions = false;
 				items = null;
 				subtitle = null;
@@ -365,11 +365,11 @@ public class HistoryDetailBinding2 extends ContactAvatarBinding implements Click
 		} else {
 			title = null;
 			waiting = null;
-			rightIconVisibility = 0;
+			rightIconVisibility = View.VISIBLE;
 			titleMissing = false;
 			hasActions = false;
-			leftIconVisibility = 0;
-			deleteIconVisibility = 0;
+			leftIconVisibility = View.VISIBLE;
+			deleteIconVisibility = View.VISIBLE;
 			items = null;
 			subtitle = null;
 		}
@@ -397,9 +397,9 @@ public class HistoryDetailBinding2 extends ContactAvatarBinding implements Click
 				actionVisible = false;
 			}
 			dirtyFlags |= actionVisible ? 524288 : 262144;
-			actionLayoutVisibility = actionVisible ? 0 : 8;
+			actionLayoutVisibility = actionVisible ? View.VISIBLE : View.GONE;
 		} else {
-			actionLayoutVisibility = 0;
+			actionLayoutVisibility = View.VISIBLE;
 		}
 		long titleFlags = dirtyFlags & 195;
 		if (titleFlags != 0) {

@@ -313,11 +313,11 @@ public class HistoryDetailCellBinding extends ContactAvatarBinding implements Cl
                dirtyFlags |= hasContact ? 2048L : 1024L;
                // 8 is View.GONE and 0 is View.VISIBLE. Chat shows only when there is a contact and
                // call only when there is none, so exactly one of the two is visible.
-               chatVisibility = noContact ? 8 : 0;
-               callVisibility = hasContact ? 8 : 0;
+               chatVisibility = noContact ? View.GONE : View.VISIBLE;
+               callVisibility = hasContact ? View.GONE : View.VISIBLE;
             } else {
-               chatVisibility = 0;
-               callVisibility = 0;
+               chatVisibility = View.VISIBLE;
+               callVisibility = View.VISIBLE;
             }
 
             if(contact != null) {
@@ -336,8 +336,8 @@ public class HistoryDetailCellBinding extends ContactAvatarBinding implements Cl
                }
             }
          } else {
-            chatVisibility = 0;
-            callVisibility = 0;
+            chatVisibility = View.VISIBLE;
+            callVisibility = View.VISIBLE;
             nameMissing = false;
             name = null;
          }
@@ -360,9 +360,9 @@ public class HistoryDetailCellBinding extends ContactAvatarBinding implements Cl
                dirtyFlags |= 256L | 4096L;
             }
 
-            deleteVisibility = actionVisible ? 0 : 8;
+            deleteVisibility = actionVisible ? View.VISIBLE : View.GONE;
          } else {
-            deleteVisibility = 0;
+            deleteVisibility = View.VISIBLE;
             actionVisible = false;
             items = null;
             address = null;
@@ -388,11 +388,11 @@ public class HistoryDetailCellBinding extends ContactAvatarBinding implements Cl
       } else {
          name = null;
          loading = null;
-         chatVisibility = 0;
+         chatVisibility = View.VISIBLE;
          nameMissing = false;
          actionVisible = false;
-         callVisibility = 0;
-         deleteVisibility = 0;
+         callVisibility = View.VISIBLE;
+         deleteVisibility = View.VISIBLE;
          items = null;
          address = null;
       }
@@ -435,9 +435,9 @@ public class HistoryDetailCellBinding extends ContactAvatarBinding implements Cl
          }
 
          dirtyFlags |= footerVisible ? 524288L : 262144L;
-         footerVisibility = footerVisible ? 0 : 8;
+         footerVisibility = footerVisible ? View.VISIBLE : View.GONE;
       } else {
-         footerVisibility = 0;
+         footerVisibility = View.VISIBLE;
       }
 
       long nameFlags = dirtyFlags & 195L;

@@ -144,13 +144,13 @@ public class LoginProgressBinding extends BaseLayoutBinding implements BeforeTex
                 }
                 // View.GONE (8) while visible, View.VISIBLE (0) otherwise.
                 if ((dirtyFlags & 0x181L) != 0L && visible) {
-                    rightIconVisibility = 8;
+                    rightIconVisibility = View.GONE;
                 } else {
-                    rightIconVisibility = 0;
+                    rightIconVisibility = View.VISIBLE;
                 }
             } else {
                 visible = false;
-                rightIconVisibility = 0;
+                rightIconVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x182L) != 0L) {
                 LiveData<String> addressData;
@@ -175,7 +175,7 @@ public class LoginProgressBinding extends BaseLayoutBinding implements BeforeTex
             visible = false;
             addressNotEmpty = false;
             address = null;
-            rightIconVisibility = 0;
+            rightIconVisibility = View.VISIBLE;
         }
         boolean badEligibility;
         boolean notBadEligibility;
@@ -217,11 +217,11 @@ public class LoginProgressBinding extends BaseLayoutBinding implements BeforeTex
             }
             // While visible, exactly one of clearIcon and removeIcon is shown: clear when
             // eligibility is fine, remove when it is bad. While hidden, neither is shown.
-            clearIconVisibility = notBadEligibility ? 0 : 8;
-            removeIconVisibility = badEligibility ? 0 : 8;
+            clearIconVisibility = notBadEligibility ? View.VISIBLE : View.GONE;
+            removeIconVisibility = badEligibility ? View.VISIBLE : View.GONE;
         } else {
-            removeIconVisibility = 0;
-            clearIconVisibility = 0;
+            removeIconVisibility = View.VISIBLE;
+            clearIconVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x120L) != 0L) {
             actionButton.setOnClickListener(actionClickListener);

@@ -420,12 +420,12 @@ public class NetworkSettingsBinding extends ActionCellBinding {
                 sipPortEnabled = !randomPortsEnabled;
                 // 8 is View.GONE and 0 is View.VISIBLE: with random ports on, the SIP port form is
                 // hidden and disabled.
-                sipPortVisibility = randomPortsEnabled ? 8 : 0;
+                sipPortVisibility = randomPortsEnabled ? View.GONE : View.VISIBLE;
             } else {
                 randomPorts = null;
                 // These defaults never reach the views, since they are applied only under the same
                 // 388 mask.
-                sipPortVisibility = 0;
+                sipPortVisibility = View.VISIBLE;
                 sipPortEnabled = false;
             }
             if ((flags & 392) != 0) {
@@ -476,7 +476,7 @@ public class NetworkSettingsBinding extends ActionCellBinding {
             pushNotificationsAvailable = null;
             randomPorts = null;
             sipPort = null;
-            sipPortVisibility = 0;
+            sipPortVisibility = View.VISIBLE;
             sipPortEnabled = false;
         }
         // 320 = 64 + 256: the icon's click listener is reapplied when replaced or on a full

@@ -544,13 +544,13 @@ public class PhoneNumberFragmentBinding extends AssistantLayoutBinding implement
 				// 8 is GONE and 0 is VISIBLE, so the phone-number layout is shown only while the
 				// switch value is true.
 				if (!checked) {
-					visibility = 8;
+					visibility = View.GONE;
 				} else {
-					visibility = 0;
+					visibility = View.VISIBLE;
 				}
 			} else {
 				checked = false;
-				visibility = 0;
+				visibility = View.VISIBLE;
 			}
 			if ((dirtyFlags & 0x1810L) != 0L) {
 				LiveData<String> liveData;
@@ -645,7 +645,7 @@ public class PhoneNumberFragmentBinding extends AssistantLayoutBinding implement
 			hasCountryName = false;
 			phoneNumberError = null;
 			checked = false;
-			visibility = 0;
+			visibility = View.VISIBLE;
 			enabled = false;
 			password = null;
 		}

@@ -193,7 +193,7 @@ public class SettingSwitchBinding2 extends SwitchRowBinding implements CheckedCh
       String nameValue = this.nameValue;
       Boolean switchChecked = this.switchChecked;
       // Defaults to GONE. The branch below switches it to visible only for a non-empty nameValue.
-      int nameVisibility = 8;
+      int nameVisibility = View.GONE;
       boolean enabled = false;
       int addressVisibility;
       if((dirtyFlags & 34L) != 0L) {
@@ -207,12 +207,12 @@ public class SettingSwitchBinding2 extends SwitchRowBinding implements CheckedCh
          }
 
          if(hasAddress) {
-            addressVisibility = 0;
+            addressVisibility = View.VISIBLE;
          } else {
-            addressVisibility = 8;
+            addressVisibility = View.GONE;
          }
       } else {
-         addressVisibility = 0;
+         addressVisibility = View.VISIBLE;
       }
 
       // safeUnbox turns a null switchValue into false, which leaves the switch unchecked.
@@ -227,10 +227,10 @@ public class SettingSwitchBinding2 extends SwitchRowBinding implements CheckedCh
          }
 
          if(hasName) {
-            nameVisibility = 0;
+            nameVisibility = View.VISIBLE;
          }
       } else {
-         nameVisibility = 0;
+         nameVisibility = View.VISIBLE;
       }
 
       boolean noSwitchChecked;

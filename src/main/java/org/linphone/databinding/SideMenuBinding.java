@@ -347,22 +347,22 @@ public class SideMenuBinding extends SettingsBinding2  {
         android.view.View.OnClickListener onShareClick = mOnShareClick;
         java.lang.String nameText = null;
         boolean displayNameEmpty = false;
-        int accountVisibility = 0;
+        int accountVisibility = View.VISIBLE;
         java.lang.String displayName = null;
-        int shareVisibility = 0;
+        int shareVisibility = View.VISIBLE;
         int iconResource = 0;
         boolean accountFound = false;
-        int accountsVisibility = 0;
+        int accountsVisibility = View.VISIBLE;
         org.linphone.activities.main.settings.viewmodels.AccountSettingsViewModel accountViewModel = null;
         java.lang.String imagePath = null;
-        int addVisibility = 0;
+        int addVisibility = View.VISIBLE;
         ArrayList accounts = null;
         LiveData accountViewModelIdentity = null;
-        int editVisibility = 0;
+        int editVisibility = View.VISIBLE;
         int iconDescriptionResource = 0;
-        int noAccountVisibility = 0;
-        int helpVisibility = 0;
-        int deleteVisibility = 0;
+        int noAccountVisibility = View.VISIBLE;
+        int helpVisibility = View.VISIBLE;
+        int deleteVisibility = View.VISIBLE;
         java.lang.String identity = null;
 
         // 0x140ff is the full-invalidate bit, the view model bit and all eight LiveData bits. A

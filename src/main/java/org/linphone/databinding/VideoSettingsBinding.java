@@ -600,10 +600,10 @@ public class VideoSettingsBinding extends TextItemBinding {
         java.lang.Boolean viewModelInitiateCallValue = null;
         java.lang.String viewModelBandwidthLimitValueToString = null;
         java.lang.Integer viewModelVideoPresetIndexValue = null;
-        int viewModelVideoPresetIndexVisibility = 0;
+        int viewModelVideoPresetIndexVisibility = View.VISIBLE;
         java.lang.Integer viewModelVideoSizeIndexValue = null;
         java.lang.Integer viewModelPreferredFpsIndexValue = null;
-        int viewModelShowTabletPreviewVisibility = 0;
+        int viewModelShowTabletPreviewVisibility = View.VISIBLE;
         java.util.ArrayList<java.lang.String> viewModelCameraDeviceLabelsValue = null;
         java.lang.Boolean viewModelAutoAcceptValue = null;
         java.util.ArrayList<java.lang.String> viewModelVideoPresetLabelsValue = null;

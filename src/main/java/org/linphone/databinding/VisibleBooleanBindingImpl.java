@@ -93,7 +93,7 @@ public class VisibleBooleanBindingImpl extends BooleanValueBinding  {
         }
         java.lang.Boolean Value = value;
         boolean localToggleValue = false;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
     
         // Mask 0x3 is 0x1 | 0x2, so either a new value or a full rebind recomputes visibility.
         if ((dirtyFlags & 0x3L) != 0) {
