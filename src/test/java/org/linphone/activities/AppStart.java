@@ -35,7 +35,7 @@ public class AppStart {
         walkToMain();
     }
 
-    /** The first start up to the main activity, as a user walks it; the issues' runs go on from there. */
+    /** The first start up to the main activity, as a user walks it; the walks go on from there. */
     public static MainActivity walkToMain() throws Exception {
         Activity start = Robolectric.buildActivity(permission_start.class).setup().visible().get();
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);

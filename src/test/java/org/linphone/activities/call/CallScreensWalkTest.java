@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 29, as a user runs it from the start: a call from the dialer whose switch-camera icon covers
+ * As a user runs it from the start: a call from the dialer whose switch-camera icon covers
  * no control (a touch on the video button turns video on, the call screen lets the video show), four
  * calls on hold each reachable and resumed by a touch on its cell; in landscape the caller's address
  * above the answer bar, Decline taken by a touch, the statistics' words whole.

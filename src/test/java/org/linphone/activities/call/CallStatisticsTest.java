@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class CallStatisticsTest {
     private final Core core = LinphoneApplication.coreContext.getCore();
 
-    /** The call screen, its side panel of statistics open (the walk of issue 21 swipes it open). */
+    /** The call screen, its side panel of statistics open (CallWalkTest swipes it open). */
     private static CallActivity followCallScreen() {
         CallActivity activity = CallScreensTest.followCallScreen();
         ((androidx.drawerlayout.widget.DrawerLayout) activity.findViewById(R.id.side_menu_content).getParent())

@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Issue 21's run from the start, in portrait and then in landscape: a call placed from the dialer,
+ * A run from the start, in portrait and then in landscape: a call placed from the dialer,
  * its header and info button clear of the statistics (which open from the side), the answered
  * call's counting duration, its header with "add call", and the dialer's hang-up during the call.
  */

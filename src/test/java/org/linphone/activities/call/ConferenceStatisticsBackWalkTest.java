@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Issue 36, as a user runs it from the start: a call from the dialer whose figures, open in the
+ * As a user runs it from the start: a call from the dialer whose figures, open in the
  * statistics panel, show the video rows while video is on; Back closes the panel, then the call
  * screen; five calls merged, every participant's name read by drags, the conference bar's pause,
  * resume and leave taking their touches.

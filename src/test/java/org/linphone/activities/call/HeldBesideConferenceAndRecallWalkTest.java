@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Issue 39 from the start: a call held beside a running conference shows clear of the participants
+ * From the start: a call held beside a running conference shows clear of the participants
  * and is resumed by a touch on its row, in portrait and landscape, also beside five participants who
  * scroll; the dialer's Recall brings back a typed address whole.
  */

@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Issue 22, as a user runs it from the start: the account on TCP, a call to 201, carol's call
+ * As a user runs it from the start: the account on TCP, a call to 201, carol's call
  * answered over it, a switch back by the paused call's cell, dave answered, the three merged, the
  * conference paused, resumed and left.
  */

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 31 from the first start: the system Back from a call log's detail returns to the call logs,
+ * From the first start: the system Back from a call log's detail returns to the call logs,
  * and from the contacts' account picker to the contacts list, each with the footer on its tab.
  */
 @RunWith(RobolectricTestRunner.class)

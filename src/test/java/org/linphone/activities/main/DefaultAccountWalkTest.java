@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Issue 30 from the start with alice and bob (added from the side menu, refused by the registrar): the dialer
+ * From the start with alice and bob (added from the side menu, refused by the registrar): the dialer
  * follows a new default account, call forwarding acts on the default account's extension, and an account
  * deleted from its own settings leaves the side menu.
  */

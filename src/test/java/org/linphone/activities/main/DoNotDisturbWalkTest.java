@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Issue 34 from the start with alice: call forwarding's "Do not disturb" is saved to the stand-in and read back,
+ * From the start with alice: call forwarding's "Do not disturb" is saved to the stand-in and read back,
  * on with the four forwards off, then off with one forward on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 25 from the first start: the start's reports, the status bar and the side menu following the
+ * From the first start: the start's reports, the status bar and the side menu following the
  * default account, the drawer closing under the screens its rows open, the account services with their
  * save placeholders, and the footer following a chat opened from a call log.
  */

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Issue 35 from the first start: addresses typed on the keyboard into the dialer's field stay as typed and are
+ * From the first start: addresses typed on the keyboard into the dialer's field stay as typed and are
  * called, the numpad still types digits; an encrypted contact's avatar shows its initials and a small badge,
  * in the contacts list and on the devices screen.
  */
