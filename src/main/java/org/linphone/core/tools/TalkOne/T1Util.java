@@ -32,9 +32,9 @@ public class T1Util
                             + URLEncoder.encode(String.valueOf(tag), "UTF-8"));
                     URLConnection connection = url.openConnection();
 
-                    String pwd = "PUSH_API_USER";
-                    String token = "PUSH_API_PASSWORD";
-                    String base64 = BasicAuth.encode(pwd, token);
+                    String user = "PUSH_API_USER";
+                    String password = "PUSH_API_PASSWORD";
+                    String base64 = BasicAuth.encode(user, password);
                     connection.setRequestProperty("Authorization", "Basic "+ base64);
 
                     // getInputStream sends the request. For HTTP(S) connections an error status
@@ -67,9 +67,9 @@ public class T1Util
                             + URLEncoder.encode(String.valueOf(uuid), "UTF-8"));
                     URLConnection connection = url.openConnection();
 
-                    String pwd = "PUSH_API_USER";
-                    String token = "PUSH_API_PASSWORD";
-                    String base64 = BasicAuth.encode(pwd, token);
+                    String user = "PUSH_API_USER";
+                    String password = "PUSH_API_PASSWORD";
+                    String base64 = BasicAuth.encode(user, password);
                     connection.setRequestProperty("Authorization", "Basic "+base64);
 
                     try (BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
