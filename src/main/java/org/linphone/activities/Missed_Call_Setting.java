@@ -139,8 +139,8 @@ public class Missed_Call_Setting extends AppCompatActivity {
 
                 // Unlike call forwarding, this request is sent at once. Only the toast and the
                 // animation reset wait 4000 ms.
-                String s = DialerFragment.Holder.INSTANCE.getAccountData().toString();
-                new ServerApi().postMissedCallSettings(s);
+                String extension = DialerFragment.Holder.INSTANCE.getAccountData().toString();
+                new ServerApi().postMissedCallSettings(extension);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {

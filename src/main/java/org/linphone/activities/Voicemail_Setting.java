@@ -197,13 +197,13 @@ public class Voicemail_Setting extends AppCompatActivity implements AdapterView.
                 loadingLayout.setVisibility(View.VISIBLE);
                 // The account extension is read at click time, before the delay, and passed to the
                 // update.
-                String dialerText=DialerFragment.Holder.INSTANCE.getAccountData();
+                String extension=DialerFragment.Holder.INSTANCE.getAccountData();
                 // The update runs on this thread's Handler 4000 ms after the click, while the
                 // loading overlay is showing. The success toast is shown right after the call
                 // returns.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                         new ServerApi().postVoicemailSettings(dialerText);
+                         new ServerApi().postVoicemailSettings(extension);
                         Toast.makeText(getApplicationContext(), "Voicemail Setting Updated Successfully.", Toast.LENGTH_SHORT).show();
 
                         savingAnimationFirst.setVisibility(View.VISIBLE);
