@@ -40,16 +40,16 @@ public class permission_contact extends androidx.appcompat.app.AppCompatActivity
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(requestCode, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 204 must match the code used in the request. Each granted entry opens permission_call. A
         // denial or an empty result, as from a cancelled dialog, leaves the user here.
         if (requestCode == 204) {
-            for (int index = 0; index < strArr.length; index++) {
-                String str = strArr[index];
-                if (iArr[index] == PackageManager.PERMISSION_DENIED) {
-                    shouldShowRequestPermissionRationale(str);
-                    Manifest.permission.READ_CONTACTS.equals(str);
+            for (int index = 0; index < permissions.length; index++) {
+                String permission = permissions[index];
+                if (grantResults[index] == PackageManager.PERMISSION_DENIED) {
+                    shouldShowRequestPermissionRationale(permission);
+                    Manifest.permission.READ_CONTACTS.equals(permission);
                 } else {
                     startActivity(new Intent(this, permission_call.class));
                 }

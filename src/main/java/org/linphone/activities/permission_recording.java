@@ -49,16 +49,16 @@ public class permission_recording extends androidx.appcompat.app.AppCompatActivi
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(requestCode, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 207 must match the request above. A grant opens LauncherActivity. A denial or an empty
         // result leaves the user here to tap again.
         if (requestCode == 207) {
-            for (int index = 0; index < strArr.length; index++) {
-                String str = strArr[index];
-                if (iArr[index] == PackageManager.PERMISSION_DENIED) {
-                    shouldShowRequestPermissionRationale(str);
-                    Manifest.permission.RECORD_AUDIO.equals(str);
+            for (int index = 0; index < permissions.length; index++) {
+                String permission = permissions[index];
+                if (grantResults[index] == PackageManager.PERMISSION_DENIED) {
+                    shouldShowRequestPermissionRationale(permission);
+                    Manifest.permission.RECORD_AUDIO.equals(permission);
                 } else {
                     startActivity(new Intent(this, LauncherActivity.class));
                 }

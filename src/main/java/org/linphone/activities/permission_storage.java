@@ -39,19 +39,19 @@ public class permission_storage extends androidx.appcompat.app.AppCompatActivity
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(requestCode, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 22224 must match the request above. An answer, granted or denied, opens permission_contact;
         // an empty result does nothing.
         if (requestCode == 22224) {
-            for (int index = 0; index < strArr.length; index++) {
-                String str = strArr[index];
-                if (iArr[index] == PackageManager.PERMISSION_DENIED) {
-                    shouldShowRequestPermissionRationale(str);
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(str);
+            for (int index = 0; index < permissions.length; index++) {
+                String permission = permissions[index];
+                if (grantResults[index] == PackageManager.PERMISSION_DENIED) {
+                    shouldShowRequestPermissionRationale(permission);
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission);
                 }
             }
-            if (strArr.length > 0) {
+            if (permissions.length > 0) {
                 startActivity(new Intent(this, permission_contact.class));
             }
         }
