@@ -9,25 +9,25 @@ import androidx.databinding.ViewDataBinding;
  * false. No setters are declared here.
  */
 public abstract class ListenerFlagsBinding extends ViewDataBinding {
-    protected View.OnClickListener saveListener;
+    protected View.OnClickListener fourthClickListener;
 
-    protected View.OnClickListener addListener;
+    protected View.OnClickListener firstClickListener;
 
-    protected View.OnClickListener backListener;
+    protected View.OnClickListener sixthClickListener;
 
-    protected View.OnClickListener deleteListener;
+    protected View.OnClickListener thirdClickListener;
 
-    protected View.OnClickListener editListener;
+    protected View.OnClickListener secondClickListener;
 
-    protected View.OnClickListener refreshListener;
+    protected View.OnClickListener fifthClickListener;
 
-    protected Boolean editableFlag;
+    protected Boolean sixthHidden;
 
-    protected Boolean selectedFlag;
+    protected Boolean secondHidden;
 
-    protected Boolean visibleFlag;
+    protected Boolean thirdHidden;
 
-    protected Boolean activeFlag;
+    protected Boolean firstHidden;
 
     protected ListenerFlagsBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -35,27 +35,20 @@ public class ToggleSettingsBinding extends ListenerFlagsBinding {
     private ToggleSettingsBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
         // No observed fields, so onFieldChange always returns false.
         super(bindingComponent, view, 0);
-        LinearLayout linearLayout = (LinearLayout) os[0];
-        this.root = linearLayout;
-        linearLayout.setTag(null);
-        TextView textView = (TextView) os[1];
-        this.firstText = textView;
-        textView.setTag(null);
-        TextView textView2 = (TextView) os[2];
-        this.secondText = textView2;
-        textView2.setTag(null);
-        TextView textView3 = (TextView) os[3];
-        this.thirdText = textView3;
-        textView3.setTag(null);
-        TextView textView4 = (TextView) os[4];
-        this.fourthText = textView4;
-        textView4.setTag(null);
-        TextView textView5 = (TextView) os[5];
-        this.fifthText = textView5;
-        textView5.setTag(null);
-        TextView textView6 = (TextView) os[6];
-        this.sixthText = textView6;
-        textView6.setTag(null);
+        this.root = (LinearLayout) os[0];
+        this.root.setTag(null);
+        this.firstText = (TextView) os[1];
+        this.firstText.setTag(null);
+        this.secondText = (TextView) os[2];
+        this.secondText.setTag(null);
+        this.thirdText = (TextView) os[3];
+        this.thirdText.setTag(null);
+        this.fourthText = (TextView) os[4];
+        this.fourthText.setTag(null);
+        this.fifthText = (TextView) os[5];
+        this.fifthText.setTag(null);
+        this.sixthText = (TextView) os[6];
+        this.sixthText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -114,7 +107,7 @@ public class ToggleSettingsBinding extends ListenerFlagsBinding {
     }
 
     public void setFirstClickListener(View.OnClickListener onClickListener) {
-        this.addListener = onClickListener;
+        this.firstClickListener = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -123,7 +116,7 @@ public class ToggleSettingsBinding extends ListenerFlagsBinding {
     }
 
     public void setFirstVisible(Boolean bool) {
-        this.activeFlag = bool;
+        this.firstHidden = bool;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -132,7 +125,7 @@ public class ToggleSettingsBinding extends ListenerFlagsBinding {
     }
 
     public void setFourthClickListener(View.OnClickListener onClickListener) {
-        this.saveListener = onClickListener;
+        this.fourthClickListener = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 256;
         }
@@ -141,7 +134,7 @@ public class ToggleSettingsBinding extends ListenerFlagsBinding {
     }
 
     public void setSecondVisible(Boolean bool) {
-        this.selectedFlag = bool;
+        this.secondHidden = bool;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -150,7 +143,7 @@ public class ToggleSettingsBinding extends ListenerFlagsBinding {
     }
 
     public void setFifthClickListener(View.OnClickListener onClickListener) {
-        this.refreshListener = onClickListener;
+        this.fifthClickListener = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -159,7 +152,7 @@ public class ToggleSettingsBinding extends ListenerFlagsBinding {
     }
 
     public void setSecondClickListener(View.OnClickListener onClickListener) {
-        this.editListener = onClickListener;
+        this.secondClickListener = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -168,7 +161,7 @@ public class ToggleSettingsBinding extends ListenerFlagsBinding {
     }
 
     public void setThirdClickListener(View.OnClickListener onClickListener) {
-        this.deleteListener = onClickListener;
+        this.thirdClickListener = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -177,7 +170,7 @@ public class ToggleSettingsBinding extends ListenerFlagsBinding {
     }
 
     public void setSixthVisible(Boolean bool) {
-        this.editableFlag = bool;
+        this.sixthHidden = bool;
         synchronized (this) {
             this.mDirtyFlags |= 512;
         }
@@ -186,7 +179,7 @@ public class ToggleSettingsBinding extends ListenerFlagsBinding {
     }
 
     public void setSixthClickListener(View.OnClickListener onClickListener) {
-        this.backListener = onClickListener;
+        this.sixthClickListener = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
@@ -195,7 +188,7 @@ public class ToggleSettingsBinding extends ListenerFlagsBinding {
     }
 
     public void setThirdVisible(Boolean bool) {
-        this.visibleFlag = bool;
+        this.thirdHidden = bool;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -212,104 +205,104 @@ public class ToggleSettingsBinding extends ListenerFlagsBinding {
             // another pass.
             this.mDirtyFlags = 0;
         }
-        View.OnClickListener onClickListener5 = this.addListener;
-        Boolean bool4 = this.activeFlag;
-        View.OnClickListener onClickListener6 = this.editListener;
-        Boolean bool5 = this.visibleFlag;
-        View.OnClickListener onClickListener7 = this.deleteListener;
-        Boolean bool6 = this.selectedFlag;
-        View.OnClickListener onClickListener8 = this.refreshListener;
-        View.OnClickListener onClickListener9 = this.backListener;
-        View.OnClickListener onClickListener10 = this.saveListener;
-        Boolean bool7 = this.editableFlag;
-        int i;
-        int i4;
-        int i5;
-        // i6 stays 0 (VISIBLE) unless the editable flag is true.
-        int i6 = 0;
+        View.OnClickListener firstClickListener = this.firstClickListener;
+        Boolean firstHidden = this.firstHidden;
+        View.OnClickListener secondClickListener = this.secondClickListener;
+        Boolean thirdHidden = this.thirdHidden;
+        View.OnClickListener thirdClickListener = this.thirdClickListener;
+        Boolean secondHidden = this.secondHidden;
+        View.OnClickListener fifthClickListener = this.fifthClickListener;
+        View.OnClickListener sixthClickListener = this.sixthClickListener;
+        View.OnClickListener fourthClickListener = this.fourthClickListener;
+        Boolean sixthHidden = this.sixthHidden;
+        int fifthTextVisibility;
+        int firstTextVisibility;
+        int secondTextVisibility;
+        // fourthTextVisibility stays VISIBLE unless sixthHidden is true.
+        int fourthTextVisibility = View.VISIBLE;
         // A true flag hides the matching view
         if ((j & 1026) != 0) {
             // A null flag unboxes to false, so the view stays visible.
-            boolean R = ViewDataBinding.safeUnbox(bool4);
+            boolean firstHide = ViewDataBinding.safeUnbox(firstHidden);
             if ((j & 1026) != 0) {
-                j |= R ? 262144L : 131072L;
+                j |= firstHide ? 262144L : 131072L;
             }
-            if (R) {
-                i = 8;
+            if (firstHide) {
+                fifthTextVisibility = View.GONE;
             } else {
-                i = 0;
+                fifthTextVisibility = View.VISIBLE;
             }
         } else {
-            i = 0;
+            fifthTextVisibility = View.VISIBLE;
         }
-        // 1032 = 1024|8: a new visibleFlag or a full invalidate.
+        // 1032 = 1024|8: a new thirdHidden or a full invalidate.
         if ((j & 1032) != 0) {
-            boolean R2 = ViewDataBinding.safeUnbox(bool5);
+            boolean thirdHide = ViewDataBinding.safeUnbox(thirdHidden);
             if ((j & 1032) != 0) {
-                j |= R2 ? 4096L : 2048L;
+                j |= thirdHide ? 4096L : 2048L;
             }
-            if (R2) {
-                i4 = 8;
+            if (thirdHide) {
+                firstTextVisibility = View.GONE;
             } else {
-                i4 = 0;
+                firstTextVisibility = View.VISIBLE;
             }
         } else {
-            i4 = 0;
+            firstTextVisibility = View.VISIBLE;
         }
         if ((j & 1056) != 0) {
-            boolean R3 = ViewDataBinding.safeUnbox(bool6);
+            boolean secondHide = ViewDataBinding.safeUnbox(secondHidden);
             if ((j & 1056) != 0) {
-                j |= R3 ? 16384L : 8192L;
+                j |= secondHide ? 16384L : 8192L;
             }
-            if (R3) {
-                i5 = 8;
+            if (secondHide) {
+                secondTextVisibility = View.GONE;
             } else {
-                i5 = 0;
+                secondTextVisibility = View.VISIBLE;
             }
         } else {
-            i5 = 0;
+            secondTextVisibility = View.VISIBLE;
         }
-        // 1536 = 1024|512: a new editableFlag or a full invalidate.
+        // 1536 = 1024|512: a new sixthHidden or a full invalidate.
         if ((j & 1536) != 0) {
-            boolean R4 = ViewDataBinding.safeUnbox(bool7);
+            boolean sixthHide = ViewDataBinding.safeUnbox(sixthHidden);
             if ((j & 1536) != 0) {
-                j |= R4 ? 65536L : 32768L;
+                j |= sixthHide ? 65536L : 32768L;
             }
-            if (R4) {
-                i6 = 8;
+            if (sixthHide) {
+                fourthTextVisibility = View.GONE;
             }
         }
         if ((j & 1032) != 0) {
-            this.firstText.setVisibility(i4);
+            this.firstText.setVisibility(firstTextVisibility);
         }
-        // 1152 = 1024|128: a new back listener lands on firstText.
+        // 1152 = 1024|128: a new sixth click listener lands on firstText.
         if ((j & 1152) != 0) {
-            this.firstText.setOnClickListener(onClickListener9);
+            this.firstText.setOnClickListener(sixthClickListener);
         }
         if ((j & 1056) != 0) {
-            this.secondText.setVisibility(i5);
+            this.secondText.setVisibility(secondTextVisibility);
         }
         if ((j & 1280) != 0) {
-            this.secondText.setOnClickListener(onClickListener10);
+            this.secondText.setOnClickListener(fourthClickListener);
         }
         if ((j & 1028) != 0) {
-            this.thirdText.setOnClickListener(onClickListener6);
+            this.thirdText.setOnClickListener(secondClickListener);
         }
         if ((j & 1536) != 0) {
-            this.fourthText.setVisibility(i6);
+            this.fourthText.setVisibility(fourthTextVisibility);
         }
         if ((j & 1040) != 0) {
-            this.fourthText.setOnClickListener(onClickListener7);
+            this.fourthText.setOnClickListener(thirdClickListener);
         }
-        // For example, activeFlag true gives i=8, which hides fifthText.
+        // For example, firstHidden true gives fifthTextVisibility GONE, which hides fifthText.
         if ((j & 1026) != 0) {
-            this.fifthText.setVisibility(i);
+            this.fifthText.setVisibility(fifthTextVisibility);
         }
         if ((j & 1025) != 0) {
-            this.fifthText.setOnClickListener(onClickListener5);
+            this.fifthText.setOnClickListener(firstClickListener);
         }
         if ((j & 1088) != 0) {
-            this.sixthText.setOnClickListener(onClickListener8);
+            this.sixthText.setOnClickListener(fifthClickListener);
         }
     }
 }
