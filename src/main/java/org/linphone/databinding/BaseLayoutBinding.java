@@ -87,6 +87,16 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
     this.previewView = previewView;
   }
 
+  /** The title's opacity: whole while it is enabled, the theme's disabled alpha while not. */
+  protected float titleAlpha(boolean enabled) {
+    if (enabled) {
+      return 1f;
+    }
+    android.util.TypedValue value = new android.util.TypedValue();
+    boolean resolved = titleView.getContext().getTheme().resolveAttribute(android.R.attr.disabledAlpha, value, true);
+    return resolved ? value.getFloat() : 1f;
+  }
+
   /**
    * Each concrete setter stores its argument in the matching protected field below; null is
    * accepted and clears the value.

@@ -690,7 +690,7 @@ public class DialerBinding extends org.linphone.databinding.BaseLayoutBinding im
         }
         if ((0x608L & dirtyFlags) != 0L) {
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.titleView.setAlpha(viewModelSearchTextLength);
+                this.titleView.setAlpha(titleAlpha(viewModelSearchTextLengthInt0));
             }
             // The send button and iconView are enabled only for a non-empty search text. A null
             // text counts as length 0, so both are disabled.

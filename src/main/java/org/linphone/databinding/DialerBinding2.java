@@ -649,7 +649,7 @@ public class DialerBinding2 extends BaseLayoutBinding implements ClickListener.C
     if ((dirtyFlags & 0x608L) != 0) {
         // SetAlpha exists only from API 11, so older platforms skip that call.
         if (ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.titleView.setAlpha(inputTextLength);
+            this.titleView.setAlpha(titleAlpha(hasInput));
         }
         this.titleView.setEnabled(hasInput);
         this.iconView.setEnabled(hasInput);

@@ -379,14 +379,6 @@ public class DialerFragmentBinding extends BaseLayoutBinding
       }
     }
   }
-  private float titleAlpha(boolean enabled) {
-    if (enabled) {
-      return 1f;
-    }
-    android.util.TypedValue value = new android.util.TypedValue();
-    boolean resolved = titleView.getContext().getTheme().resolveAttribute(android.R.attr.disabledAlpha, value, true);
-    return resolved ? value.getFloat() : 1f;
-  }
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
