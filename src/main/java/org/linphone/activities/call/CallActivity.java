@@ -16,6 +16,7 @@ import ca.talkone.R;
 
 import org.linphone.LinphoneApplication;
 import org.linphone.activities.call.encryption.CallActionHandler;
+import org.linphone.activities.call.encryption.CallDetailsViewModel;
 import org.linphone.activities.call.fragments.CallFragment;
 import org.linphone.activities.call.fragments.IncomingCallFragment;
 import org.linphone.activities.call.fragments.OutgoingCallFragment;
@@ -101,9 +102,7 @@ public class CallActivity extends AppCompatActivity {
             return;
         }
         Class<? extends Fragment> screen = call.getState() == Call.State.IncomingReceived ? IncomingCallFragment.class
-                : call.getState() == Call.State.OutgoingInit || call.getState() == Call.State.OutgoingProgress
-                        || call.getState() == Call.State.OutgoingRinging || call.getState() == Call.State.OutgoingEarlyMedia
-                ? OutgoingCallFragment.class : CallFragment.class;
+                : CallDetailsViewModel.isOutgoingUnanswered(call.getState()) ? OutgoingCallFragment.class : CallFragment.class;
         Fragment shown = getSupportFragmentManager().findFragmentById(R.id.call_controls_fragment);
         if (shown == null || shown.getClass() != screen) {
             getSupportFragmentManager().beginTransaction()

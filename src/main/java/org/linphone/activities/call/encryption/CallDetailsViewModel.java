@@ -109,6 +109,12 @@ public class CallDetailsViewModel extends ViewModel {
         call.terminate();
     }
 
+    /** A placed call not answered yet: set up, on its way, ringing or playing early media. */
+    public static boolean isOutgoingUnanswered(Call.State state) {
+        return state == Call.State.OutgoingInit || state == Call.State.OutgoingProgress
+                || state == Call.State.OutgoingRinging || state == Call.State.OutgoingEarlyMedia;
+    }
+
     /** The words for a call's state. */
     public static int stateText(Call.State state) {
         switch (state) {

@@ -224,8 +224,7 @@ public class CallViewModel2 extends CallsFollowingViewModel {
     public boolean isCallConnectedActionsVisible() {
         Call call = core.getCurrentCall();
         return call != null && call.getState() != Call.State.IncomingReceived
-                && call.getState() != Call.State.OutgoingInit && call.getState() != Call.State.OutgoingProgress
-                && call.getState() != Call.State.OutgoingRinging && call.getState() != Call.State.OutgoingEarlyMedia;
+                && !CallDetailsViewModel.isOutgoingUnanswered(call.getState());
     }
 
     public void toggleMicMute() {
