@@ -151,9 +151,9 @@ public class SettingSwitchBinding2 extends SwitchRowBinding implements CheckedCh
 
    @Override
    public void setNameValue(String value) {
-      this.addressValue = value;
+      this.nameValue = value;
       synchronized(this) {
-         this.mDirtyFlags |= 2L;
+         this.mDirtyFlags |= 8L;
       }
 
       this.notifyPropertyChanged(101);
@@ -162,9 +162,9 @@ public class SettingSwitchBinding2 extends SwitchRowBinding implements CheckedCh
 
    @Override
    public void setAddressValue(String value) {
-      this.nameValue = value;
+      this.addressValue = value;
       synchronized(this) {
-         this.mDirtyFlags |= 8L;
+         this.mDirtyFlags |= 2L;
       }
 
       this.notifyPropertyChanged(107);

@@ -88,8 +88,8 @@ public class SettingWidgetsTest {
         row.setNameValue("");
         row.setViewModel(listener);
         settle(row);
-        assertEquals("Vibrate", row.secondaryText.getText().toString());
-        assertEquals(View.GONE, row.primaryText.getVisibility());
+        assertEquals("Vibrate", row.primaryText.getText().toString());
+        assertEquals(View.GONE, row.secondaryText.getVisibility());
         assertTrue("a row with no enabled state is usable", row.toggle.isEnabled());
 
         row.getRoot().performClick();
